@@ -1,0 +1,35 @@
+package app.geometry.ui;
+
+import ads.ShowError;
+
+import callback.ScreenCallback;
+
+import com.jalreza.geometry.geometrycalculator.AppOpenManager;
+
+/**
+ * Tracks ad display in the shared static AppOpenManager.isShowingAd flag.
+ */
+public class AppOpenCallback extends ScreenCallback {
+
+    public final AppOpenManager manager;
+
+    public AppOpenCallback(AppOpenManager manager) {
+        super(1);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onShown() {
+        AppOpenManager.isShowingAd = true;
+    }
+
+    @Override
+    public void onDismissed() {
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public void onShowFailed(ShowError adError) {
+    }
+}

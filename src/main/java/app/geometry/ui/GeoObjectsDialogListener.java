@@ -1,0 +1,20 @@
+package app.geometry.ui;
+
+import android.content.DialogInterface;
+
+import com.jalreza.geometry.geometrycalculator.GeoObjects;
+
+/**
+ * Dismisses the dialog. The pressed button index is ignored.
+ */
+public class GeoObjectsDialogListener implements DialogInterface.OnClickListener {
+
+    public GeoObjectsDialogListener(GeoObjects objects) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+}

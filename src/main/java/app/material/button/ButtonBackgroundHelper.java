@@ -1,0 +1,237 @@
+package app.material.button;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalreza.geometry.geometrycalculator.R;
+
+import drawable.DrawableTints;
+
+import ripple.CompatRippleDrawable;
+import ripple.RippleColors;
+
+import shape.ShapeModel;
+import shape.ShapeModelDrawable;
+import shape.ShapeModelHolder;
+
+import theme.ThemeColors;
+
+import view.ViewPaddings;
+
+/**
+ * Builds and updates a MaterialButton background. From API 21 it is a RippleDrawable wrapping an
+ * inset stroke/content stack. Before API 21 it is an inset LayerDrawable with stroke, content and
+ * mask layers.
+ */
+public class ButtonBackgroundHelper {
+
+    /**
+     * RippleDrawable exists only from API 21, and every layer lookup below depends on which layout
+     * this selects.
+     */
+    public static final boolean supportsRipple = Build.VERSION.SDK_INT >= 21;
+    public final MaterialButton button;
+
+    public int insetTop;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+
+    public int cornerRadius;
+    public PorterDuff.Mode tintMode;
+
+    public ColorStateList fillTint;
+    public ColorStateList strokeColor;
+    public ColorStateList rippleColor;
+
+    public ShapeModel shapeModel;
+    public Drawable maskDrawable;
+    public boolean isDirty = false;
+
+    public boolean useSurfaceColor = false;
+    /**
+     * When true, updatePadding leaves the background alone and only adjusts padding.
+     */
+    public boolean backgroundSet = false;
+    public boolean strokeEnabled = false;
+
+    public int strokeWidth;
+    public int elevation;
+    /**
+     * From API 21 this holds the RippleDrawable itself, so lookups must unwrap its InsetDrawable.
+     */
+    public LayerDrawable layerDrawable;
+
+    public ButtonBackgroundHelper(MaterialButton button, ShapeModel shapeModel) {
+        this.button = button;
+        this.shapeModel = shapeModel;
+    }
+
+    /**
+     * The model is stored first so any later rebuild uses it. Existing drawables are updated in
+     * place.
+     */
+    public void setShapeModel(ShapeModel shapeModel) {
+        this.shapeModel = shapeModel;
+        if (getContentDrawable() != null) {
+            ShapeModelDrawable content = getContentDrawable();
+            // The state is assigned directly, so invalidateSelf is needed before the new shape is
+            // drawn.
+            content.drawableState.shapeModel = shapeModel;
+            content.invalidateSelf();
+        }
+        if (getStrokeDrawable() != null) {
+            ShapeModelDrawable stroke = getStrokeDrawable();
+            stroke.drawableState.shapeModel = shapeModel;
+            stroke.invalidateSelf();
+        }
+        if (getShapeDrawable() != null)
+            getShapeDrawable().setShapeAppearanceModel(shapeModel);
+    }
+
+    /**
+     * Returns the mask layer in both layouts. With ripple there are 2 layers (content, mask),
+     * giving index 1. Before API 21 there are 3 (stroke, content, mask), giving index 2. Returns
+     * null with no background built yet.
+     */
+    public ShapeModelHolder getShapeDrawable() {
+        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1)
+        {
+            if (layerDrawable.getNumberOfLayers() > 2) {
+                return ((ShapeModelHolder) this.layerDrawable.getDrawable(2));
+            }
+            return (ShapeModelHolder) this.layerDrawable.getDrawable(1);
+        }
+        return null;
+    }
+
+    public ShapeModelDrawable getContentDrawable() {
+        return findDrawable(false);
+    }
+
+    // With ripple support the layers sit inside an InsetDrawable at index 0: stroke at 0, content at 1.
+    public final ShapeModelDrawable findDrawable(boolean stroke) {
+        // Before API 21 the same order applies directly: stroke at 0, content at 1.
+        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
+            LayerDrawable layers = supportsRipple ? (LayerDrawable) (((InsetDrawable) (this.layerDrawable
+                    .getDrawable(0))).getDrawable()) : this.layerDrawable;
+            return (ShapeModelDrawable) (layers.getDrawable(!stroke ? 1 : 0));
+        }
+        return null;
+    }
+
+    public final ShapeModelDrawable getStrokeDrawable() {
+        return findDrawable(true);
+    }
+
+    /**
+     * Changing an inset shifts padding by the same amount, so content keeps its place inside the
+     * inset. For example, top padding 20 with old inset 6 and new inset 10 gives 24.
+     */
+    public final void updatePadding(int top, int bottom) {
+        int startPadding = ViewPaddings.getPaddingStart(button);
+        int topPadding = button.getPaddingTop();
+        int endPadding = ViewPaddings.getPaddingEnd(button);
+        int bottomPadding = button.getPaddingBottom();
+        // Old insets must be read before they are overwritten, or the padding delta comes out as
+        // zero.
+        int oldInsetTop = insetTop;
+        int oldInsetBottom = insetBottom;
+
+        this.insetBottom = bottom;
+        this.insetTop = top;
+
+        // The insets take effect only when the background is rebuilt here.
+        if (!backgroundSet) {
+            updateBackground();
+        }
+        ViewPaddings.setPaddingRelative(button, startPadding, topPadding + top - oldInsetTop, endPadding, bottomPadding + bottom - oldInsetBottom);
+    }
+
+    public final void updateBackground() {
+        // The content layer carries the fill tint and the configured stroke.
+        final ShapeModelDrawable continerDrawable = new ShapeModelDrawable(shapeModel);
+        continerDrawable.attachContext(button.getContext());
+        DrawableTints.setTintList(continerDrawable, fillTint);
+        // A null mode leaves the drawable's default tint mode in place.
+        if (tintMode != null) {
+            DrawableTints.setTintMode(continerDrawable, tintMode);
+        }
+
+        continerDrawable.setStroke(strokeWidth, strokeColor);
+
+        Drawable finalBackground;
+
+        // This layer sits beneath the content. Its fill is transparent and its stroke is
+        // surface-coloured or transparent.
+        final ShapeModelDrawable strokeDrawable = new ShapeModelDrawable(shapeModel);
+        strokeDrawable.setTint(Color.TRANSPARENT);
+
+        int backgroundColor = Color.TRANSPARENT;
+        if (useSurfaceColor)
+            backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
+        strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+
+        if (supportsRipple) {
+            maskDrawable = new ShapeModelDrawable(shapeModel);
+            // A RippleDrawable uses only the mask's alpha, so opaque white makes the whole shape
+            // the ripple area.
+            DrawableTints.setTint(maskDrawable, Color.WHITE);
+
+            ColorStateList rippleColorList = RippleColors.toRippleColor(rippleColor);
+
+            // Only the stroke/content stack is inset. The mask is not wrapped in the
+            // InsetDrawable.
+            RippleDrawable rippleDrawable = new RippleDrawable(rippleColorList,
+                    new InsetDrawable(new LayerDrawable(
+                            new Drawable[]{strokeDrawable, continerDrawable}), insetLeft, insetTop, insetRight, insetBottom),
+                            maskDrawable);
+
+            finalBackground = rippleDrawable;
+            layerDrawable = rippleDrawable;
+        } else {
+            // Without RippleDrawable, the ripple colour is drawn as a tinted top layer, which is
+            // inset with the rest.
+            maskDrawable = new CompatRippleDrawable(shapeModel);
+            DrawableTints.setTintList(maskDrawable, RippleColors.toRippleColor(rippleColor));
+            Drawable[] drawables = new Drawable[]{strokeDrawable, continerDrawable, maskDrawable};
+            layerDrawable = new LayerDrawable(drawables);
+            finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
+        }
+
+        button.setInternalBackground(finalBackground);
+
+        // This must follow the layerDrawable assignment, because the content layer is found
+        // through it.
+        ShapeModelDrawable content = getContentDrawable();
+        if (content != null) {
+            content.setElevation(elevation);
+        }
+    }
+
+    /**
+     * Updates layers in place without rebuilding. Before the first updateBackground it does
+     * nothing.
+     */
+    public final void updateStroke() {
+        ShapeModelDrawable continerDrawable = getContentDrawable();
+        ShapeModelDrawable strokeDrawable = getStrokeDrawable();
+        if (continerDrawable != null) {
+            continerDrawable.setStroke(strokeWidth, strokeColor);
+            // The stroke layer is updated only when a content layer was found.
+            if (strokeDrawable != null) {
+                int backgroundColor = Color.TRANSPARENT;
+                if (useSurfaceColor)
+                    backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
+                strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.style;
+
+import ads.ExtraOptions;
+
+/**
+ * Immutable snapshot of a Builder. The shape reference is shared with the builder, not copied.
+ */
+public final class StyleOptions {
+    public final boolean enabled;
+    public final int lineCount;
+    public final boolean elevated;
+    public final boolean animated;
+    public final int padding;
+
+    public final ExtraOptions shape;
+
+    public StyleOptions(Builder builder) {
+        enabled = builder.enabled;
+        padding = builder.padding;
+        elevated = builder.elevated;
+        lineCount = builder.lineCount;
+        shape = builder.shape;
+        animated = builder.animated;
+    }
+
+    /**
+     * Defaults are disabled, not elevated, not animated, zero padding, one line and no shape.
+     */
+    public static final class Builder {
+        public ExtraOptions shape = null;
+
+        public boolean enabled = false;
+        public boolean elevated = false;
+        public boolean animated = false;
+
+        public int padding = 0;
+        public int lineCount = 1;
+
+    }
+}

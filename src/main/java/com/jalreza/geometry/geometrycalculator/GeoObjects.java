@@ -1,0 +1,622 @@
+package com.jalreza.geometry.geometrycalculator;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.g_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import com.google.android.gms.internal.ads.n1_2;
+
+import f2.AdRequest;
+import f2.AdSize;
+import f2.AdView;
+import f2.j_2;
+import f2.n_2;
+
+import h3.cz;
+import h3.kj;
+import h3.py;
+import h3.q4_2;
+import h3.xk;
+import h3.yk;
+import h3.zh;
+
+import i.h_2;
+
+import o2.InterstitialAd;
+import o2.InterstitialAdLoadCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.geometry.ui.GeoObjectsChoiceListener;
+import app.geometry.ui.GeoObjectsDialogListener;
+import app.geometry.ui.GeoObjectsDismissListener;
+import app.geometry.ui.GeoObjectsRateCallback;
+import app.geometry.ui.PrivacyWebViewClient;
+
+/**
+ * Shape picker: a two-column grid of 25 shapes. Triangles always open; the other categories open
+ * directly only once the "geometry_watchedVideo" pref is true, otherwise via showUnlockDialog.
+ * Leaving takes two Back presses within 2 seconds.
+ */
+public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener {
+    public AdView adView;
+    public RecyclerView recyclerView;
+    public FrameLayout adContainer;
+
+    /**
+     * Set on the first Back press and cleared 2000 ms later; a second press inside that window
+     * calls showExitAd.
+     */
+    public boolean backPressedOnce = false;
+    /**
+     * Shape id to open when the rewarded ad closes; written on every item click and again when the
+     * unlock dialog is shown.
+     */
+    public int pendingMainClicked = 0;
+    /**
+     * Cached copy of the "geometry_watchedVideo" pref; isVideoWatched refreshes it,
+     * showUnlockDialog reads the cached value.
+     */
+    public boolean watchedVideo = false;
+    /**
+     * Cleared when the add button starts the rewarded ad, so closing that ad does not open the
+     * pending shape.
+     */
+    public boolean shouldShowAd = true;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    /**
+     * Launch counter stored as "geom_count", raised by one in each onCreate.
+     */
+    public int geomCount = 0;
+    public LinearLayout notificationContainer;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
+        @Override
+        public void a(j_2 loadAdError) {
+            // With no ad held, showExitAd falls back to starting ExitScreen directly.
+            interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object ad) {
+            // Store the loaded ad
+            interstitialAd = (InterstitialAd) ad;
+
+            interstitialAd.b(new ExitAdCallback(this));
+        }
+    };
+    public v2.a_2 rewardedAd;
+    /**
+     * Both handlers drop the ad reference, so each loaded rewarded ad is used once; after that
+     * showUnlockDialog opens shapes without asking.
+     */
+    public f.c_2 rewardedCallback = new f.c_2(1) {
+        @Override
+        public void a() {
+            // Skipped once the add button has cleared shouldShowAd.
+            if (shouldShowAd) {
+                openActivityFor(pendingMainClicked);
+            }
+            rewardedAd = null;
+        }
+
+        @Override
+        public void c() {
+            // No ad is held any more, so the watch-video bar is hidden.
+            notificationContainer.setVisibility(View.GONE);
+            rewardedAd = null;
+        }
+    };
+
+
+
+    public n_2 rewardListener = new n_2() {};
+
+    /**
+     * While "rate_app" is false, every Back press first updates the rating counters and may show
+     * the rating dialog; the double-press exit check runs after that either way.
+     */
+    @Override
+    public void onBackPressed() {
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        boolean isRateApp = pref.getBoolean("rate_app", false);
+        if (isRateApp == false) {
+            // Record the install date and launch count used by the rating dialog
+            Date lastInstallDate = r4.f_2.a;
+            SharedPreferences ratePrefs = getSharedPreferences("RateThisApp", 0);
+            SharedPreferences.Editor rateEditor = ratePrefs.edit();
+            // The install date is written only while the key is still 0. It comes from the
+            // package's firstInstallTime, or is the current time if the lookup throws.
+            if (ratePrefs.getLong("rta_install_date", 0L) == 0L) {
+                Date installDate = new Date();
+                PackageManager packageManager = getPackageManager();
+                try {
+                    PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+                    installDate = new Date(packageInfo.firstInstallTime);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+                rateEditor.putLong("rta_install_date", installDate.getTime());
+                installDate.toString();
+            }
+            // The launch counter in "RateThisApp" rises on each Back press here, not at app start.
+            rateEditor.putInt("rta_launch_times", ratePrefs.getInt("rta_launch_times", 0) + 1);
+            rateEditor.apply();
+            // apply() updates the in-memory prefs at once, so these reads already see the new
+            // count.
+            r4.f_2.a = new Date(ratePrefs.getLong("rta_install_date", 0L));
+            r4.f_2.b = ratePrefs.getInt("rta_launch_times", 0);
+            r4.f_2.c = ratePrefs.getBoolean("rta_opt_out", false);
+            // A missing ask-later date reads as epoch 0, so it never holds the dialog back.
+            r4.f_2.d = new Date(ratePrefs.getLong("rta_ask_later_date", 0L));
+            SharedPreferences storedRatePrefs = getSharedPreferences("RateThisApp", 0);
+            new Date(storedRatePrefs.getLong("rta_install_date", 0L)).toString();
+            storedRatePrefs.getInt("rta_launch_times", 0);
+            storedRatePrefs.getBoolean("rta_opt_out", false);
+
+            // Rating dialog options
+            r4.f_2.b_2 customOptions = new r4.f_2.b_2(0, 0);
+            customOptions.d = true;
+            // A non-zero id, so the message below uses this string instead of rta_dialog_message.
+            customOptions.c = R.string.rating_statement;
+            r4.f_2.e = customOptions;
+
+            // Show the dialog unless opted out or the waiting period has not passed yet
+            boolean showRateDialog;
+            // Opted out: never shown. Count at or above e.b: shown. Otherwise shown only when the
+            // install date and the ask-later date are both at least e.a days old. Example: e.a =
+            // 3, installed 5 days ago, asked later 1 day ago: not shown.
+            if (!r4.f_2.c) {
+                if (r4.f_2.b < r4.f_2.e.b) {
+                    long toMillis = TimeUnit.DAYS.toMillis(r4.f_2.e.a);
+                    if (new Date().getTime() - r4.f_2.a.getTime() < toMillis
+                            || new Date().getTime() - r4.f_2.d.getTime() < toMillis) {
+                        showRateDialog = false;
+                    } else {
+                        showRateDialog = true;
+                    }
+                } else {
+                    showRateDialog = true;
+                }
+            } else {
+                showRateDialog = false;
+            }
+            if (showRateDialog) {
+                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+                WeakReference<androidx.appcompat.app.b_2> shownDialog = r4.f_2.g;
+                // A new dialog is built only when no earlier dialog is still reachable, so two
+                // never stack.
+                if (shownDialog == null || shownDialog.get() == null) {
+                    int messageId = r4.f_2.e.c;
+                    int message = messageId == 0 ? R.string.rta_dialog_message : messageId;
+                    dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.rta_dialog_title);
+                    dialogBuilder.a.f = dialogBuilder.a.a.getText(message);
+                    dialogBuilder.a.m = r4.f_2.e.d;
+                    dialogBuilder.b(R.string.rta_dialog_ok, new r4.a_2(this));
+                    r4.b_2 cancelListener = new r4.b_2(this);
+                    dialogBuilder.a.k = dialogBuilder.a.a.getText(R.string.rta_dialog_cancel);
+                    dialogBuilder.a.l = cancelListener;
+                    r4.c_2 noListener = new r4.c_2(this);
+                    dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.rta_dialog_no);
+                    dialogBuilder.a.j = noListener;
+                    dialogBuilder.a.n = new r4.d_2(this);
+                    dialogBuilder.a.o = new r4.e_2();
+                    // Held weakly so the static field does not keep the dialog or this activity
+                    // alive.
+                    r4.f_2.g = new WeakReference<>(dialogBuilder.c());
+                }
+            }
+            // Assigned on every pass through this branch, whether or not a dialog appeared.
+            r4.f_2.f = new GeoObjectsRateCallback(this, pref);
+        }
+
+
+        // super.onBackPressed is never called; leaving always goes through showExitAd.
+        if (backPressedOnce) {
+            showExitAd();
+            return;
+        }
+        backPressedOnce = true;
+        Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
+        // The Handler uses the calling thread's looper, so the reset runs on the UI thread 2
+        // seconds later.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                backPressedOnce = false;
+            }
+        }, 2000);
+    }
+
+    /**
+     * The trailing numbers are the shape ids that onItemClick and openActivityFor route on. They
+     * run 0 to 24 in list order, and the grid shows this order.
+     */
+    public q4_2[] menuItems = new q4_2[]{
+            new q4_2<>("Scalene Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_scalene, 0),
+            new q4_2<>("Right Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_right_angle, 1),
+            new q4_2<>("Isosceles Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_isoceles, 2),
+            new q4_2<>("Equilateral Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_equilateral, 3),
+            new q4_2<>("Square", "One angel = 90", R.drawable.ui_square, 4),
+
+            new q4_2<>("Rectangle", "2 angels and 2 sides <br/> are equal", R.drawable.ui_rectangle, 5),
+            new q4_2<>("Parallelogram", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelogram, 6),
+            new q4_2<>("Quadrilateral", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_quadrilateral, 7),
+
+
+            new q4_2<>("trapezium", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_trapezium_b, 8),
+            new q4_2<>("Rhombus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_rhombus, 9),
+            new q4_2<>("Polygon", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_polygon_a, 10),
+            new q4_2<>("Circle", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_circle_a, 11),
+            new q4_2<>("Ellipse", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_ellipse, 12),
+            new q4_2<>("Annulus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_annulus_a, 13),
+            new q4_2<>("Torus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_torus_a, 14),
+
+
+            new q4_2<>("Parallelpiped", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelipiped, 15),
+            new q4_2<>("Cube", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cube, 16),
+            new q4_2<>("Sphere", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_sphere, 17),
+            new q4_2<>("Cylinder", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cylinder, 18),
+            new q4_2<>("Cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone, 19),
+            new q4_2<>("frustum of cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone_frustum, 20),
+            new q4_2<>("Pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid, 21),
+            new q4_2<>("frustum of pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid_frustum, 22),
+            new q4_2<>("prism", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_prism, 23),
+            new q4_2<>("Octahedron", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_octahedron, 24),
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selection);
+        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.admob_banner));
+        // Leaves the container holding only this banner.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Width in dp for the adaptive banner, truncated by the cast: 1080 px / 2.75 density =
+        // 392.7, giving 392.
+        int adWidth = (int) (widthPixels / density);
+        AdSize adSize = AdSize.a(GeoObjects.this, adWidth);
+
+        // Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        adView.b(adRequest);
+
+
+        prefs = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
+
+        prefsEditor = prefs.edit();
+        watchedVideo = prefs.getBoolean("geometry_watchedVideo", false);
+        geomCount = prefs.getInt("geom_count", 0);
+        geomCount = geomCount + 1;
+        prefsEditor.putInt("geom_count", geomCount);
+        // commit() writes synchronously, so the count is stored before the ads start loading.
+        prefsEditor.commit();
+
+
+        AdRequest interestialRequest = new AdRequest(new AdRequest.Builder());
+        // Loaded at start so it can be ready by exit time; until it loads, showExitAd opens
+        // ExitScreen instead.
+        InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interestialRequest, interstitialLoadCallback);
+
+        notificationContainer = (LinearLayout) findViewById(R.id.add_notification_container);
+
+        // Only requested while the video is not yet watched; otherwise rewardedAd stays null and
+        // the add button only shows a toast.
+        if (!watchedVideo) {
+            String adUnitId = getResources().getString(R.string.admob_rewarded_interestial);
+            xk builder = new xk();
+            // Add in test devices here if needed
+            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            yk adRequest2 = new yk(builder);
+
+            v2.b_2 mRewardedAdLoadCallback = new v2.b_2() {
+
+                @Override
+                public void b(@androidx.annotation.NonNull Object ad) {
+                    // Store the loaded ad
+                    rewardedAd = (v2.a_2) ad;
+
+                    rewardedAd.a(rewardedCallback);
+                    // The watch-video bar becomes visible only once an ad is held.
+                    notificationContainer.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void a(@androidx.annotation.NonNull j_2 loadAdError) {
+                }
+            };
+
+            com.google.android.gms.common.internal.b_2.f(adUnitId, "AdUnitId cannot be null.");
+            n1_2 rewardedAdLoader = new n1_2(this, adUnitId);
+            try {
+                py remoteLoader = rewardedAdLoader.a;
+                // With no remote loader, nothing is requested and neither callback runs.
+                if (remoteLoader != null) {
+                    remoteLoader.m3(zh.a.a(rewardedAdLoader.b, adRequest2), new cz(mRewardedAdLoadCallback, rewardedAdLoader));
+                }
+            } catch (RemoteException e) {
+                y.b_2.v("#007 Could not call remote method.", e);
+            }
+        }
+
+        final AppCompatButton addbutton = findViewById(R.id.add_btn);
+        addbutton.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                if (rewardedAd != null) {
+                    shouldShowAd = false;
+                    rewardedAd.b(GeoObjects.this, rewardListener);
+                } else {
+                    Toast.makeText(GeoObjects.this, "Loading Add!", Toast.LENGTH_LONG).show();
+
+                }
+            }
+        });
+        // Starts hidden until a rewarded ad loads.
+        notificationContainer.setVisibility(View.GONE);
+
+        recyclerView = findViewById(R.id.recycler_view);
+        ShapeAdapter adapter = new ShapeAdapter(this, menuItems, this);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        l_2 dividerItemDecoration = new l_2(this,1);
+        Drawable drawable = c0.a_2.b(this, R.drawable.separator);
+        // A missing separator drawable aborts onCreate, and the adapter is attached only after the
+        // decoration.
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable cannot be null.");
+        } else {
+            dividerItemDecoration.a = drawable;
+            recyclerView.g(dividerItemDecoration);
+            recyclerView.setAdapter(adapter);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_privacy) {
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+
+            alert.setTitle("Privacy Policy");
+
+            // Create WebView
+            WebView wv;
+            wv = new WebView(this);
+            wv.getSettings().setLoadsImagesAutomatically(true);
+            // The policy page is loaded over the network with JavaScript on, inside the dialog
+            // rather than a browser.
+            wv.getSettings().setJavaScriptEnabled(true);
+            wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+            wv.setWebViewClient(new PrivacyWebViewClient());
+            wv.loadUrl("https://geometry-app.example/2019/11/privacy-policy.html");
+            alert.setView(wv);
+
+            alert.setNegativeButton("Close", new GeoObjectsDismissListener(this));
+            alert.show();
+
+            return true;
+        } else
+            return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            com.google.android.gms.internal.ads.h0_2 adController = adView.e;
+            try {
+                kj remoteAdManager = adController.i;
+                if (remoteAdManager != null) {
+                    remoteAdManager.e();
+                }
+            } catch (RemoteException e) {
+                y.b_2.v("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public void showExitAd() {
+        // Counts as foreground only at STARTED or later, so a full-screen ad is not shown from the
+        // background.
+        boolean isInForeground = g_2.m.j.b_4.compareTo(androidx.lifecycle.c_2.c_3.STARTED) >= 0;
+        if (isInForeground) {
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
+            } else {
+                Intent intent = new Intent(this, ExitScreen.class);
+                // ExitScreen becomes the root of a fresh task, clearing this activity and the rest
+                // of the back stack.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+            }
+        } else {
+            Log.d("AppInBackground", "App Is In Background Ad Is Not Going To Show");
+        }
+
+    }
+
+    /**
+     * Opens the shape at once when no rewarded ad is held or the cached flag says the video was
+     * watched. Otherwise it stores the id and asks first.
+     */
+    public void showUnlockDialog(int mainClicked) {
+        boolean showDialog = true;
+        if (rewardedAd == null) {
+            showDialog = false;
+        } else if (watchedVideo) {
+            showDialog = false;
+        }
+        if (!showDialog) {
+            openActivityFor(mainClicked);
+            return;
+        }
+        pendingMainClicked = mainClicked;
+        AlertDialog.Builder builder = new AlertDialog.Builder(GeoObjects.this);
+        builder.setTitle("Watch Video to Unlock");
+        builder.setMessage("To unlock this feature, Watch a small video?");
+        builder.setPositiveButton("OK", new GeoObjectsChoiceListener(this, mainClicked));
+        builder.setNegativeButton("Cancel", new GeoObjectsDialogListener(this));
+        builder.show();
+    }
+
+    @Override
+    public void onItemClick(q4_2 shape, int position) {
+        // Must group ids exactly as openActivityFor does. Triangles 0–3 open always; other known
+        // ids open at once only when the pref is set, otherwise they fall through to
+        // showUnlockDialog. Unknown ids do nothing.
+        int shapeId = shape.d;
+        pendingMainClicked = shapeId;
+
+        // Parallelogram, Quadrilateral (6, 7)
+        if (shapeId == 6 || shapeId == 7) {
+            if (isVideoWatched()) {
+                Intent intent = new Intent(GeoObjects.this, Geometric_trap_calcula_1.class);
+                intent.putExtra("main_clicked", shape.d);
+                startActivity(intent);
+                return;
+            }
+        }
+        // Square, Rectangle, Rhombus, Ellipse, Sphere (4, 5, 9, 12, 17)
+        else if (shapeId == 4 || shapeId == 5 || shapeId == 9 || shapeId == 12 || shapeId == 17) {
+            if (isVideoWatched()) {
+                Intent intent = new Intent(GeoObjects.this, Geometric_calcula_1.class);
+                intent.putExtra("main_clicked", shape.d);
+                startActivity(intent);
+                return;
+            }
+        }
+        // Circle, trapezium, Polygon, Annulus, Torus (11, 8, 10, 13, 14)
+        else if (shapeId == 11 || shapeId == 8 || shapeId == 10 || shapeId == 13 || shapeId == 14) {
+            if (isVideoWatched()) {
+                Intent intent = new Intent(GeoObjects.this, Triangle.class);
+                intent.putExtra("main_clicked", shape.d);
+                startActivity(intent);
+                return;
+            }
+        }
+        // Solids: parallelepiped, cube, cylinder, cone, pyramid, prism etc (15, 16, 18, 19, 20, 21, 22, 23, 24)
+        else if (shapeId == 15 || shapeId == 16 || shapeId == 18 || shapeId == 19 || shapeId == 20 ||
+                shapeId == 21 || shapeId == 22 || shapeId == 23 || shapeId == 24) {
+            if (isVideoWatched()) {
+                Intent intent = new Intent(GeoObjects.this, Geometric_salor.class);
+                intent.putExtra("main_clicked", shape.d);
+                startActivity(intent);
+                return;
+            }
+        }
+        // Handle triangle (0, 1, 2, 3)
+        else if (shapeId == 0 || shapeId == 1 || shapeId == 2 || shapeId == 3) {
+            Intent intent = new Intent(GeoObjects.this, Triangle_Engineer.class);
+            intent.putExtra("main_clicked", shape.d);
+            startActivity(intent);
+            return;
+        } else {
+            return;
+        }
+
+        // Reached only for locked categories whose pref is not set.
+        showUnlockDialog(shape.d);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            // The banner is destroyed before the activity.
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            // The banner is paused before the activity pauses; onResume resumes it.
+            adView.c();
+        }
+        super.onPause();
+    }
+
+
+    public boolean isVideoWatched() {
+        // Re-read on every call so a value written elsewhere is seen; this also refreshes the
+        // cached field.
+        watchedVideo = prefs.getBoolean("geometry_watchedVideo", false);
+        return watchedVideo;
+    }
+
+    /**
+     * Ids outside 0–24 open nothing.
+     */
+    public void openActivityFor(int mainClicked) {
+        Intent intent;
+        if (mainClicked == 6 || mainClicked == 7) {
+            intent = new Intent(GeoObjects.this, Geometric_trap_calcula_1.class);
+        } else if (mainClicked == 4 || mainClicked == 5 || mainClicked == 9 || mainClicked == 12 || mainClicked == 17) {
+            intent = new Intent(GeoObjects.this, Geometric_calcula_1.class);
+        } else if (mainClicked == 11 || mainClicked == 8 || mainClicked == 10 || mainClicked == 13 || mainClicked == 14) {
+            intent = new Intent(GeoObjects.this, Triangle.class);
+        } else if (mainClicked == 15 || mainClicked == 16 || mainClicked == 18 || mainClicked == 19 || mainClicked == 20 ||
+                mainClicked == 21 || mainClicked == 22 || mainClicked == 23 || mainClicked == 24) {
+            intent = new Intent(GeoObjects.this, Geometric_salor.class);
+        } else if (mainClicked == 0 || mainClicked == 1 || mainClicked == 2 || mainClicked == 3) {
+            intent = new Intent(GeoObjects.this, Triangle_Engineer.class);
+        } else {
+            return;
+        }
+        intent.putExtra("main_clicked", mainClicked);
+        startActivity(intent);
+    }
+}

@@ -1,15 +1,15 @@
 package app.geometry.ui;
 
-import ads.ShowError;
 
-import callback.ScreenCallback;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalreza.geometry.geometrycalculator.AppOpenManager;
 
 /**
  * Tracks ad display in the shared static AppOpenManager.isShowingAd flag.
  */
-public class AppOpenCallback extends ScreenCallback {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -30,6 +30,6 @@ public class AppOpenCallback extends ScreenCallback {
     }
 
     @Override
-    public void onShowFailed(ShowError adError) {
+    public void onShowFailed(AdError adError) {
     }
 }

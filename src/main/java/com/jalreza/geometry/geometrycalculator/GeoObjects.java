@@ -1,5 +1,16 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,17 +33,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.g_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
 import com.google.android.gms.internal.ads.n1_2;
 
-import f2.AdRequest;
-import f2.AdSize;
-import f2.AdView;
-import f2.j_2;
 import f2.n_2;
 
 import h3.cz;
@@ -43,10 +49,7 @@ import h3.xk;
 import h3.yk;
 import h3.zh;
 
-import i.h_2;
 
-import o2.InterstitialAd;
-import o2.InterstitialAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -63,7 +66,7 @@ import app.geometry.ui.PrivacyWebViewClient;
  * directly only once the "geometry_watchedVideo" pref is true, otherwise via showUnlockDialog.
  * Leaving takes two Back presses within 2 seconds.
  */
-public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener {
+public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItemClickListener {
     public AdView adView;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
@@ -98,7 +101,7 @@ public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener 
     public InterstitialAd interstitialAd;
     public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public void a(j_2 loadAdError) {
+        public void a(LoadAdError loadAdError) {
             // With no ad held, showExitAd falls back to starting ExitScreen directly.
             interstitialAd = null;
         }
@@ -116,7 +119,7 @@ public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener 
      * Both handlers drop the ad reference, so each loaded rewarded ad is used once; after that
      * showUnlockDialog opens shapes without asking.
      */
-    public f.c_2 rewardedCallback = new f.c_2(1) {
+    public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback(1) {
         @Override
         public void a() {
             // Skipped once the add button has cleared shouldShowAd.
@@ -209,8 +212,8 @@ public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener 
                 showRateDialog = false;
             }
             if (showRateDialog) {
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-                WeakReference<androidx.appcompat.app.b_2> shownDialog = r4.f_2.g;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                WeakReference<AlertDialog> shownDialog = r4.f_2.g;
                 // A new dialog is built only when no earlier dialog is still reachable, so two
                 // never stack.
                 if (shownDialog == null || shownDialog.get() == null) {
@@ -359,7 +362,7 @@ public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener 
                 }
 
                 @Override
-                public void a(@androidx.annotation.NonNull j_2 loadAdError) {
+                public void a(@androidx.annotation.NonNull LoadAdError loadAdError) {
                 }
             };
 
@@ -462,7 +465,7 @@ public class GeoObjects extends h_2 implements ShapeAdapter.OnItemClickListener 
     public void showExitAd() {
         // Counts as foreground only at STARTED or later, so a full-screen ad is not shown from the
         // background.
-        boolean isInForeground = g_2.m.j.b_4.compareTo(androidx.lifecycle.c_2.c_3.STARTED) >= 0;
+        boolean isInForeground = ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0;
         if (isInForeground) {
             if (interstitialAd != null) {
                 interstitialAd.d(this);

@@ -1,5 +1,16 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,10 +40,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.g_2;
 
-import i.h_2;
-import i.w_2;
 
 import java.text.DecimalFormat;
 
@@ -45,8 +53,8 @@ import app.geometry.ui.DialogOkListener;
  * or segment. optionIndex picks which quantities are given. Formulas render as math markup in
  * WebViews, and the calculate button fills the matching solution WebViews with worked steps.
  */
-public class Geometric_calcula_1 extends h_2 {
-    public f2.h_2 adView;
+public class Geometric_calcula_1 extends AppCompatActivity {
+    public AdView adView;
     public FrameLayout adContainer;
     public String alphaSymbol = "&#945;";
     public String betaSymbol = "&#946;";
@@ -107,7 +115,7 @@ public class Geometric_calcula_1 extends h_2 {
     public ImageView separator9;
     public ImageView separator10;
     public ImageView separator11;
-    public o2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     private static final String TAG = "geom_ad";
     private static final String PREFS_NAME = "geometry_addpreferece";
     public SharedPreferences prefs;
@@ -119,10 +127,10 @@ public class Geometric_calcula_1 extends h_2 {
     /**
      * Interstitial ad callback
      **/
-    public o2.b_2 interstitialCallback = new o2.b_2() {
+    public InterstitialAdLoadCallback interstitialCallback = new InterstitialAdLoadCallback() {
         // On a failed load the field is cleared, so onBackPressed skips the show call.
         @Override
-        public void a(f2.j_2 loadAdError) {
+        public void a(LoadAdError loadAdError) {
             // Handle the error
             interstitialAd = null;
         }
@@ -132,7 +140,7 @@ public class Geometric_calcula_1 extends h_2 {
         @Override
         public void b(Object loadedAd) {
             // all ready to show interstitial
-            o2.a_2 interAd = (o2.a_2) loadedAd;
+            InterstitialAd interAd = (InterstitialAd) loadedAd;
             interstitialAd = interAd;
             interAd.b(new CalculatorAdCallback(this));
         }
@@ -163,14 +171,14 @@ public class Geometric_calcula_1 extends h_2 {
      * Shown when any visible input field is empty. The OK button only cancels the dialog.
      */
     public void showMissingFieldsDialog() {
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         // The Material alert theme exists only from Lollipop, so older devices get the builder's
         // default theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder = new androidx.appcompat.app.b_2.a_2(this,
+            builder = new AlertDialog.Builder(this,
                     android.R.style.Theme_Material_Dialog_Alert);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
+            builder = new AlertDialog.Builder(this);
         }
         builder.a.f = "Some of the fields are missing?";
         builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -191,7 +199,7 @@ public class Geometric_calcula_1 extends h_2 {
     @Override
     public void onBackPressed() {
 
-        if (adAllowed && !watchedSecondInter && (g_2.m.j.b_4.compareTo(androidx.lifecycle.c_2.c_3.STARTED) >= 0)) {
+        if (adAllowed && !watchedSecondInter && (ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0)) {
             // interstitialAd stays null until a load succeeds and is reset to null when a load
             // fails.
             if (interstitialAd != null) {
@@ -211,13 +219,13 @@ public class Geometric_calcula_1 extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_one_sq);
         adContainer = findViewById(R.id.adContainer);
-        adView = new f2.h_2(this);
+        adView = new AdView(this);
         String adId = getString(R.string.admob_banner);
         adView.setAdUnitId(adId);
 
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        f2.e_2 adRequest = new f2.e_2(new f2.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -225,7 +233,7 @@ public class Geometric_calcula_1 extends h_2 {
         // Converts the width to density-independent units. For example, 1080 px at density 2.75 is
         // 392.7, which the cast truncates to 392.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        f2.f_2 adSize = f2.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         adView.setAdSize(adSize);
         adView.b(adRequest);
 
@@ -261,8 +269,8 @@ public class Geometric_calcula_1 extends h_2 {
             // load second interstitial
             if (adAllowed) {
                 if (!watchedSecondInter) {
-                    f2.e_2 adRequestInter = new f2.e_2(new f2.e_2.a_2());
-                    o2.a_2.a(this,
+                    AdRequest adRequestInter = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.a(this,
                             getResources().getString(R.string.admob_interestial),
                             adRequestInter,
                             interstitialCallback);
@@ -352,38 +360,38 @@ public class Geometric_calcula_1 extends h_2 {
         TextView label11 = findViewById(R.id.tx_11_sq);
         if (mainClicked == 4) {
             titleImage.setImageResource(R.drawable.mui_square);
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Square");
         } else if (mainClicked == 5) {
             titleImage.setImageResource(R.drawable.mui_rectangle);
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Rectangle");
         } else if (mainClicked == 9) {
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Rhombus");
             titleImage.setImageResource(R.drawable.mui_rhombus);
         } else if (mainClicked == 11) {
             if (subClicked == 0) {
                 titleImage.setImageResource(R.drawable.mui_circle_a);
-                ((w_2)q()).
+                ((WindowDecorActionBar)q()).
                         e.setTitle("Circle");
             } else if (subClicked == 1) {
                 titleImage.setImageResource(R.drawable.mui_circle_section);
-                ((w_2)q()).
+                ((WindowDecorActionBar)q()).
                         e.setTitle("Circular Sector");
             } else if (subClicked == 2) {
                 titleImage.setImageResource(R.drawable.mui_circle_subsection);
-                ((w_2)q()).
+                ((WindowDecorActionBar)q()).
                         e.setTitle("Circular Segment");
             }
 
         } else if (mainClicked == 12) {
             titleImage.setImageResource(R.drawable.mui_ellipse);
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Ellipse");
         }
         else if (mainClicked == 17) {
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Sphere");
             titleImage.setImageResource(R.drawable.mui_sphere);
         }
@@ -1449,7 +1457,7 @@ public class Geometric_calcula_1 extends h_2 {
      */
     public void updateParamLabels() {
         if (mainClicked == 4) { // square
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Square");
 
             if (optionIndex == 0) {
@@ -1466,7 +1474,7 @@ public class Geometric_calcula_1 extends h_2 {
                 paramOneValue.setText("");
             }
         } else if (mainClicked == 5) { // rectangle
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Rectangle");
             if (optionIndex == 0) {
                 paramTwoTitleA.setText("a :");
@@ -1498,7 +1506,7 @@ public class Geometric_calcula_1 extends h_2 {
             showParamRow(2);
             return;
         } else if (mainClicked == 9) { // rhombus
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Rhombus");
             // Values are cleared first so numbers typed for another option aren't parsed under the
             // new labels.
@@ -1518,7 +1526,7 @@ public class Geometric_calcula_1 extends h_2 {
             return;
         } else if (mainClicked == 11) { // circle, sector, segment
             if (subClicked == 0) {
-                ((w_2)q()).
+                ((WindowDecorActionBar)q()).
                         e.setTitle("Circle");
 
                 if (optionIndex == 0) {
@@ -1533,7 +1541,7 @@ public class Geometric_calcula_1 extends h_2 {
                 // The value is cleared for every circle option after the label switch.
                 paramOneValue.setText("");
         } else if (subClicked == 1) {
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Circular Sector");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
@@ -1553,7 +1561,7 @@ public class Geometric_calcula_1 extends h_2 {
             showParamRow(2);
             return;
         } else if (subClicked == 2) {
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Circular Segment");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
@@ -1572,7 +1580,7 @@ public class Geometric_calcula_1 extends h_2 {
         }
 
         } else if (mainClicked == 12) { // ellipse
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Ellipse");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
@@ -1581,7 +1589,7 @@ public class Geometric_calcula_1 extends h_2 {
             showParamRow(2);
             return;
         } else if (mainClicked == 17) { // sphere
-            ((w_2)q()).
+            ((WindowDecorActionBar)q()).
                     e.setTitle("Sphere");
             paramOneValue.setText("");
 

@@ -1,5 +1,8 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -12,15 +15,14 @@ import app.geometry.ui.TrapezoidTailFormatter;
 import app.geometry.ui.TrapezoidTextViewUpdater;
 import app.geometry.ui.TrapezoidValueFormatter;
 
-import i.h_2;
 
 /**
  * Screen that shows result labels and a worked formula page in each WebView for the case chosen by
  * shapeIndex, variantIndex and subVariantIndex.
  */
-public class Geometric_trap_calcula_1 extends h_2 {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
-    public f2.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public LinearLayout firstRow, secondRow, thirdRow, fourthRow, fifthRow, sixthRow, seventhRow, eighthRow;
     public LinearLayout firstOptionLayout, secondOptionLayout, thirdOptionLayout, fourthOptionLayout;
@@ -32,7 +34,7 @@ public class Geometric_trap_calcula_1 extends h_2 {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public o2.a_2 exitHandler;
+    public InterstitialAd exitHandler;
 
 
     /**

@@ -1,5 +1,9 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.webkit.WebView;
@@ -8,13 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g_2;
 
-import i.AppCompatBaseActivity;
-import i.DecorActionBar;
-import o2.a_2;
 
-public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     public TextView fourLabelA;
     public TextView fourLabelB;
@@ -22,7 +22,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
     public TextView fourLabelC;
     public TextView labelE;
     public TextView labelF;
-    public a_2 exit_handler;
+    public InterstitialAd exit_handler;
     public WebView resultWebView;
     public WebView formulaWebView;
     public ImageView uiImageView;
@@ -83,7 +83,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
         if (shapeIndex == 7) { //Quadrilateral
 
             uiImageView.setImageResource(R.drawable.mui_quadrilateral);
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Quadrilateral");
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Quadrilateral");
 
             fourLabelA.setText("a :");
             fourLabelB.setText("b :");
@@ -94,7 +94,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
         } else if (shapeIndex == 8) { //Trapezium
 
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Trapezium");
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Trapezium");
 
             // Any variantIndex other than 0 or 1 changes only the title.
             switch (variantIndex) {
@@ -160,7 +160,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
         } else if (shapeIndex == 6) { //Parallelogram
 
             uiImageView.setImageResource(R.drawable.mui_parallelogram);
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
 
             switch (optionIndexK) {
 
@@ -211,7 +211,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
         } else if (shapeIndex == 10) { //Regular Polygon
 
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Polygon");
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Polygon");
 
             // Variant 0 ignores optionIndexK and always uses the n/a pair.
             if (variantIndex == 0) {
@@ -271,7 +271,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
         } else if (shapeIndex == 13) { //Annulus
 
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus");
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus");
 
             if (variantIndex == 0) {
 
@@ -317,7 +317,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
                 uiImageView.setImageResource(R.drawable.mui_annulus_b);
 
-                ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
 
                 if (optionIndexK == 0) {
 
@@ -349,7 +349,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
                 uiImageView.setImageResource(R.drawable.mui_torus_a);
 
-                ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
 
                 switch (optionIndexK) {
 
@@ -376,7 +376,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
 
                 uiImageView.setImageResource(R.drawable.mui_torus_b);
 
-                ((DecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
 
                 switch (optionIndexK) {
                     case 0:
@@ -406,7 +406,7 @@ public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
         // exit_handler is called only when exiting is enabled, no update is in progress, and the
         // state compared against Lifecycle.State.STARTED is at least STARTED (STARTED or RESUMED).
         // exit_handler may be unset, hence the null check.
-        if (exit_enable && !updating_enable && g_2.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (exit_enable && !updating_enable && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
 
             if (exit_handler != null) {
                 exit_handler.d(this);

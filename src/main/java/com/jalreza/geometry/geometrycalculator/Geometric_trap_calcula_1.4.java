@@ -1,5 +1,10 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,11 +22,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f2.AdRequest;
-import f2.AdSize;
-import f2.AdView;
-import i.h_2;
-import o2.InterstitialAd;
 import app.geometry.ui.EditTextMatcher;
 import app.geometry.ui.EditTextNumberParser;
 
@@ -29,7 +29,7 @@ import app.geometry.ui.EditTextNumberParser;
  * Activity for one shape's calculator. It shows the shape's picture, up to four input fields and a
  * set of solution WebViews. The shape and its variant come from the launching intent.
  */
-public class Geometric_trap_calcula_1 extends h_2 {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     public LinearLayout fifthRow, optionLayout2, eighthRow, optionLayout3, layoutLevel6, layoutLevel5, layoutLevel7, firstRow2, fourthRow2, layoutLevel1, firstRow, fourthRow;
     public Button calculateButton;

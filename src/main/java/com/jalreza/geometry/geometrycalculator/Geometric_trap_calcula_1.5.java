@@ -1,5 +1,6 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,14 +19,13 @@ import app.geometry.ui.RadioPairVisibilityUpdater;
 import app.geometry.ui.RadioVisibilityUpdater;
 import app.geometry.ui.TrapezoidOptionsListener;
 import app.geometry.ui.TrapezoidTextViewUpdater;
-import base.AppCompatBaseActivity;
 
 /**
  * Options-menu screen for the shape picked by shapeType and shapeVariant. The options dialog shows
  * a legend and picture for that shape and a list of "given | unknowns" choices. selectedOption, a
  * 0-based index into options a to p, carries the choice from one opening to the next.
  */
-public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
 
     public WebView wv;

@@ -1,4 +1,5 @@
 package com.jalreza.geometry.geometrycalculator;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -6,9 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import i.h_2;
 
-public class Geometric_trap_calcula_1 extends h_2 {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     public EditText input1, input2, input3, input4, input5, input6, input7, input8, input9, input10;
     public TextView textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9;

@@ -1,5 +1,7 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -21,12 +23,11 @@ import app.geometry.ui.TrapezoidPrefixFormatter;
 import app.geometry.ui.TrapezoidTailFormatter;
 import app.geometry.ui.TrapezoidValueFormatter;
 
-import i.h_2;
 
 /**
  * Shows formulas and their step-by-step evaluation as math HTML in a WebView.
  */
-public class Geometric_trap_calcula_1 extends h_2 {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public EditText firstInput;
     public LinearLayout firstRow;
     public TextView firstLabel;
@@ -49,7 +50,7 @@ public class Geometric_trap_calcula_1 extends h_2 {
     public EditText sixthInput;
     public EditText seventhInput;
     public EditText eighthInput;
-    public f2.h_2 adView;
+    public AdView adView;
     public Button calculateButton;
     public FrameLayout adContainer;
     public ImageView firstImage;

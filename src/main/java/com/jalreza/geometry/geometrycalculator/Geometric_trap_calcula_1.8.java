@@ -1,5 +1,7 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -13,14 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import i.h_2;
 
 /**
  * Each show method computes a value, renders its worked steps into the given WebView and returns
  * the value. Double arguments are unboxed in the arithmetic, so a null argument throws
  * NullPointerException before anything is loaded.
  */
-public class Geometric_trap_calcula_1  extends  h_2 {
+public class Geometric_trap_calcula_1  extends  AppCompatActivity {
 
     public ImageView figureImage1,figureImage2,figureImageT,figureImageS, fifthImage, eighthImage;
     public  LinearLayout layoutLevel1, firstRow, firstRow2, layoutLevel5,layoutLevel6,layoutLevel7, fourthRow, fourthRow2, fifthRow, optionLayout2, optionLayout3
@@ -42,7 +43,7 @@ public class Geometric_trap_calcula_1  extends  h_2 {
      */
     public String htmlFooter = "</body></html>";
     public boolean hasPendingUpdate = false;
-    public o2.a_2 exitHandler;
+    public InterstitialAd exitHandler;
     public int count = 0;
     public int counterU = 0;
 

@@ -1,13 +1,13 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.BannerAdView;
-import base.AppCompatBaseActivity;
 
 import java.text.DecimalFormat;
 
@@ -19,8 +19,8 @@ import java.text.DecimalFormat;
  * and acos/asin outside [-1, 1] return NaN, and a zero divisor gives infinity or NaN instead of an
  * exception.
  */
-public class Geometric_trap_calcula_1 extends AppCompatBaseActivity {
-    public BannerAdView adView;
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
+    public AdView adView;
 
     // P = 2 × (a + r)
     public Double showPerimeterSum(WebView inputFormulawebView, Double a, Double r) {

@@ -1,5 +1,10 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -9,11 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f2.j_2;
 
-import i.h_2;
 
-public class Geometric_trap_calcula_1 extends h_2 {
+public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public Button calculateButton;
     public WebView firstWebView, secondWebView, thirdWebView, fourthWebView, fifthWebView, sixthWebView,
             seventhWebView, eighthWebView, ninthWebView, tenthWebView, eleventhWebView, twelfthWebView,
@@ -27,9 +30,9 @@ public class Geometric_trap_calcula_1 extends h_2 {
             seventhLayout, eighthLayout, ninthLayout, tenthLayout, eleventhLayout, twelfthLayout;
     public ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage,
             seventhImage, eighthImage, ninthImage;
-    public f2.h_2 mathsAdView;
+    public AdView mathsAdView;
     public FrameLayout adContainer;
-    public o2.a_2 exitHandler;
+    public InterstitialAd exitHandler;
     public String gammaEntity = "&gamma;";
     /**
      * HTML character references, so they show as symbols only when placed in WebView HTML, not as
@@ -62,9 +65,9 @@ public class Geometric_trap_calcula_1 extends h_2 {
 
 
     // Keeps the loaded interstitial ad and attaches its content callback
-    public o2.b_2 mathListener = new o2.b_2() {
+    public InterstitialAdLoadCallback mathListener = new InterstitialAdLoadCallback() {
         @Override
-        public void a(j_2 loadError) {
+        public void a(LoadAdError loadError) {
 
             // A failed load drops any handler kept from an earlier success.
             exitHandler = null;
@@ -73,9 +76,9 @@ public class Geometric_trap_calcula_1 extends h_2 {
 
         @Override
         public void b(Object o) {
-            // Throws ClassCastException if o is not an o2.a_2, and exitHandler is then left
+            // Throws ClassCastException if o is not an InterstitialAd, and exitHandler is then left
             // unchanged.
-            o2.a_2 loadedAd = (o2.a_2) o;
+            InterstitialAd loadedAd = (InterstitialAd) o;
             exitHandler = loadedAd;
             // Here this is the anonymous listener, not the activity.
             loadedAd.b(new TrapCalculatorAdCallback(this));

@@ -1,7 +1,7 @@
 package com.jalreza.geometry.geometrycalculator;
 
-import androidx.lifecycle.g_2;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import f2.l_2;
 
 public class MyApp extends x0.f_2
@@ -15,7 +15,7 @@ public class MyApp extends x0.f_2
 
         // The observer is registered before the ads SDK starts.
         ApplicationObserver applicationObserver = new ApplicationObserver();
-        g_2.f().a().a(applicationObserver );
+        ProcessLifecycleOwner.f().a().a(applicationObserver );
         // The initialization status is ignored.
         l_2.a(this, new k2.c_2() {
             @Override

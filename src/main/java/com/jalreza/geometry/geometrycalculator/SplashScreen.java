@@ -1,5 +1,6 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -7,12 +8,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import i.h_2;
 
 /**
  * Plays two animations and opens GeoObjects once both have ended, in whichever order they finish.
  */
-public class SplashScreen extends h_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public Animation animationX, animationY;
     /**

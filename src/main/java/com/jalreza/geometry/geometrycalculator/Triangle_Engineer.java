@@ -1,5 +1,16 @@
 package com.jalreza.geometry.geometrycalculator;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -28,12 +39,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.g_2;
 
-import f2.j_2;
 
-import i.h_2;
-import i.w_2;
 
 import java.text.DecimalFormat;
 
@@ -46,9 +53,9 @@ import app.geometry.ui.EngineerOptionsListener;
  * set of known values the user enters. Formulas and worked steps are rendered as jqMath HTML
  * inside WebViews.
  */
-public class Triangle_Engineer extends h_2 {
+public class Triangle_Engineer extends AppCompatActivity {
 
-    public f2.h_2 adView;
+    public AdView adView;
     public LinearLayout layoutFour;
     public LinearLayout layoutFive;
     public LinearLayout layoutSix;
@@ -112,7 +119,7 @@ public class Triangle_Engineer extends h_2 {
     public ImageView separatorFive;
     public ImageView separatorSix;
     public FrameLayout adContainer;
-    public o2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout paramOneContainer,paramTwoContainer,paramThreeContainer;
     public WebView heightFormula;
     public WebView perimeterFormula;
@@ -143,16 +150,16 @@ public class Triangle_Engineer extends h_2 {
      * finds null and skips it. On success the loaded object is kept and given an
      * InterstitialContentCallback built with this listener.
      */
-    public o2.b_2 interstitialListener = new o2.b_2() {
+    public InterstitialAdLoadCallback interstitialListener = new InterstitialAdLoadCallback() {
 
         @Override
-        public void a(j_2 loadError) {
+        public void a(LoadAdError loadError) {
             Triangle_Engineer.this.interstitialAd = null;
         }
 
         @Override
         public void b(Object loaded) {
-            o2.a_2 loadedAd = (o2.a_2) loaded;
+            InterstitialAd loadedAd = (InterstitialAd) loaded;
             Triangle_Engineer.this.interstitialAd = loadedAd;
             loadedAd.b(new InterstitialContentCallback(this));
         }
@@ -212,7 +219,7 @@ public class Triangle_Engineer extends h_2 {
     @Override
     public void onBackPressed() {
         if (showInterstitial && interstitialExtension == false
-                && g_2.m.j.b_4.compareTo(androidx.lifecycle.c_2.c_3.STARTED) >= 0) {
+                && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
             if (interstitialAd != null) {
                 interstitialAd.d(Triangle_Engineer.this);
             }
@@ -230,13 +237,13 @@ public class Triangle_Engineer extends h_2 {
         itemClicked = getIntent().getIntExtra("item_Clicked",0);
         //banner ad
         adContainer = (FrameLayout) findViewById(R.id.adContainer);
-        adView = new f2.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        f2.e_2.a_2 builder = new f2.e_2.a_2();
-        f2.e_2 adRequest = new f2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -247,7 +254,7 @@ public class Triangle_Engineer extends h_2 {
         // Banner width in dp is the pixel width divided by the density, truncated. Example: 1080
         // px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        f2.f_2 adSize = f2.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         adView.setAdSize(adSize);
         adView.b(adRequest);
         // showInterstitial is false exactly when the two stored counters are equal. Both default
@@ -273,9 +280,9 @@ public class Triangle_Engineer extends h_2 {
         if (rewardedWatched) {
             if (showInterstitial) {
                 if (!secondInterWatched) {
-                    f2.e_2.a_2 intBuilder = new f2.e_2.a_2();
-                    f2.e_2 intAd = new f2.e_2(intBuilder);
-                    o2.a_2.a(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
+                    AdRequest.Builder intBuilder = new AdRequest.Builder();
+                    AdRequest intAd = new AdRequest(intBuilder);
+                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
                 }
             }
         }
@@ -457,11 +464,11 @@ public class Triangle_Engineer extends h_2 {
      * Material alert theme. The OK button cancels the dialog.
      */
     public void showMissingFieldsDialog(){
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder = new androidx.appcompat.app.b_2.a_2(Triangle_Engineer.this, android.R.style.Theme_Material_Dialog_Alert);
+            builder = new AlertDialog.Builder(Triangle_Engineer.this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
+            builder = new AlertDialog.Builder(this);
         }
         builder.a.f = "Some of the fields are missing?";
         builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -867,7 +874,7 @@ public class Triangle_Engineer extends h_2 {
         switch (w){
             case 0:
                 titleImage.setImageResource(R.drawable.mui_scalene);
-                ((w_2) q()).e.setTitle("Triangle");
+                ((WindowDecorActionBar) q()).e.setTitle("Triangle");
                 switch (variant) {
                     case 0:
                         titleThreeA.setText("a:");
@@ -955,7 +962,7 @@ public class Triangle_Engineer extends h_2 {
                 break;
             case 1:
                 titleImage.setImageResource(R.drawable.mui_right_angle);
-                ((w_2) q()).e.setTitle("Right Triangle");
+                ((WindowDecorActionBar) q()).e.setTitle("Right Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -999,7 +1006,7 @@ public class Triangle_Engineer extends h_2 {
                 break;
             case 2:
                 titleImage.setImageResource(R.drawable.mui_isoceles);
-                ((w_2) q()).e.setTitle("Isoceles Triangle");
+                ((WindowDecorActionBar) q()).e.setTitle("Isoceles Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -1028,7 +1035,7 @@ public class Triangle_Engineer extends h_2 {
             case 3:
                 titleOneA.setText("a:");
                 titleImage.setImageResource(R.drawable.mui_equilateral);
-                ((w_2) q()).e.setTitle("Equilateral Triangle");
+                ((WindowDecorActionBar) q()).e.setTitle("Equilateral Triangle");
                 break;
             default:
                 break;

@@ -755,17 +755,17 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Base Surface Area (B)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1;
+                    Double value1, value2;
                     // For option 5, field A is S and field B is r. slantFromHeight returns l,
-                    // which every later call uses together with r.
-                    value1 = slantFromHeight(solution5Result, tem_value1, tem_value2);
-                    heightFromSlant(solution4Result, value1, tem_value2);
+                    // which gives h for the volume; l and r feed the later panels.
+                    value1 = slantFromHeight(solution4Result, tem_value1, tem_value2);
+                    value2 = heightFromSlant(solution5Result, value1, tem_value2);
 
-                    cylinderLateralArea(solution6Result, tem_value2, value1);
+                    coneVolume(solution6Result, tem_value2, value2);
 
-                    circleArea(solution7Container, tem_value2);
+                    cylinderLateralArea(solution7Container, tem_value2, value1);
 
-                    cylinderTotalArea(solution8Container, tem_value2, value1);
+                    circleArea(solution8Container, tem_value2);
 
                     arcsinAngle(solution9Container, tem_value2, value1);
 
@@ -813,26 +813,24 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText7.setText("Volume (V)");
                     // For option 1 the first field is l. h = √(l² − (R − r)²). For example, l = 5,
                     // r = 1, R = 4 gives 25 − 9 = 16 and h = 4. When l < |R − r| the result is
-                    // NaN, and it flows into frustumVolume.
+                    // NaN, and it flows into the surface area and volume.
                     Double slantSquare = tem_value1 * tem_value1;
                     Double difference = tem_value3 - tem_value2;
                     Double differenceSquare = difference * difference;
                     Double rest = slantSquare - differenceSquare;
                     Double tem = Math.sqrt(rest);
-                    formatNumber(tem_value1);
-                    formatNumber(tem_value3);
-                    formatNumber(tem_value2);
-                    formatNumber(slantSquare);
-                    formatNumber(difference);
-                    formatNumber(slantSquare);
-                    formatNumber(differenceSquare);
-                    formatNumber(rest);
-                    formatNumber(tem);
+                    {
+                        String message = math_prefix + "$$h =   \u221a{{" + formatNumber(tem_value1) + "^2}-{({" + formatNumber(tem_value3) + "-" + formatNumber(tem_value2)
+                                + "})^2}} $$<br/>$$h =   \u221a{{" + formatNumber(slantSquare) + "}-{{" + formatNumber(difference)
+                                + "}^2}} $$<br/>$$h =   \u221a{" + formatNumber(slantSquare) + "-" + formatNumber(differenceSquare)
+                                + "} $$<br/>$$h =   \u221a{" + formatNumber(rest) + "} $$<br/>$$h =   " + formatNumber(tem) + " $$" + math_endTag;
+                        solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    }
 
-                    // In option 1 the lateral area uses the entered l directly, and the volume
-                    // uses the derived h.
+                    // In option 1 the lateral area uses the entered l directly, and the surface
+                    // area and volume use the derived h.
                     frustumLateralArea(solution5Result, tem_value2, tem_value3, tem_value1);
-                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem_value1);
+                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem);
                     frustumVolume(solution7Container, tem, tem_value3, tem_value2);
 
 
@@ -1299,11 +1297,16 @@ public class Geometric_salor extends AppCompatActivity {
 
                 }
                 showConeHeightFormula(solution5Formula);
+                showConeVolumeFormula(solution6Formula);
+                showConeLateralFormula(solution7Formula);
+                showCircleAreaFormula(solution8Formula);
+                showConeAngleFormula(solution9Formula);
+                return;
             } else {
                 return;
             }
-            // The remaining cone panels show the same formulas whatever was given, so only the
-            // first two depend on the option.
+            // The remaining cone panels show the same formulas whatever was given (option 5 sets
+            // its own above), so only the first two depend on the option.
             showConeLateralFormula(solution6Formula);
             showCircleAreaFormula(solution7Formula);
             showConeSurfaceFormula(solution8Formula);
@@ -1853,7 +1856,7 @@ public class Geometric_salor extends AppCompatActivity {
         Double value = Math.sqrt(difference);
 
         String message = math_prefix + "$$ r =    \u221a{{" + formatNumber(l) + "^2}-{" + formatNumber(h) + "^2}}$$<br/>" +
-                "$$ r =    \u221a{" + formatNumber(difference) + "-" + formatNumber(hSquare) + "}$$<br/>" +
+                "$$ r =    \u221a{" + formatNumber(l * l) + "-" + formatNumber(hSquare) + "}$$<br/>" +
                 "$$ r =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ r =    " + formatNumber(value) + "$$"
                 + math_endTag;
@@ -1871,7 +1874,7 @@ public class Geometric_salor extends AppCompatActivity {
         Double value = Math.sqrt(difference);
 
         String message = math_prefix + "$$ h =    \u221a{{" + formatNumber(l) + "^2}-{" + formatNumber(r) + "^2}}$$<br/>" +
-                "$$ h =    \u221a{" + formatNumber(difference) + "-" + formatNumber(rSquare) + "}$$<br/>" +
+                "$$ h =    \u221a{" + formatNumber(l * l) + "-" + formatNumber(rSquare) + "}$$<br/>" +
                 "$$ h =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ h =    " + formatNumber(value) + "$$"
                 + math_endTag;
@@ -1890,7 +1893,7 @@ public class Geometric_salor extends AppCompatActivity {
         double fraction = number % 1.0;
         String s = "";
         if (fraction == 0.0) {
-            s = "" + number.intValue();
+            s = "" + number.longValue();
         } else if (number % 1.0 != 0.0) {
             DecimalFormat df = new DecimalFormat("#.00");
             s = "" + df.format(number);
@@ -2196,13 +2199,13 @@ public class Geometric_salor extends AppCompatActivity {
         Double apothemSquare = apothem * apothem;
         Double root = Math.sqrt(apothemSquare + hSquare);
         Double result = root * half;
-        String message = math_prefix + "$$ B =   {{" + formatNumber(n) + " &times {" + formatNumber(a) + "}}/{2}} &times  \u221a{{" + formatNumber(h)
+        String message = math_prefix + "$$ L =   {{" + formatNumber(n) + " &times {" + formatNumber(a) + "}}/{2}} &times  \u221a{{" + formatNumber(h)
                 + "^2}+{({" + formatNumber(a) + "}/{2 &times tan({180}/{" + formatNumber(n) + "})})^2} $$<br>" +
-                "$$ B =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+{({" + formatNumber(a) + "}/{2 &times " + formatNumber(tan) + "})^2} $$<br/>" +
-                "$$ B =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+(" + formatNumber(apothem) + ")^2} $$<br/>" +
-                "$$ B =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(apothemSquare) + "} $$<br/>" +
-                "$$ B =   " + formatNumber(half) + " &times  " + formatNumber(root) + " $$<br/>" +
-                "$$ B =   " + formatNumber(result) + "$$"
+                "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+{({" + formatNumber(a) + "}/{2 &times " + formatNumber(tan) + "})^2} $$<br/>" +
+                "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+(" + formatNumber(apothem) + ")^2} $$<br/>" +
+                "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(apothemSquare) + "} $$<br/>" +
+                "$$ L =   " + formatNumber(half) + " &times  " + formatNumber(root) + " $$<br/>" +
+                "$$ L =   " + formatNumber(result) + "$$"
                 + math_endTag;
         problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
@@ -2260,7 +2263,7 @@ public class Geometric_salor extends AppCompatActivity {
         Double tem2 = tan * 4.0;
         Double result = tem1 / tem2;
         String message = math_prefix + "$$" + type + "  =  {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
-                "$$" + type + "  =  {n &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
+                "$$" + type + "  =  {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
                 "$$" + type + "  =  {" + formatNumber(tem1) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
                 "$$" + type + "  =  {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
                 "$$" + type + "  =  " + formatNumber(result) + " $$"
@@ -2361,8 +2364,8 @@ public class Geometric_salor extends AppCompatActivity {
         Double result = h / c_v;
         String message = math_prefix + "$$h = {{3 &times " + formatNumber(v)
                 + "}/{3.14 &times " + formatNumber(r) + "^2}}$$<br/>" +
-                "$$r = {" + formatNumber(h) + "}/{" + formatNumber(c_v) + "}$$<br/>" +
-                "$$r = " + formatNumber(result) + "$$";
+                "$$h = {" + formatNumber(h) + "}/{" + formatNumber(c_v) + "}$$<br/>" +
+                "$$h = " + formatNumber(result) + "$$";
         message += math_endTag;
         problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 

@@ -1,6 +1,5 @@
 package com.jalreza.geometry.geometrycalculator;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -58,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import app.geometry.ui.GeoObjectsChoiceListener;
 import app.geometry.ui.GeoObjectsDialogListener;
 import app.geometry.ui.GeoObjectsDismissListener;
-import app.geometry.ui.GeoObjectsRateCallback;
+import app.geometry.ui.GeoObjectsPreferences;
 import app.geometry.ui.PrivacyWebViewClient;
 
 /**
@@ -212,8 +211,8 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 showRateDialog = false;
             }
             if (showRateDialog) {
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                WeakReference<AlertDialog> shownDialog = r4.f_2.g;
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                WeakReference<androidx.appcompat.app.AlertDialog> shownDialog = r4.f_2.g;
                 // A new dialog is built only when no earlier dialog is still reachable, so two
                 // never stack.
                 if (shownDialog == null || shownDialog.get() == null) {
@@ -237,7 +236,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 }
             }
             // Assigned on every pass through this branch, whether or not a dialog appeared.
-            r4.f_2.f = new GeoObjectsRateCallback(this, pref);
+            r4.f_2.f = new GeoObjectsPreferences(this, pref);
         }
 
 

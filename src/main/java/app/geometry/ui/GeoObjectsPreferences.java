@@ -7,7 +7,8 @@ import com.jalreza.geometry.geometrycalculator.GeoObjects;
 import prefs.PreferenceStore;
 
 /**
- * Holds the objects screen and its preferences for PreferenceStore callbacks.
+ * Holds the objects screen and its preferences for PreferenceStore callbacks: the rating dialog's
+ * answer is kept as "rate_app", true once the user rated or declined, so it is not asked again.
  */
 public class GeoObjectsPreferences implements PreferenceStore.Listener {
 
@@ -17,5 +18,20 @@ public class GeoObjectsPreferences implements PreferenceStore.Listener {
     public GeoObjectsPreferences(GeoObjects objects, SharedPreferences preferences) {
         this.objects = objects;
         this.preferences = preferences;
+    }
+
+    @Override
+    public void onYesClicked() {
+        preferences.edit().putBoolean("rate_app", true).apply();
+    }
+
+    @Override
+    public void onNoClicked() {
+        preferences.edit().putBoolean("rate_app", true).apply();
+    }
+
+    @Override
+    public void onCancelClicked() {
+        preferences.edit().putBoolean("rate_app", false).apply();
     }
 }

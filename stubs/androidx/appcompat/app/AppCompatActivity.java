@@ -1,0 +1,60 @@
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+/**
+ * Stand-in for AppCompat's AppCompatActivity: a plain Activity with a support action bar that
+ * sets the activity's title, and a back dispatcher that falls back to the framework's Back.
+ * Started and resumed activities are reported to the process lifecycle.
+ */
+public class AppCompatActivity extends Activity {
+
+    /** The back dispatcher under the two names the screens use. */
+    public final OnBackPressedDispatcher j = new OnBackPressedDispatcher(new Runnable() {
+        @Override
+        public void run() {
+            AppCompatActivity.super.onBackPressed();
+        }
+    });
+    public final OnBackPressedDispatcher onBackPressedDispatcher = j;
+
+    private WindowDecorActionBar actionBar;
+
+    public ActionBar getSupportActionBar() {
+        if (actionBar == null) {
+            actionBar = new WindowDecorActionBar(this);
+        }
+        return actionBar;
+    }
+
+    public ActionBar q() {
+        return getSupportActionBar();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ProcessLifecycleOwner.m.activityStarted();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ProcessLifecycleOwner.m.activityResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        ProcessLifecycleOwner.m.activityPaused();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        ProcessLifecycleOwner.m.activityStopped();
+        super.onStop();
+    }
+}

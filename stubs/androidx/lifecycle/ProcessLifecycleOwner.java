@@ -1,0 +1,61 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for lifecycle-process's ProcessLifecycleOwner: the lifecycle of the whole app. It is
+ * CREATED from the start, STARTED while at least one activity is started and RESUMED while one
+ * is resumed; the AppCompatActivity stand-in reports each activity's start, resume, pause and
+ * stop.
+ */
+public class ProcessLifecycleOwner implements LifecycleOwner {
+
+    public static final ProcessLifecycleOwner m = new ProcessLifecycleOwner();
+
+    public final LifecycleRegistry j = new LifecycleRegistry(this);
+    private int started;
+    private int resumed;
+
+    private ProcessLifecycleOwner() {
+        j.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return m;
+    }
+
+    public static ProcessLifecycleOwner f() {
+        return m;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return j;
+    }
+
+    public LifecycleRegistry a() {
+        return j;
+    }
+
+    public void activityStarted() {
+        if (++started == 1) {
+            j.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+    }
+
+    public void activityResumed() {
+        if (++resumed == 1) {
+            j.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
+    }
+
+    public void activityPaused() {
+        if (--resumed == 0) {
+            j.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+    }
+
+    public void activityStopped() {
+        if (--started == 0) {
+            j.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.h0_2;
+
+/**
+ * Stand-in for the ads SDK's BaseAdView: an empty view. A load never delivers an ad; the
+ * controller {@code e} holds no remote ad manager.
+ */
+public class b_2 extends FrameLayout {
+
+    public final h0_2 e = new h0_2();
+    private String adUnitId;
+    private AdSize adSize;
+
+    public b_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** loadAd */
+    public void b(AdRequest request) {
+        loadAd(request);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** destroy */
+    public void a() {
+        destroy();
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+
+    /** pause */
+    public void c() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Stand-in for the ads SDK's InterstitialAd. A load never delivers an ad, so the screens run
+ * their no-ad path. An ad that a test hands in reports shown, then dismissed, when shown.
+ */
+public class InterstitialAd {
+
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+    }
+
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        load(context, adUnitId, request, loadCallback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void b(FullScreenContentCallback callback) {
+        setFullScreenContentCallback(callback);
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.c();
+            callback.a();
+        }
+    }
+
+    public void d(Activity activity) {
+        show(activity);
+    }
+}

@@ -78,11 +78,11 @@ public class ButtonBackgroundHelperTest {
             assertSame(shape, d.drawableState.shapeModel);
         }
 
-        // Only the stroke/content stack is inset; the mask covers the whole button.
+        // The stack is inset; the unwrapped mask lands on it through the ripple's nested padding.
         ripple.setBounds(0, 0, 100, 50);
         assertEquals(new Rect(1, 6, 98, 46), content.getBounds());
-        assertEquals(new Rect(1, 6, 98, 46), stroke.getBounds());
-        assertEquals(new Rect(0, 0, 100, 50), mask.getBounds());
+        assertEquals(content.getBounds(), stroke.getBounds());
+        assertEquals(content.getBounds(), mask.getBounds());
     }
 
     @Test

@@ -42,7 +42,10 @@ public class AppStartTest {
     @Test
     public void splashOpensTheMenuOnceBothAnimationsEnd() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.xEnded && splash.yEnded);
         Intent started = shadowOf(splash).getNextStartedActivity();
@@ -52,6 +55,11 @@ public class AppStartTest {
         GeoObjects menu = Robolectric.buildActivity(GeoObjects.class, started).setup().get();
         List<View> tiles = tiles(menu);
         assertEquals(25, tiles.size());
+        System.out.println(menu.getTitle() + ", " + tiles.size() + " shapes:");
+        for (View tile : tiles) {
+            System.out.println("  " + ((TextView) tile.findViewById(R.id.shape_title)).getText() + " - "
+                    + ((TextView) tile.findViewById(R.id.shape_subtitle)).getText().toString().replace('\n', ' '));
+        }
         assertEquals("Circle", ((TextView) tiles.get(11).findViewById(R.id.shape_title)).getText().toString());
     }
 

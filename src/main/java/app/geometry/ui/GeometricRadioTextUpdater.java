@@ -17,7 +17,7 @@ public final class GeometricRadioTextUpdater {
                                                RadioButton button) {
         builder.append(first);
         builder.append(second);
-        activity.setRadioLabel(button, builder.toString());
+        activity.setRadioHtml(button, builder.toString());
         return new StringBuilder();
     }
 }

@@ -2059,8 +2059,8 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
 
 
     /**
-     * Whole values print with no decimals through intValue, which truncates toward zero and clamps
-     * beyond the int range, so 25.0 prints as "25". Every other value goes through "#.00", which
+     * Whole values print in full with no decimals, so 25.0 prints as "25" and 1e10 as
+     * "10000000000". Every other value goes through "#.00", which
      * keeps two decimals but has no mandatory leading digit: 3.14159 gives "3.14" and 0.5 gives
      * ".50". NaN and infinities fail the first test and take the DecimalFormat branch. A null
      * argument throws on unboxing.
@@ -2070,7 +2070,7 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
         // x % 1 is zero exactly when the value has no fractional part, which also covers -0.0 and
         // doubles too large to hold a fraction.
         if ((something % 1) == 0) {
-            display = String.valueOf(something.intValue());
+            display = new java.math.BigDecimal(something).toPlainString();
         } else if ((something % 1) != 0) {
             // DecimalFormat follows the default locale and rounds HALF_EVEN. The separator written
             // into the formula markup therefore depends on the device settings.
@@ -2118,7 +2118,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         sb.append(htmlHead).append("$$D = ").append(formatNumber(a))
                 .append(" &times \u221a{2} $$ <br/> " +
                         " $$D = ").append(formatNumber(a))
-                .append(" &times 1.41 $$ <br/> $$D = ")
+                .append(" &times 1.414 $$ <br/> $$D = ")
                 .append(formatNumber(diagonal)).append(" $$<br/>")
 
 
@@ -2276,7 +2276,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         sb.append(htmlHead).append("$$V = {{4}/{3} &times 3.14 &times {")
                 .append(formatNumber(a)).append("^3}} $$<br/>")
 
-                .append("$$V = {1.33 &times 3.14 &times ").append(formatNumber(perimeterQ1)).append("} $$")
+                .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(perimeterQ1)).append("} $$")
                 .append("$$V = ").append(formatNumber(perimeterQ2)).append("$$")
 
 
@@ -2422,7 +2422,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
 
                 sb.append(htmlHead).append("$$D = {")
-                        .append(a).append("}/{cos{(").append(b)
+                        .append(formatNumber(a)).append("}/{cos{(").append(formatNumber(b))
                         .append("/2)}} $$ <br/> $$D = {").
                         append(formatNumber(a)).append("}/{cos{(").append(formatNumber(betaDiv))
                         .append(")}} $$ <br/> $$D = {").append(formatNumber(a)).append("}/{")

@@ -48,7 +48,7 @@ import app.geometry.ui.EngineerDismissListener;
 import app.geometry.ui.EngineerOptionsListener;
 
 /**
- * Screen for one triangle family chosen by the "item_Clicked" extra: 0 general, 1 right, 2
+ * Screen for one triangle family chosen by the "main_clicked" extra: 0 general, 1 right, 2
  * isosceles, 3 equilateral, going by the titles set in setupTitleForType. variant selects which
  * set of known values the user enters. Formulas and worked steps are rendered as jqMath HTML
  * inside WebViews.
@@ -234,7 +234,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         setContentView(R.layout.layout_one);
 
         // A missing extra gives 0, the general triangle with three inputs.
-        itemClicked = getIntent().getIntExtra("item_Clicked",0);
+        itemClicked = getIntent().getIntExtra("main_clicked",0);
         //banner ad
         adContainer = (FrameLayout) findViewById(R.id.adContainer);
         adView = new AdView(this);
@@ -803,7 +803,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 3:
                         showAngleSumFormula(betaEntity, formulaFour);
-                        showTangentFormulaAlt("a", "b", betaEntity, formulaFive);
+                        showSideCosineFormula("a", formulaFive);
                         showHeightIsoFormula(formulaSix);
                         showAreaBaseHeightFormula(areaFormula);
                         showPerimeterIsoFormula();
@@ -813,7 +813,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 4:
                         showAngleSumFormula(alphaEntity, formulaFour);
-                        showTangentFormulaAlt("a", "b", betaEntity, formulaFive);
+                        showSideCosineFormula("a", formulaFive);
                         showHeightIsoFormula(formulaSix);
                         showAreaBaseHeightFormula(areaFormula);
                         showPerimeterIsoFormula();
@@ -1624,10 +1624,10 @@ public class Triangle_Engineer extends AppCompatActivity {
 
 
     /**
-     * Turns a result into display text. Whole values go through intValue, so 5.0 prints as "5".
+     * Turns a result into display text. Whole values go through longValue, so 5.0 prints as "5".
      * Anything else uses "#.00", so 3.14159 prints "3.14" and 0.5 prints ".50" with no leading
      * zero. The formatter follows the default locale, so the decimal separator may be a comma.
-     * Whole values outside the int range clamp, so 1e10 prints as "2147483647". NaN and the
+     * Large whole values print in full, so 1e10 prints as "10000000000". NaN and the
      * infinities fail the first test, because their remainder is NaN, and go through
      * DecimalFormat.
      */
@@ -1635,7 +1635,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         DecimalFormat formatter;
         if (number%1.0==0){
             StringBuilder dre = new StringBuilder();
-            int change = number.intValue();
+            long change = number.longValue();
             dre.append(change);
             return dre.toString();
         }else if (number%1.0!=0){
@@ -1783,8 +1783,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     + htmlFooter;
         } else if (angleTitle.equals("a")) {
             tanDi = htmlHead+ "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{tan(" + formatNumber(angle)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{tan(" + formatNumber(A)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A3) + "}$$" + "<br/>"
+                    + ")}}$$<br/>" + "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{" + formatNumber(A)
+                    + "}}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A3) + "}$$" + "<br/>"
                     + htmlFooter;
         }
         webView.loadDataWithBaseURL(baseUrl, tanDi, "text/html", "UTF-8", null);
@@ -2044,27 +2044,27 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
     }
     /**
-     * P = 2·a + b, where a is the first argument, so (5, 6) gives 16. The page shows the (2×a) + b
+     * P = 2·b + a, where a is the base (first argument), so (6, 5) gives 16. The page shows the (2×b) + a
      * line twice before the sum.
      */
     public Double solvePerimeterIsoceles(Double a,
                                   Double b) {
         //showing perimeter isoceles formula
-        String vesselin = htmlHead + "$$P = {2a + b } $$";
+        String vesselin = htmlHead + "$$P = {2b + a } $$";
         vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
         perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
         //solving perimeter
-        Double doubleSide = a * 2.0;
-        Double perimeter = b + doubleSide;
+        Double doubleSide = b * 2.0;
+        Double perimeter = a + doubleSide;
 
         //formating
         StringBuilder boook = new StringBuilder(htmlHead);
         boook.append("$$P = {(2&times")
-                .append(formatNumber(a)).append(") + ").append(formatNumber(b))
+                .append(formatNumber(b)).append(") + ").append(formatNumber(a))
                 .append(" } $$$$P = {(2&times")
-                .append(formatNumber(a)).append(") + ").append(formatNumber(b))
+                .append(formatNumber(b)).append(") + ").append(formatNumber(a))
                 .append(" } $$$$P = {").append(formatNumber(doubleSide))
-                .append(" + ").append(formatNumber(b))
+                .append(" + ").append(formatNumber(a))
                 .append(" } $$$$P = {").append(formatNumber(perimeter))
                 .append(" } $$")
                 .append(htmlFooter);
@@ -2078,7 +2078,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only page for solvePerimeterIsoceles.
      */
     public void showPerimeterIsoFormula(){
-        String vesselin = htmlHead + "$$P = {2a + b } $$";
+        String vesselin = htmlHead + "$$P = {2b + a } $$";
         vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
         perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
     }
@@ -2397,7 +2397,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(semiPrm)).append("&times;(")
                 .append(formatNumber(semiPrm)).append("-")
                 .append(formatNumber(a)).append(")}}/{")
-                .append(formatNumber(a)).append("+")
+                .append(formatNumber(c)).append("+")
                 .append(formatNumber(b)).append("}}$$<br/>$$N ={2 &times; {\u221a{")
                 .append(formatNumber(b)).append("&times;")
                 .append(formatNumber(c)).append("&times;")
@@ -2894,9 +2894,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     alpha = second;
                     beta = solveAngleBySum(second, betaEntity, formulaFour, solutionFour);
                     sideB = first;
-                    // β has to be computed before solveAngleByTangent, which takes it as its angle
+                    // β has to be computed before solveSideByCosine, which takes it as its angle
                     // in the "a" mode.
-                    sideA = solveAngleByTangent(first, beta, "a", "b", betaEntity, formulaFive, solutionFive);
+                    sideA = solveSideByCosine(first, beta, "a", formulaFive, solutionFive);
                     height = solveHeightIsoceles(sideA, first, formulaSix, solutionSix);
                     area = solveAreaBaseHeight(sideA, height, areaFormula, areaSolution);
                     perimeter = solvePerimeterIsoceles(sideA, first);
@@ -2907,7 +2907,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 4:
                     sideB = first;
                     alpha = solveAngleBySum(second, alphaEntity, formulaFour, solutionFour);
-                    sideA = solveAngleByTangent(first, second, "a", "b", betaEntity, formulaFive, solutionFive);
+                    sideA = solveSideByCosine(first, second, "a", formulaFive, solutionFive);
                     height = solveHeightIsoceles(sideA, first, formulaSix, solutionSix);
                     area = solveAreaBaseHeight(sideA, height, areaFormula, areaSolution);
                     perimeter = solvePerimeterIsoceles(sideA, first);

@@ -2044,8 +2044,8 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
     }
     /**
-     * P = 2·b + a, where a is the base (first argument), so (6, 5) gives 16. The page shows the (2×b) + a
-     * line twice before the sum.
+     * P = 2·b + a, where a is the base (the first argument), so (6, 5) gives 16. The page shows
+     * the (2×b) + a line twice before the sum.
      */
     public Double solvePerimeterIsoceles(Double a,
                                   Double b) {

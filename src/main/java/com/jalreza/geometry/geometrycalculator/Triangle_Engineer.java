@@ -1706,7 +1706,7 @@ public class Triangle_Engineer extends AppCompatActivity {
             str.append("$$a = {2&times;")
                     .append(formatNumber(first_leg)).append(" &times cos(")
                     .append(formatNumber(Angle)).append(")}$$$$a = {2&times;")
-                    .append(formatNumber(first_leg)).append(" ")
+                    .append(formatNumber(first_leg)).append(" &times ")
                     .append(formatNumber(PThrough)).append("}$$$$a = {")
                     .append(formatNumber(side1)).append("}$$")
                     .append(htmlFooter);

@@ -8,7 +8,7 @@ public final class EditTextNumberParser {
      * Empty or non-numeric text throws NumberFormatException. Surrounding whitespace is trimmed
      * first.
      */
-    public static Double parseText(EditText editText) {
+    public static Double parseValue(EditText editText) {
         return Double.parseDouble(editText.getText().toString());
     }
 }

@@ -24,10 +24,10 @@ public class TrapezoidOptionsListener implements View.OnClickListener {
         dialog.dismiss();
 
         // All eight views are cleared on every confirm, even if no option is checked.
-        activity.clearWebContent(activity.webViewH);
+        activity.clearWebContent(activity.firstPanelWebView);
         activity.clearWebContent(activity.arcLengthView);
         activity.clearWebContent(activity.perimeterView);
-        activity.clearWebContent(activity.webViewG);
+        activity.clearWebContent(activity.fourthPanelWebView);
         activity.clearWebContent(activity.fourthStepWebView);
         activity.clearWebContent(activity.annulusView);
         activity.clearWebContent(activity.segmentView);

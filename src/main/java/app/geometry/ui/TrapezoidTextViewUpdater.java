@@ -10,7 +10,7 @@ import com.jalreza.geometry.geometrycalculator.Geometric_trap_calcula_1;
  */
 public final class TrapezoidTextViewUpdater {
 
-    public static void appendAndShow(StringBuilder builder,
+    public static void updateLabel(StringBuilder builder,
                                      String first,
                                      String second,
                                      Geometric_trap_calcula_1 activity,

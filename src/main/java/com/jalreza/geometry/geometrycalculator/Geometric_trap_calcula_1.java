@@ -1,45 +1,140 @@
 package com.jalreza.geometry.geometrycalculator;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
+import formula.AppendFormulaText;
 
+import app.geometry.ui.AddOperation;
+import app.geometry.ui.DivideOperation;
+import app.geometry.ui.EditTextMatcher;
+import app.geometry.ui.EditTextNumberParser;
+import app.geometry.ui.GeometricDismissListener;
+import app.geometry.ui.InverseDivideOperation;
+import app.geometry.ui.MultiplyOperation;
+import app.geometry.ui.RadioPairVisibilityUpdater;
+import app.geometry.ui.RadioVisibilityUpdater;
+import app.geometry.ui.SqrtOperation;
+import app.geometry.ui.SubtractOperation;
+import app.geometry.ui.TrapezoidOptionsListener;
+import app.geometry.ui.TrapezoidPrefixFormatter;
+import app.geometry.ui.TrapezoidTailFormatter;
+import app.geometry.ui.TrapezoidTextViewUpdater;
+import app.geometry.ui.TrapezoidValueFormatter;
+
+import java.text.DecimalFormat;
+
+/**
+ * Activity for one shape's calculator. It shows the shape's picture, up to four input fields and a
+ * set of solution WebViews. The shape and its variant come from the launching intent.
+ * <p>
+ * Shows formulas and their step-by-step evaluation as math HTML in a WebView.
+ * Each show method computes a value, renders its worked steps into the given WebView and returns
+ * the value. Double arguments are unboxed in the arithmetic, so a null argument throws
+ * NullPointerException before anything is loaded.
+ * <p>
+ * Each show* method computes with unrounded values but displays every intermediate step through
+ * formatNumber at two decimals. A later line can therefore differ slightly from arithmetic done on
+ * the numbers shown above it. All numeric parameters are boxed Double, so a null argument throws
+ * NullPointerException on unboxing. No method checks its range: square roots of negative values
+ * and acos/asin outside [-1, 1] return NaN, and a zero divisor gives infinity or NaN instead of an
+ * exception.
+ */
 public class Geometric_trap_calcula_1 extends AppCompatActivity {
+
+    public LinearLayout fifthRow, optionLayout2, eighthRow, optionLayout3, layoutLevel6, layoutLevel5, layoutLevel7, firstRow2, fourthRow2, layoutLevel1, firstRow, fourthRow;
     public Button calculateButton;
-    public WebView firstWebView, secondWebView, thirdWebView, fourthWebView, fifthWebView, sixthWebView,
-            seventhWebView, eighthWebView, ninthWebView, tenthWebView, eleventhWebView, twelfthWebView,
-            thirteenthWebView, fourteenthWebView, fifteenthWebView, sixteenthWebView;
-    public TextView firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel,
-            eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel,
-            fifteenthLabel, sixteenthLabel, seventeenthLabel;
-    public EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput,
-            eighthInput, ninthInput, tenthInput;
-    public LinearLayout firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout,
-            seventhLayout, eighthLayout, ninthLayout, tenthLayout, eleventhLayout, twelfthLayout;
-    public ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage,
-            seventhImage, eighthImage, ninthImage;
-    public AdView mathsAdView;
-    public FrameLayout adContainer;
-    public InterstitialAd exitHandler;
-    public String gammaEntity = "&gamma;";
+    public EditText eighthInput, sixthInput, seventhInput, inputY, inputZ, firstInput, thirdInput, fifthInput, fourthInput, secondInput;
+    public TextView fourLabelA;
+    public TextView fourLabelB;
+    public TextView fourLabelD;
+    public TextView fourLabelC;
+    public TextView labelE;
+    public TextView labelF;
+    public InterstitialAd exit_handler;
+    public TextView labelA;
+    public TextView labelB;
+    public TextView labelC;
+    public ImageView imageU3;
+    public ImageView image1, image2, image3, image4, image5, image6, image7, image8;
+    /**
+     * Each row pairs a label with a WebView: method_l with wv1 and extra_l with wv2. label3 to
+     * label5 go with wv3 to wv5, label6 with wv7, label7 with wv6 and label8 with ave. Every
+     * branch below keeps this crossed wv6/wv7 order, so new rows must follow it.
+     */
+    public WebView wv1, wv2, wv3, wv4, wv5, wv6, wv7, ave;
+
+    // labels shown above the formula views
+    public TextView method_l, extra_l, label3, label4, label5, label6, label7, label8;
+    public WebView firstPanelWebView, arcLengthView, perimeterView, fourthPanelWebView, fourthStepWebView, annulusView, segmentView, finalWebView;
+
     /**
      * HTML character references, so they show as symbols only when placed in WebView HTML, not as
      * plain TextView text.
+     * These hold HTML character entities, so they show as symbols only when passed through
+     * setHtmlText, not setText.
+     * Labels that contain them are set through showHtmlOnTextView rather than
+     * setText.
      */
-    public String alphaEntity = "&#945;", betaSymbol = "&#946;";
-    public int clickCounter = 0, shapeIndex = 0, variantIndex = 0, modeIndex = 0;
+    public String alphaEntity = "&#945;";
+    public String betaSymbol = "&#946;";
+    // HTML entities for the angle symbols shown in the labels
+    public String gammaSymbol  = "&gamma;";
+    public int counterO = 0;
+    /**
+     * Shape selector read by updateFormulaDisplay. Only 6, 7, 8, 10, 13, 14 and 17 produce output;
+     * any other value leaves labels and views as they are.
+     * updateShapeLabels acts only on shape 6, 7, 8, 10, 13 and 14; any other value changes nothing
+     * on screen.
+     * Types 8, 10, 13 and 14 read variantIndex as 0 or 1. Any other value skips the variant-specific
+     * labels and pictures for those types.
+     */
+    public int shapeIndex = 0, variantIndex =0;
+    /**
+     * Values 0 to 15 map to option_a to option_p. A value outside that range checks nothing, so
+     * the layout's default stays.
+     */
+    public int counterK = 0;
     /**
      * Page prefix for the WebViews: pulls the jqmath stylesheet and scripts from the app's assets
      * and draws body text white. It ends inside an open body, so content must go between htmlHead
@@ -52,16 +147,26 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             "body{color: #fff;}" +
             "</style></head><body>"
             + "";
+    /**
+     * Base URL for every loadDataWithBaseURL call, so relative references in the generated pages
+     * resolve inside the bundled assets folder.
+     */
     public String baseUrl = "file:///android_asset/mathscribe/";
+    /**
+     * htmlHead always goes first and this footer last, so every generated page closes its body and
+     * html elements.
+     */
     public String htmlFooter = "</body></html>";
+    public AdView adView;
+    public FrameLayout adContainer;
     public boolean hasPendingUpdate = false;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public int count = 0;
-    public int secondaryCount = 0;
-    public boolean secondaryFlag = false;
-    public boolean backPressEnabled = true;
+    public int counterU = 0;
 
+    public boolean flagV = false;
+    public boolean backPressEnabled = true;
 
 
     // Keeps the loaded interstitial ad and attaches its content callback
@@ -70,20 +175,4471 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         public void a(LoadAdError loadError) {
 
             // A failed load drops any handler kept from an earlier success.
-            exitHandler = null;
+            exit_handler = null;
 
         }
 
         @Override
         public void b(Object o) {
-            // Throws ClassCastException if o is not an InterstitialAd, and exitHandler is then left
+            // Throws ClassCastException if o is not an InterstitialAd, and exit_handler is then left
             // unchanged.
             InterstitialAd loadedAd = (InterstitialAd) o;
-            exitHandler = loadedAd;
+            exit_handler = loadedAd;
             // Here this is the anonymous listener, not the activity.
             loadedAd.b(new TrapCalculatorAdCallback(this));
         }
     };
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_tap);
+
+        adContainer = findViewById(R.id.adContainer);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.admob_banner));
+        // Clearing the container first leaves the new banner as its only child.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest build = new AdRequest(builder);
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics ();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density  = outMetrics.density;
+        // Converts the screen width from pixels to dp for the adaptive banner size. For example,
+        // 1080 px at density 2.625 gives 411 dp. The cast truncates any fraction.
+        int adWidth = (int) (widthPixels / density);
+        AdSize adSize = AdSize.a(this, adWidth);
+        adView.setAdSize(adSize);
+        // The ad is loaded only after setAdSize, so the request uses the width computed above.
+        adView.loadAd(build);
+
+        // These values are read once in onCreate. Changes written later are seen only when the
+        // activity is created again.
+        preferences = this.getSharedPreferences("geometry_addpreferece", Context.MODE_PRIVATE);
+        preferencesEditor = preferences.edit();
+        //Retrieving values from the preferences
+        hasPendingUpdate = preferences.getBoolean("geometry_interestial_extension", false);
+        count = preferences.getInt("geom_count", 0);
+        counterU = preferences.getInt("geom_rewardedat", 0);
+        flagV = preferences.getBoolean("geom_watchedsecondinter", false);
+        //checking rewarded
+        boolean secondRewardedWatched = preferences.getBoolean("geometry_watchedVideo",false);
+        Log.i("geom_ad", "cou " + count);
+        Log.i("geom_ad", "rew " + counterU);
+        Log.i("geom_ad", "secInte " + flagV);
+        Log.i("geom_ad", "rewarded " + secondRewardedWatched);
+
+        // The back-press flag is cleared when the two stored counters are equal and set in every
+        // other case.
+        if (count == counterU) {
+            backPressEnabled = false;
+        }
+        else{
+            backPressEnabled = true;
+        }
+
+        // The interstitial is requested only when all three hold: the rewarded video was watched,
+        // the counters differ, and the second interstitial has not been watched.
+        if (secondRewardedWatched && backPressEnabled && !flagV) {
+            AdRequest.Builder builderI = new AdRequest.Builder();
+            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), new AdRequest(builderI), mathListener);
+        }
+
+        Intent fourstepintent = getIntent();
+        // A missing extra gives 0. Both indices default to 0, and a shapeIndex of 0 matches no
+        // branch below, so the title image keeps its layout default.
+        shapeIndex = fourstepintent.getIntExtra("main_clicked", 0);
+        variantIndex = fourstepintent.getIntExtra("sub_clicked", 0);
+
+        imageU3 = (ImageView) findViewById(R.id.title_imge_tap);
+
+        wv1 = (WebView)findViewById(R.id.solution_4_formula_tap);
+        firstPanelWebView = (WebView)findViewById(R.id.solution_4_sol_tap);
+        wv2 = (WebView)findViewById(R.id.solution_5_formula_tap);
+        arcLengthView = (WebView)findViewById(R.id.solution_5_sol_tap);
+        wv3 = (WebView)findViewById(R.id.solution_6_formula_tap);
+        perimeterView = (WebView)findViewById(R.id.solution_6_sol_tap);
+        wv4 = (WebView)findViewById(R.id.solution_7_formula_tap);
+        fourthPanelWebView = (WebView)findViewById(R.id.solution_container_7_tap);
+        wv5 = (WebView)findViewById(R.id.solution_8_formula_tap);
+        fourthStepWebView = (WebView)findViewById(R.id.solution_container_8_tap);
+        wv7 = (WebView)findViewById(R.id.solution_9_formula_tap);
+        annulusView = (WebView)findViewById(R.id.solution_container_9_tap);
+        wv6 = (WebView)findViewById(R.id.solution_10_formula_tap);
+        segmentView = (WebView)findViewById(R.id.solution_container_10_tap);
+        ave = (WebView)findViewById(R.id.solution_11_formula_tap);
+        finalWebView = (WebView)findViewById(R.id.solution_container_11_tap);
+
+        image1 = (ImageView)findViewById(R.id.separator_4_tap);
+        image2 = (ImageView)findViewById(R.id.separator_5_tap);
+        image3 = (ImageView)findViewById(R.id.separator_6_tap);
+        image4 = (ImageView)findViewById(R.id.separator_7_tap);
+        image5 = (ImageView)findViewById(R.id.separator_8_tap);
+        image6 = (ImageView)findViewById(R.id.separator_9_tap);
+        image7 = (ImageView)findViewById(R.id.separator_10_tap);
+        image8 = (ImageView)findViewById(R.id.separator_11_tap);
+
+
+        // Every solution view goes through configureWebView before the formula content is filled
+        // in below.
+        configureWebView(wv1);
+        configureWebView(firstPanelWebView);
+        configureWebView(wv2);
+        configureWebView(arcLengthView);
+        configureWebView(wv3);
+        configureWebView(perimeterView);
+        configureWebView(wv4);
+        configureWebView(fourthPanelWebView);
+        configureWebView(wv5);
+        configureWebView(fourthStepWebView);
+        configureWebView(wv7);
+        configureWebView(annulusView);
+        configureWebView(wv6);
+        configureWebView(segmentView);
+        configureWebView(ave);
+        configureWebView(finalWebView);
+
+        TextView figureParametersOneTextOne = (TextView) findViewById(R.id.params_one_title_a_tap);
+        eighthInput = (EditText) findViewById(R.id.params_one_value_a_tap);
+        labelE = (TextView) findViewById(R.id.params_two_title_a_tap);
+        sixthInput = (EditText) findViewById(R.id.params_two_value_a_tap);
+        labelF = (TextView) findViewById(R.id.params_two_title_b_tap);
+        seventhInput = (EditText) findViewById(R.id.params_two_value_b_tap);
+        labelA = (TextView) findViewById(R.id.params_three_title_a_tap);
+        inputY = (EditText) findViewById(R.id.params_three_value_a_tap);
+        labelB = (TextView) findViewById(R.id.params_three_title_b_tap);
+        inputZ = (EditText) findViewById(R.id.params_three_value_b_tap);
+        labelC = (TextView) findViewById(R.id.params_three_title_c_tap);
+        firstInput = (EditText) findViewById(R.id.params_three_value_c_tap);
+        fourLabelA = (TextView) findViewById(R.id.params_four_title_a_tap);
+        secondInput = (EditText) findViewById(R.id.params_four_value_a_tap);
+        fourLabelB = (TextView) findViewById(R.id.params_four_title_b_tap);
+        thirdInput = (EditText) findViewById(R.id.params_four_value_b_tap);
+        fourLabelC = (TextView) findViewById(R.id.params_four_title_c_tap);
+        fourthInput = (EditText) findViewById(R.id.params_four_value_c_tap);
+        fourLabelD = (TextView) findViewById(R.id.params_four_title_d_tap);
+        fifthInput = (EditText) findViewById(R.id.params_four_value_d_tap);
+        calculateButton = (Button)findViewById(R.id.calculate_tap);
+
+        fifthRow = (LinearLayout) findViewById(R.id.param_one_container_tap);
+        optionLayout2 = (LinearLayout) findViewById(R.id.param_two_container_tap);
+        optionLayout3 = (LinearLayout) findViewById(R.id.param_three_container_tap);
+        eighthRow = (LinearLayout) findViewById(R.id.param_four_container_tap);
+        layoutLevel1 = (LinearLayout) findViewById(R.id.layout_solutions_4_tap);
+        fourthRow2 = (LinearLayout) findViewById(R.id.layout_solutions_5_tap);
+        firstRow = (LinearLayout) findViewById(R.id.layout_solutions_6_tap);
+        firstRow2 = (LinearLayout) findViewById(R.id.layout_solution_7_tap);
+        layoutLevel5 = (LinearLayout) findViewById(R.id.layout_solution_8_tap);
+        layoutLevel6 = (LinearLayout) findViewById(R.id.layout_solution_9_tap);
+        layoutLevel7 = (LinearLayout) findViewById(R.id.layout_solution_10_tap);
+        fourthRow = (LinearLayout) findViewById(R.id.layout_solution_11_tap);
+
+
+        method_l = (TextView)findViewById(R.id.tx_4_tap);
+        extra_l = (TextView)findViewById(R.id.tx_5_tap);
+        label3 = (TextView)findViewById(R.id.tx_6_tap);
+        label4 = (TextView)findViewById(R.id.tx_7_tap);
+        label5 = (TextView)findViewById(R.id.tx_8_tap);
+        label6 = (TextView)findViewById(R.id.tx_9_tap);
+        label7 = (TextView)findViewById(R.id.tx_10_tap);
+        label8 = (TextView)findViewById(R.id.tx_11_tap);
+
+        // Only shapes 6, 7, 8, 10, 13 and 14 change the title image. For 8, 10, 13 and 14, only
+        // variants 0 and 1 pick a picture; any other variant leaves the layout image in place.
+        if(shapeIndex == 7) {
+            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+        }
+        else if (shapeIndex == 6){
+            imageU3.setImageResource(R.drawable.mui_parallelogram);
+        }
+        else if(shapeIndex == 8){
+            if(variantIndex ==0){
+                imageU3.setImageResource(R.drawable.mui_trapezium_a);
+            }
+            else if(variantIndex ==1){
+                imageU3.setImageResource(R.drawable.mui_trapezium_b);
+            }
+        }
+        else if(shapeIndex == 10){
+            if(variantIndex ==0){
+                imageU3.setImageResource(R.drawable.mui_polygon_a);
+            }
+            else if(variantIndex ==1){
+                imageU3.setImageResource(R.drawable.mui_polygon_b);
+            }
+        }
+        else if(shapeIndex == 13){
+            if(variantIndex ==0){
+                imageU3.setImageResource(R.drawable.mui_annulus_a);
+            }
+            else if(variantIndex ==1){
+                imageU3.setImageResource(R.drawable.mui_annulus_b);
+            }
+        }
+        else if(shapeIndex == 14){
+            if(variantIndex ==0){
+                imageU3.setImageResource(R.drawable.mui_torus_a);
+            }
+            else if(variantIndex ==1){
+                imageU3.setImageResource(R.drawable.mui_torus_b);
+            }
+        }
+
+        // Both calls come after every view field above is assigned and after the title image is
+        // chosen.
+        updateShapeLabels();
+        updateFormulaView();
+
+        // On each tap, the number of filled fields read depends on counterO. The keyboard is
+        // hidden afterwards, whether a result or the missing-fields dialog was shown.
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // counterO selects which row of inputs is read, from one to four fields. Any other
+                // value reads no input and only hides the keyboard.
+                if (counterO == 1) {
+                    // An empty field opens the dialog instead of being parsed.
+                    if (eighthInput.getText().toString() == null || EditTextMatcher.textEquals(eighthInput,"") )
+                    {
+                        showMissingFieldsDialog();
+                    }
+                    else {
+                        // Slots without an input in this row are passed as 0.0. Arguments keep
+                        // their field order, so the first field is always the first argument.
+                        updateFormulaDisplay(Double.parseDouble(eighthInput.getText().toString()), 0.0, 0.0, 0.0);
+                    }
+                }
+                else if (counterO == 2 ) {
+                    if (sixthInput.getText().toString() == null || EditTextMatcher.textEquals(sixthInput,"") || seventhInput.getText().toString() == null || EditTextMatcher.textEquals(seventhInput,""))
+                    {
+                        showMissingFieldsDialog();
+                    }
+                    else {
+                        // Arguments follow field order within the row: first field, then second,
+                        // with 0.0 for the two unused slots.
+                        updateFormulaDisplay(EditTextNumberParser.parseValue(sixthInput), Double.parseDouble(seventhInput.getText().toString()), 0.0, 0.0 );
+                    }
+                }
+                else if (counterO == 3 ) {
+                    if (inputY.getText().toString() == null || EditTextMatcher.textEquals(inputY,"") || inputZ.getText().toString() == null || EditTextMatcher.textEquals(inputZ,"") || firstInput.getText().toString() == null || EditTextMatcher.textEquals(firstInput,""))
+                    {
+                        showMissingFieldsDialog();
+                    }
+                    else {
+                        // Three fields map to the first three arguments in order. The fourth is
+                        // 0.0.
+                        updateFormulaDisplay(EditTextNumberParser.parseValue(inputY), EditTextNumberParser.parseValue(inputZ), Double.parseDouble(firstInput.getText().toString()), 0.0 );
+                    }
+                }
+                else if (counterO == 4 ) {
+                    if (secondInput.getText().toString() == null || EditTextMatcher.textEquals(secondInput,"") || thirdInput.getText().toString() == null || EditTextMatcher.textEquals(thirdInput,"") || fourthInput.getText().toString() == null || EditTextMatcher.textEquals(fourthInput, "") || fifthInput.getText().toString() == null || EditTextMatcher.textEquals(fifthInput, ""))
+                    {
+                        showMissingFieldsDialog();
+                    }
+                    else {
+                        // All four arguments come from the four fields of this row, in order.
+                        updateFormulaDisplay(EditTextNumberParser.parseValue(secondInput), EditTextNumberParser.parseValue(thirdInput), EditTextNumberParser.parseValue(fourthInput), Double.parseDouble(fifthInput.getText().toString()) );
+                    }
+                }
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                View view2 = getCurrentFocus();
+                // When nothing has focus, a new detached View supplies the window token, so the
+                // call below still has a View to read it from.
+                if (view2 == null) {
+                    view2 = new View(Geometric_trap_calcula_1.this);
+                }
+                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+
+            }
+        });
+    }
+
+    //Dialog to display when the user does not enter all fields of the form
+
+    public void showMissingFieldsDialog() {
+        AlertDialog.Builder builder;
+
+        //check the current SDK
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+
+            builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(this);
+        }
+
+        //Alert dialog
+        builder.a.f = "Some of the fields are missing?";
+
+        // OK button
+
+        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+
+            public void onClick(DialogInterface dialog, int which) {
+
+                dialog.cancel();
+
+            }
+        });
+
+        builder.c();
+    }
+
+
+    // Sets the image, title and input labels for the selected shape and option
+
+    public void updateShapeLabels() {
+
+        if (shapeIndex == 7) { //Quadrilateral
+
+            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Quadrilateral");
+
+            fourLabelA.setText("a :");
+            fourLabelB.setText("b :");
+            fourLabelC.setText("c :");
+            fourLabelD.setText("d :");
+
+            selectOption(4);
+
+        } else if (shapeIndex == 8) { //Trapezium
+
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Trapezium");
+
+            // Any variantIndex other than 0 or 1 changes only the title.
+            switch (variantIndex) {
+
+                case 0: //Trapezium A
+
+                    // The image is set before counterK is checked, so an unknown option still
+                    // leaves this image showing.
+                    imageU3.setImageResource(R.drawable.mui_trapezium_a);
+
+                    switch (counterK) {
+                        case 0:
+                            fourLabelA.setText("a :");
+                            fourLabelB.setText("b :");
+                            fourLabelC.setText("c :");
+                            fourLabelD.setText("d :");
+                            break;
+                        default:
+                            return;
+                    }
+
+                    selectOption(4);
+                    break;
+
+                case 1: //Trapezium B
+
+                    imageU3.setImageResource(R.drawable.mui_trapezium_b);
+
+                    switch (counterK) {
+                        case 0:
+                            labelA.setText("a :");
+                            labelB.setText("c :");
+                            labelC.setText("h :");
+
+                            selectOption(3);
+                            // Return here so the selectOption(2) after the switch does not
+                            // override the three-field layout.
+                            return;
+
+                        case 1:
+                            labelE.setText("w :");
+                            labelF.setText("a :");
+                            break;
+                        case 2:
+                            labelE.setText("w :");
+                            labelF.setText("c :");
+                            break;
+
+                        case 3:
+                            labelE.setText("w :");
+                            labelF.setText("h :");
+                            break;
+
+                        default:
+                            return;
+                    }
+
+                    selectOption(2);
+                    break;
+
+            }  // Trapezium A,B
+
+        } else if (shapeIndex == 6) { //Parallelogram
+
+            imageU3.setImageResource(R.drawable.mui_parallelogram);
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
+
+            switch (counterK) {
+
+                case 0:
+                    labelA.setText("a :");
+                    labelB.setText("b :");
+                    // The label contains HTML entities, so it goes through setHtmlText instead of
+                    // setText.
+                    setHtmlText(labelC, alphaEntity + "&deg; :");
+                    break;
+
+                case 1:
+                    labelA.setText("a:");
+                    labelB.setText("b:");
+                    setHtmlText(labelC, betaSymbol + "&deg; :");
+                    break;
+
+                case 2:
+                    labelA.setText("a :");
+                    labelB.setText("b :");
+                    labelC.setText("D1 :");
+                    break;
+
+                case 3:
+                    labelA.setText(" a:");
+                    labelB.setText("b :");
+                    labelC.setText("D2 :");
+                    break;
+
+                case 4:
+                    labelA.setText("D1 :");
+                    labelB.setText("D2 :");
+                    setHtmlText(labelC, "\u03a6&deg; :");
+                    break;
+
+
+                case 5:
+                    labelA.setText("A:");
+                    labelB.setText("P:");
+                    labelC.setText("h:");
+                    break;
+
+                default:
+                    return;
+
+            }
+            selectOption(3);
+
+        } else if (shapeIndex == 10) { //Regular Polygon
+
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Polygon");
+
+            // Variant 0 ignores counterK and always uses the n/a pair.
+            if (variantIndex == 0) {
+
+                imageU3.setImageResource(R.drawable.mui_polygon_a);
+
+                labelE.setText("n :");
+                labelF.setText("a :");
+
+                selectOption(2);
+
+            } else if (variantIndex == 1) {
+
+                imageU3.setImageResource(R.drawable.mui_polygon_b);
+
+                switch (counterK) {
+
+                    case 0:
+                        labelE.setText("n :");
+                        labelF.setText("r :");
+                        break;
+
+                    case 1:
+                        labelE.setText("n :");
+                        labelF.setText("R :");
+                        break;
+
+                    case 2:
+                        labelA.setText("n :");
+                        labelB.setText("a :");
+                        labelC.setText("r :");
+
+                        selectOption(3);
+                        // Return so the two-field selectOption after the switch is skipped for
+                        // this three-field case.
+                        return;
+
+
+                    case 3:
+                        labelE.setText("n :");
+                        labelF.setText("d :");
+                        break;
+
+
+                    case 4:
+                        labelE.setText("n :");
+                        labelF.setText("D :");
+                        break;
+
+                    default:
+                        return;
+
+                }
+
+                selectOption(2);
+            }
+
+        } else if (shapeIndex == 13) { //Annulus
+
+            ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus");
+
+            if (variantIndex == 0) {
+
+                imageU3.setImageResource(R.drawable.mui_annulus_a);
+
+                switch (counterK) {
+
+                    case 0:
+                        labelE.setText("r : ");
+                        labelF.setText("R : ");
+                        break;
+
+                    case 1:
+                        labelE.setText("r : ");
+                        labelF.setText("A : ");
+                        break;
+
+                    case 2:
+                        labelE.setText("R : ");
+                        labelF.setText("A : ");
+                        break;
+
+                    case 3:
+                        labelE.setText("r : ");
+                        labelF.setText("P : ");
+                        break;
+
+                    case 4:
+                        labelE.setText("R : ");
+                        labelF.setText("P : ");
+
+                        break;
+
+                    default:
+                        return;
+
+
+                }
+
+                selectOption(2);
+
+            } else if (variantIndex == 1) {
+
+                imageU3.setImageResource(R.drawable.mui_annulus_b);
+
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
+
+                if (counterK == 0) {
+
+                    labelA.setText("r :");
+                    labelB.setText("R :");
+                    setHtmlText(labelC, "\u03b8&deg;:");
+
+                } else if (counterK == 1) {
+
+                    labelA.setText("r :");
+                    labelB.setText("R :");
+                    setHtmlText(labelC, "A :");
+                } else {
+                    return;
+                }
+
+                selectOption(3);
+
+
+            }
+
+
+        } else if (shapeIndex == 14) { // Torus
+
+
+            // The torus title is set inside each variant, so an unknown variantIndex leaves the
+            // previous title and image in place.
+            if (variantIndex == 0) {
+
+                imageU3.setImageResource(R.drawable.mui_torus_a);
+
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
+
+                switch (counterK) {
+
+                    case 0:
+                        labelE.setText("r : ");
+                        labelF.setText("R : ");
+
+                        break;
+
+                    case 1:
+                        labelE.setText("d : ");
+                        labelF.setText("D : ");
+                        break;
+
+                    default:
+                        return;
+
+
+                }
+
+                selectOption(2);
+
+            } else if (variantIndex == 1) {      // Torus SECTOR
+
+                imageU3.setImageResource(R.drawable.mui_torus_b);
+
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
+
+                switch (counterK) {
+                    case 0:
+
+                        labelA.setText("r : ");
+                        labelB.setText("R : ");
+                        setHtmlText(labelC, alphaEntity + "&deg;:");
+                        break;
+
+                    default:
+                        return;
+
+
+                }
+
+                selectOption(3);
+
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // exit_handler is called only when exiting is enabled, no update is in progress, and the
+        // state compared against Lifecycle.State.STARTED is at least STARTED (STARTED or RESUMED).
+        // exit_handler may be unset, hence the null check.
+        if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+
+            if (exit_handler != null) {
+                exit_handler.d(this);
+            }
+        }
+
+        // This runs on every press, so default back handling always follows, whether or not
+        // exit_handler ran.
+        onBackPressedDispatcher.onBackPressed();
+    }
+
+    // Fills the result labels and formula views for the selected shape, variant and sub-variant.
+    public void updateFormulaDisplay(Double valueA, Double valueB,
+                                     Double valueC, Double valueD) {
+        // Every value this branch reads is unboxed from Double. A null argument throws
+        // NullPointerException once the labels are set but before any formula is loaded.
+        if (shapeIndex == 7) {
+            // Each branch passes showPanelLevel the number of result rows whose labels it then
+            // sets.
+            showPanelLevel(2);
+            setHtmlText(method_l, "Perimeter (P)");
+            extra_l.setText("Area (A)");
+
+            WebView perimeterDetailView = firstPanelWebView;
+            StringBuilder perimeter1 = new StringBuilder();
+            // Sums the sides in the same order as the terms shown in the formula.
+            double perimeter = valueA + valueB;
+            perimeter = perimeter + valueC;
+            perimeter = perimeter + valueD;
+
+            // Together these calls append the four sides as a + b + c + d inside the braces. Each
+            // call only appends, so the order of the calls is the order of the terms.
+            TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, " $$ P = {", Geometric_trap_calcula_1.this, valueA);
+            TrapezoidPrefixFormatter.appendPrefixed(perimeter1, "+", Geometric_trap_calcula_1.this, valueB, "+");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, "+", valueD);
+
+            TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+                    "} $$<br/>" + "$$P= ", Geometric_trap_calcula_1.this, perimeter,
+                    "$$");
+            perimeter1.append(htmlFooter);
+            perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+                    "text/html", "UTF-8", null);
+            WebView areaDetailView = arcLengthView;
+
+            // semiperimeter; each factor below is taken as a non-negative difference to it
+            double s = perimeter / 2;
+
+            // Each of the four factors ends up zero or negative. A side at most s gives side − s,
+            // and a side above s gives s − side. The product of four such factors is never
+            // negative, so Math.sqrt does not return NaN even for sides outside the usual bounds.
+            double l3 = valueA - s;
+            if (valueA > s) {
+                l3 = s - valueA;
+            }
+
+            double l1 = valueB - s;
+            if (valueB > s) {
+                l1 = s - valueB;
+            }
+            double a1 = valueC - s;
+            if (valueC > s) {
+                a1 = s - valueC;
+            }
+
+            double loc = valueD - s;
+            if (valueD > s) {
+                loc = s - valueD;
+            }
+            // Worked example: sides 3, 4, 5, 6 give P = 18 and s = 9. The factors are −6, −5, −4,
+            // −3, their product is 360, and A = √360 ≈ 18.97.
+            double mul2 = l1 * l3;
+            double area = mul2 * a1;
+            area = area * loc;
+            double area1u = Math.sqrt(area);
+            StringBuilder sb = new StringBuilder();
+
+            // Braces opened in the text of one append are closed in a later one, so these calls
+            // must keep this order. Dropping or moving one leaves the $$ expression unbalanced.
+            TrapezoidTailFormatter.appendTail(sb, htmlHead, " $$ A = √{({{", Geometric_trap_calcula_1.this, perimeter);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{2}}-", Geometric_trap_calcula_1.this, valueA, ") &times ({{");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, perimeter, sb, "}/{2}}-", valueB);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, ") &times ({{", Geometric_trap_calcula_1.this, perimeter, "}/{2}}-");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, sb, ") &times ({{", perimeter);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{2}}-", Geometric_trap_calcula_1.this, valueD,
+                    ")} $$<br/> $$ A = √{(");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, s, sb, "-", valueA);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, ") &times ("
+                    , Geometric_trap_calcula_1.this, s, "-");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueB, sb, ") &times ("
+                    , s);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, "-", Geometric_trap_calcula_1.this, valueC, ") &times (");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, s, sb, "-", valueD);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, l3, " &times ");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, l1, sb, " &times "
+                    , a1);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, loc, "$$<br/>$$ A = √{");
+            // The radicand is shown as the raw product, followed by its square root.
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, area, sb, "}$$<br/>$$ A = "
+                    , area1u);
+            sb.append("$$").append(htmlFooter);
+            areaDetailView.loadDataWithBaseURL(baseUrl, sb.toString(),
+                    "text/html", "UTF-8", null);
+
+        } else if (shapeIndex == 8) { // Trapezoid
+
+            if (variantIndex == 0) {
+                showPanelLevel(8);
+                method_l.setText("Height (h)");
+                extra_l.setText("Area (A)");
+                label3.setText("Perimeter(P)");
+                label4.setText("Diagonal (D1)");
+                label5.setText("Diagonal (D2)");
+                label6.setText("Angle (\u03b1)");
+                label7.setText("Angle (\u03b2)");
+                label8.setText("Angle (\u03b3)");
+                // h must be computed first, because the area, both angles and γ all depend on it.
+                Double h = showTriangleHeightFromSides(firstPanelWebView, valueA, valueB, valueC, valueD);
+                showTrapezoidArea(arcLengthView, valueA, valueC, h);
+                WebView perimeterDetailView = perimeterView;
+
+                double perimeter = valueA;
+                perimeter = perimeter + valueB;
+                perimeter = perimeter + valueC;
+                perimeter = perimeter + valueD;
+
+                StringBuilder perimeter1 = new StringBuilder();
+                TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, "$$P = ", Geometric_trap_calcula_1.this, valueA);
+                TrapezoidPrefixFormatter.appendPrefixed(perimeter1, " + ", Geometric_trap_calcula_1.this, valueB, " + ");
+                TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, " + ", valueD);
+
+                TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+                        "$$<br/>" + "$$P = ", Geometric_trap_calcula_1.this, perimeter,
+                        "$$");
+                perimeter1.append(htmlFooter);
+                perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+                        "text/html", "UTF-8", null);
+
+
+                showRootD1Formula(fourthPanelWebView, valueA, valueB, valueC, valueD);
+                showRootD2Formula(fourthStepWebView, valueA, valueB, valueC, valueD);
+                // Math.asin returns NaN when h is larger than valueD or when valueD is zero;
+                // otherwise the result is in −π/2..π/2. Example: h = 3 and valueD = 5 give
+                // asin(0.6) ≈ 36.87°.
+                double a1 = h / valueD;
+                double a1inv = Math.asin(a1);
+                double ra1 = Math.toDegrees(a1inv);
+                WebView angleDetailView = annulusView;
+                StringBuilder angle1 = new StringBuilder();
+                angle1.append(htmlHead);
+                angle1.append("$$ ");
+
+                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(angle1, "}/{"
+                        , Geometric_trap_calcula_1.this, valueD, "}})$$" + "<br/>$$ ");
+
+
+                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin (", Geometric_trap_calcula_1.this, a1);
+                angle1.append(")$$<br/>$$ ");
+
+                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  ", Geometric_trap_calcula_1.this, ra1);
+                angle1.append("$$<br/>").append(htmlFooter);
+                angleDetailView.loadDataWithBaseURL(baseUrl, angle1.toString(),
+                        "text/html", "UTF-8", null);
+
+
+                // Same step for β against valueB. Example: h = 3 and valueB = 4 give asin(0.75) ≈
+                // 48.59°.
+                double a2 = h / valueB;
+                double a2inv = Math.asin(a2);
+                double ra2 = Math.toDegrees(a2inv);
+                WebView angleDetailView1 = segmentView;
+                StringBuilder angle11 = new StringBuilder();
+                angle11.append(htmlHead);
+                angle11.append("$$ ");
+
+                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(angle11, "}/{"
+                        , Geometric_trap_calcula_1.this, valueB, "}})$$" + "<br/>$$ ");
+
+
+                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin (", Geometric_trap_calcula_1.this, a2);
+                angle11.append(")$$<br/>$$ ");
+
+                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  ", Geometric_trap_calcula_1.this, ra2);
+                angle11.append("$$").append(htmlFooter);
+                angleDetailView1.loadDataWithBaseURL(baseUrl, angle11.toString(),
+                        "text/html", "UTF-8", null);
+                // γ is derived from α in degrees (ra1), not from the radian value.
+                showSupplementaryAngle2(finalWebView, "\u03b3", ra1);
+
+            } else if (variantIndex == 1) {
+
+                if (counterK == 0) {
+                    showPanelLevel(2);
+                    method_l.setText("Width (w)");
+                    extra_l.setText("Area (A)");
+                    // valueC is the height in this area call, the same third-argument position
+                    // that receives h in variant 0.
+                    showHalfSum(firstPanelWebView, valueA, valueB);
+                    showTrapezoidArea(arcLengthView, valueA, valueB, valueC);
+                } else if (counterK == 1) {
+                    showPanelLevel(1);
+                    method_l.setText("Side (c)");
+                    showSideFormula(firstPanelWebView, "c", valueB, valueA);
+                } else if (counterK == 2) {
+
+                    showPanelLevel(1);
+                    method_l.setText("Side (a)");
+                    showSideFormula(firstPanelWebView, "a", valueB, valueA);
+                } else if (counterK == 3) {
+                    showPanelLevel(1);
+                    method_l.setText("Area (A)");
+                    showTriangleArea(firstPanelWebView, valueA, valueB);
+
+                }
+            }
+
+        } else if (shapeIndex == 6) {
+
+            // Eight rows are shown before the sub-variant is checked, and variantIndex is not read
+            // in this branch. A sub-variant above 5 therefore shows the rows with no label or
+            // formula set by this call.
+            showPanelLevel(8);
+            if (counterK == 0) {
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
+                extra_l.setText("Height (h)");
+                label3.setText("Area (A)");
+                label4.setText("Perimeter (P)");
+                setHtmlText(label5, "Diagonal (D1)");
+                setHtmlText(label6, "Diagonal (D2)");
+                // &deg; is an HTML entity, so these labels go through setHtmlText rather than
+                // setText.
+                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                // β is the supplement of valueC, and the height and both diagonals are computed
+                // from β rather than from valueC.
+                Double beta = showSupplementaryAngle(firstPanelWebView, betaSymbol, valueC);
+                Double h = showTriangleHeight(arcLengthView, valueB, beta);
+                Double area = showProductArea(perimeterView, valueA, h);
+                showPerimeterSum(fourthPanelWebView, valueA, valueB);
+                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, beta);
+                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
+                // Needs area, d1 and d2, so it must stay after the three steps that produce them.
+                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
+                showCentralAngle(finalWebView, a);
+
+            } else if (counterK == 1) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, method_l);
+                extra_l.setText("Height (h)");
+                label3.setText("Area (A)");
+                label4.setText("Perimeter (P)");
+                label5.setText("Diagonal (D1)");
+                label6.setText("Diagonal (D2)");
+                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                // Here valueC itself is the angle passed to the height and diagonal steps. The
+                // supplementary angle is only displayed, and its return value is dropped.
+                showSupplementaryAngle(firstPanelWebView, alphaEntity, valueC);
+                Double h = showTriangleHeight(arcLengthView, valueB, valueC);
+                Double area = showProductArea(perimeterView, valueA, h);
+                showPerimeterSum(fourthPanelWebView, valueA, valueB);
+                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, valueC);
+                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, valueC);
+                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
+                showCentralAngle(finalWebView, a);
+
+            } else if (counterK == 2) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
+                label3.setText("Height (h)");
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Diagonal (D2)");
+                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                Double beta = showAngleArccos(firstPanelWebView, valueA, valueB, valueC);
+                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
+                Double h = showTriangleHeight(perimeterView, valueB, beta);
+                Double area = showProductArea(fourthPanelWebView, valueA, h);
+                showPerimeterSum(fourthStepWebView, valueA, valueB);
+                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
+                // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
+                // position of the angle step.
+                Double a = showAngleFromArcsine(segmentView, area, valueC, d2);
+                showCentralAngle(finalWebView, a);
+
+            } else if (counterK == 3) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
+                label3.setText("Height (h)");
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Diagonal (D1)");
+                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                Double beta = showAngleArccosMinus(firstPanelWebView, valueA, valueB, valueC);
+                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
+                Double h = showTriangleHeight(perimeterView, valueB, beta);
+                Double area = showProductArea(fourthPanelWebView, valueA, h);
+                showPerimeterSum(fourthStepWebView, valueA, valueB);
+                Double d1 = showDiagonalPlus(annulusView, valueA, valueB, beta);
+                // Here valueC is taken as D2, mirroring sub-variant 2, and only D1 is computed.
+                Double a = showAngleFromArcsine(segmentView, area, d1, valueC);
+                showCentralAngle(finalWebView, a);
+            } else if (counterK == 4) {
+                setHtmlText(method_l, "Side (a)");
+                setHtmlText(extra_l, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
+                label5.setText("Height (h)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                // Sides a and b are derived first because β, h, the area and the perimeter all use
+                // them.
+                Double a = showHalfSqrtArea(firstPanelWebView, valueA, valueB, valueC);
+                Double b = showLawOfCosinesSide(arcLengthView, valueA, valueB, valueC);
+                Double beta = showAngleArccosMinus(perimeterView, a, b, valueB);
+                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
+                Double h = showTriangleHeight(fourthStepWebView, b, beta);
+                showProductArea(annulusView, a, h);
+                showPerimeterSum(segmentView, a, b);
+                // The diagonals angle is valueC as entered, not a computed value.
+                showCentralAngle(finalWebView, valueC);
+            } else if (counterK == 5) {
+                setHtmlText(method_l, "Side (a)");
+                setHtmlText(extra_l, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
+                label5.setText("Diagonal (D1)");
+                label6.setText("Diagonal (D2)");
+                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                Double a = showRatio(firstPanelWebView, valueA, valueC);
+                Double b = showSideFromDifference(arcLengthView, a, valueB);
+                Double beta = showArcsinAngle(perimeterView, b, valueC);
+                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
+                Double d1 = showDiagonalPlus(fourthStepWebView, a, b, beta);
+                Double d2 = showDiagonalMinus(annulusView, a, b, beta);
+                // valueA is passed in the area position of the angle step.
+                Double as = showAngleFromArcsine(segmentView, valueA, d1, d2);
+                showCentralAngle(finalWebView, as);
+
+            }
+
+
+        } else if (shapeIndex == 10) {
+
+            if (variantIndex == 0) {
+                showPanelLevel(3);
+                method_l.setText("Area (A)");
+                extra_l.setText("Perimeter (P)");
+                label3.setText("Angle (\u03b2)");
+                showQuadrilateralArea(firstPanelWebView, valueA, valueB);
+                showPerimeterFromSide(arcLengthView, valueA, valueB);
+                showAngleFromSides(perimeterView, valueA);
+
+
+            } else if (variantIndex == 1) {
+                if (counterK == 0) {
+                    showPanelLevel(5);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Side (a)");
+                    label3.setText("Area (A)");
+                    label4.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
+                    Double radius = showCircumradius(firstPanelWebView, valueB, valueA);
+                    Double side = showSideLength(arcLengthView, radius, valueA);
+                    showPolygonArea(perimeterView, valueA, radius);
+                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
+                    showAngleFromSides(fourthStepWebView, valueA);
+
+                } else if (counterK == 1) {
+
+                    showPanelLevel(5);
+                    method_l.setText("Radius (r)");
+                    extra_l.setText("Side (a)");
+                    label3.setText("Area (A)");
+                    label4.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
+                    // valueB is used directly as the radius for the side and area steps.
+                    showRadiusFromSide(firstPanelWebView, valueB, valueA);
+                    Double side = showSideLength(arcLengthView, valueB, valueA);
+                    showPolygonArea(perimeterView, valueA, valueB);
+                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
+                    showAngleFromSides(fourthStepWebView, valueA);
+                } else if (counterK == 2) {
+
+                    showPanelLevel(4);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label4);
+                    // Here the radius comes from valueC, and valueB goes straight into the
+                    // perimeter as the side.
+                    Double radius = showCircumradius(firstPanelWebView, valueC, valueA);
+                    showPolygonArea(arcLengthView, valueA, radius);
+                    showPerimeterFromSide(perimeterView, valueA, valueB);
+                    showAngleFromSides(fourthPanelWebView, valueA);
+                } else if (counterK == 3) {
+
+                    showPanelLevel(6);
+                    method_l.setText("Radius (r)");
+                    extra_l.setText("Radius (R)");
+                    label3.setText("Side (a)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
+                    // radius is first half of valueB and is then replaced by the circumradius
+                    // computed from that half.
+                    Double radius = showHalfValue(firstPanelWebView, "r", valueB);
+                    radius = showCircumradius(arcLengthView, radius, valueA);
+                    Double side = showSideLength(perimeterView, radius, valueA);
+                    showPolygonArea(fourthPanelWebView, valueA, radius);
+                    showPerimeterFromSide(fourthStepWebView, valueA, side);
+                    showAngleFromSides(annulusView, valueA);
+                } else if (counterK == 4) {
+
+                    showPanelLevel(6);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Radius (r)");
+                    label3.setText("Side (a)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
+                    Double radius = showHalfValue(firstPanelWebView, "R", valueB);
+                    // The return value is not kept, so radius stays half of valueB for the side,
+                    // area and perimeter steps.
+                    showRadiusFromSide(arcLengthView, radius, valueA);
+                    Double side = showSideLength(perimeterView, radius, valueA);
+                    showPolygonArea(fourthPanelWebView, valueA, radius);
+                    showPerimeterFromSide(fourthStepWebView, valueA, side);
+                    showAngleFromSides(annulusView, valueA);
+                }
+
+            }
+
+        } else if (shapeIndex == 13) { //Annulus
+
+            // Four rows are shown for both variants, whatever the sub-variant.
+            showPanelLevel(4);
+            if (variantIndex == 0) {
+
+                if (counterK == 0) {
+
+                    method_l.setText("Area (A)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    // The annulus helpers take the outer radius first and the inner one second. In
+                    // sub-variant 1 the computed inner radius goes second, and in sub-variant 2
+                    // the computed outer radius goes first.
+                    showAnnulusArea(firstPanelWebView, valueB, valueA);
+                    showCombinedPerimeter(arcLengthView, valueB, valueA);
+                    showDifferenceB(perimeterView, valueB, valueA);
+                    showTangentLength(fourthPanelWebView, valueB, valueA);
+
+                } else if (counterK == 1) {
+
+                    method_l.setText("Inner Radius (r)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    Double radius = showRadiusSquareRoot(firstPanelWebView, valueA, valueB);
+                    showCombinedPerimeter(arcLengthView, valueA, radius);
+                    showDifferenceB(perimeterView, valueA, radius);
+                    showTangentLength(fourthPanelWebView, valueA, radius);
+                } else if (counterK == 2) {
+                    method_l.setText("Outer Radius (R)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    Double outerRadius = showRadiusFromArea(firstPanelWebView, valueB, valueA);
+                    showCombinedPerimeter(arcLengthView, outerRadius, valueA);
+                    showDifferenceB(perimeterView, outerRadius, valueA);
+                    showTangentLength(fourthPanelWebView, outerRadius, valueA);
+
+
+                } else if (counterK == 3) {
+
+                    method_l.setText("Inner Radius (r)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+                    Double radius = showArcAngleRatio(firstPanelWebView, "r", valueA, valueB);
+                    showAnnulusArea(arcLengthView, valueA, radius);
+                    showDifferenceB(perimeterView, valueA, radius);
+                    showTangentLength(fourthPanelWebView, valueA, radius);
+                } else if (counterK == 4) {
+
+                    method_l.setText("Outer Radius (R)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+                    Double radius = showArcAngleRatio(firstPanelWebView, "R", valueA, valueB);
+                    showAnnulusArea(arcLengthView, radius, valueA);
+
+                    showDifferenceB(perimeterView, radius, valueA);
+                    showTangentLength(fourthPanelWebView, radius, valueA);
+                }
+
+
+            } else if (variantIndex == 1) {
+
+                if (counterK == 0) {
+
+                    method_l.setText("Area(A)");
+                    extra_l.setText("Inner Length (l))");
+                    label3.setText("Outer Length (L))");
+                    label4.setText("Perimeter (P)");
+                    Double area = showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
+                    Double arcA = showArcLength2(arcLengthView, valueA, valueC);
+                    Double arcB = showArcLength(perimeterView, valueB, valueC);
+                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, area);
+
+                } else if (counterK == 1) {
+
+                    method_l.setText("Angle (\u03b8)");
+                    extra_l.setText("Inner Length (l))");
+                    label3.setText("Outer Length (L))");
+                    label4.setText("Perimeter (P)");
+
+                    // This sub-variant passes no values; each of the four helpers takes only its
+                    // view.
+                    showSectorAngle(firstPanelWebView);
+                    showInnerArcLength(arcLengthView);
+                    showOuterArcLength(perimeterView);
+                    showSectorPerimeter(fourthPanelWebView);
+
+                }
+
+            }
+
+        } else if (shapeIndex == 14) {
+            if (variantIndex == 0) {//S,V,(a),b
+                showPanelLevel(4);
+                method_l.setText("Surface Area (S)");
+                extra_l.setText("Volume (V)");
+                label3.setText("Hollow radius (a)");
+                label4.setText("Breadth (b)");
+                showFourPi2Volume(firstPanelWebView, valueB, valueA);
+                showTwoPi2Volume(arcLengthView, valueB, valueA);
+                showDifference(perimeterView, valueB, valueA);
+                showCircumferenceSum(fourthPanelWebView, valueB, valueA);
+            } else if (variantIndex == 1) { //L,S,V
+                showPanelLevel(3);
+                method_l.setText("Length (L)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+
+                // l from this first step feeds the surface-area step.
+                Double l = showTorusVolume(firstPanelWebView, valueB, valueA, valueC);
+                showSurfaceArea(arcLengthView, l, valueA);
+                showCylinderVolume(perimeterView, valueB, valueA, valueC);
+
+            }
+        } else if (shapeIndex == 17) { // Sphere
+            showPanelLevel(3);
+            // The sphere branch reads only counterK, never variantIndex.
+            if (counterK == 0) {//S, V, d
+                method_l.setText("Diameter (D)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+                showDiameterFormula(firstPanelWebView);
+                showSphereSurfaceArea(arcLengthView);
+            } else if (counterK == 1) {
+                method_l.setText("Radius (r)");
+                extra_l.setText("Diameter (D)");
+                label3.setText("Surface Area (S)");
+                showRadiusFromSphereVolume(firstPanelWebView);
+                showDiameterFormula(arcLengthView);
+                showSphereSurfaceArea(perimeterView);
+                // Returns before showSphereVolume, which writes to perimeterView. In this case
+                // that view already holds the surface area, and the early exit keeps it from being
+                // overwritten.
+                return;
+            } else if (counterK == 2) {// V, r
+
+                method_l.setText("Radius (r)");
+                extra_l.setText("Diameter (D)");
+                label3.setText("Volume (V)");
+                showRadiusFromSurfaceArea(firstPanelWebView);
+                showDiameterFormula(arcLengthView);
+            } else if (counterK == 3) {//S,r
+                method_l.setText("Radius (r)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+                showRadiusFromDiameter(firstPanelWebView);
+                showSphereSurfaceArea(arcLengthView);
+            } else {
+                // Any other sub-variant leaves the views untouched and also skips the volume step.
+                return;
+            }
+            // Shared last step for sub-variants 0, 2 and 3, whose third row is the volume.
+            showSphereVolume(perimeterView);
+
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        // Only this menu item is handled here. Every other item goes to the superclass below.
+        if (id == R.id.action_options) {
+
+            // A new dialog is built on each tap, so labels and hidden options never carry over
+            // between openings. Only the three int fields carry state.
+            Dialog dialog = new Dialog(Geometric_trap_calcula_1.this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.for_triangle_start_end);
+
+            // This is called after setContentView so it applies to the inflated layout. Full width
+            // gives the long option labels room to wrap, and the height follows the content.
+            dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+
+            final Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
+
+            final Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
+
+            final ImageView imageView = (ImageView) dialog.findViewById(
+                    R.id.dialog_img);
+
+            final RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+
+            final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
+
+            final TextView textView = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+
+            final TextView textView1 = (TextView) dialog.findViewById(R.id.param_text);
+
+            final RadioButton Rb_1 = (RadioButton) dialog.findViewById(R.id.option_a);
+            final RadioButton Rb_2 = (RadioButton) dialog.findViewById(R.id.option_b);
+            final RadioButton Rb_3 = (RadioButton) dialog.findViewById(R.id.option_c);
+            final RadioButton Rb_4 = (RadioButton) dialog.findViewById(R.id.option_d);
+            final RadioButton Rb_5 = (RadioButton) dialog.findViewById(R.id.option_e);
+            final RadioButton Rb_6 = (RadioButton) dialog.findViewById(R.id.option_f);
+            final RadioButton Rb_7 = (RadioButton) dialog.findViewById(R.id.option_g);
+            final RadioButton Rb_8 = (RadioButton) dialog.findViewById(R.id.option_h);
+            final RadioButton Rb_9 = (RadioButton) dialog.findViewById(R.id.option_i);
+            final RadioButton Rb_10 = (RadioButton) dialog.findViewById(R.id.option_j);
+            final RadioButton Rb_11 = (RadioButton) dialog.findViewById(R.id.option_k);
+            final RadioButton Rb_12 = (RadioButton) dialog.findViewById(R.id.option_l);
+            final RadioButton Rb_13 = (RadioButton) dialog.findViewById(R.id.option_m);
+            final RadioButton Rb_14 = (RadioButton) dialog.findViewById(R.id.option_n);
+            final RadioButton Rb_15 = (RadioButton) dialog.findViewById(R.id.option_o);
+            final RadioButton Rb_16 = (RadioButton) dialog.findViewById(R.id.option_p);
+
+            // Restore the previously chosen option
+            if(counterK==0){
+
+                Rb_1.setChecked(true);
+
+            } else if(counterK==1){
+
+                Rb_2.setChecked(true);
+
+            } else if(counterK==2){
+
+                Rb_3.setChecked(true);
+
+            } else if(counterK==3){
+
+                Rb_4.setChecked(true);
+
+            } else if(counterK==4){
+
+                Rb_5.setChecked(true);
+
+            } else if(counterK==5){
+
+                Rb_6.setChecked(true);
+
+            } else if(counterK==6){
+
+                Rb_7.setChecked(true);
+
+            } else if(counterK==7){
+
+                Rb_8.setChecked(true);
+
+            } else if(counterK==8){
+
+                Rb_9.setChecked(true);
+
+            } else if(counterK==9){
+
+                Rb_10.setChecked(true);
+
+            } else if(counterK==10){
+
+                Rb_11.setChecked(true);
+
+            } else if(counterK==11){
+
+                Rb_12.setChecked(true);
+
+            } else if(counterK==12){
+
+                Rb_13.setChecked(true);
+
+            } else if(counterK==13){
+
+                Rb_14.setChecked(true);
+
+            } else if(counterK==14){
+
+                Rb_15.setChecked(true);
+
+            } else if(counterK==15){
+
+                Rb_16.setChecked(true);
+
+            }
+
+
+            // Legend text and picture for the current shape
+            if(shapeIndex==6){
+
+                // Type 6 shows the parallelogram picture. Its legend goes through
+                // TrapezoidTextViewUpdater as a builder, the beta symbol and a tail string,
+                // instead of through setHtmlText.
+                TrapezoidTextViewUpdater.updateLabel(
+                        new StringBuilder("<font color='#ffffff'>a, b:</font>" + "Sides Length " +
+                                "<font color='#ffffff'>").append(alphaEntity).append(", "),
+                        betaSymbol,
+                        " :</font>" + "Sides Angles " +
+                                "<br/>  <font color='#ffffff'>D1, D2 :</font> " + "Diagonals -" + " <font color='#ffffff'>h :</font> "+
+                                "Height " + "<br/> <font color='#ffffff'>A :</font> " + "Area " +
+                                "- " + "<font color='#ffffff'>P :</font> " + "Perimeter",
+                        Geometric_trap_calcula_1.this,
+                        textView1);
+                imageView.setImageResource(R.drawable.mui_parallelogram);
+
+            }
+            else if(shapeIndex==7){
+
+                setHtmlText(textView1,
+                        "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length" +
+                                "<br/> <font color='#ffffff'>A :</font>"+"Area " +
+                                " <font color='#ffffff'>P :</font> "+"Perimeter ");
+
+                imageView.setImageResource(R.drawable.mui_quadrilateral);
+
+            }
+
+            else if(shapeIndex == 8){
+
+                // For type 8 the variant picks both the picture and the legend. Any other variant
+                // leaves both at the layout defaults.
+                if(variantIndex == 0){
+
+                    imageView.setImageResource(R.drawable.mui_trapezium_a);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length " +
+                                    "<font color='#ffffff'>" + alphaEntity + ", " + betaSymbol + "," + gammaSymbol+ " :</font>"+"Sides Angles " +
+                                    "<br/>  <font color='#ffffff'>D1, D2 :</font> "+"Diagonals -" +
+                                    " <font color='#ffffff'> <font color='#ffffff'>A :</font> "+"Area " +
+                                    "- " + "<font color='#ffffff'>P :</font> "+"Perimeter");
+
+                }
+                else if (variantIndex == 1){
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length "+
+                                    "<font color='#ffffff'> h:</font> "+"Height " +
+                                    "<font color='#ffffff'> w:</font> "+ "Width " +
+                                    "<br/> <font color='#ffffff'>A :</font> "+"Area -" +
+                                    " <font color='#ffffff'>P :</font> "+"Perimeter");
+
+                    imageView.setImageResource(R.drawable.mui_trapezium_b);
+
+                }
+
+            }
+
+            else if(shapeIndex == 10){
+
+                // For type 10, variant 0 describes the polygon by side and count. Variant 1 adds
+                // the inner and outer circle radii.
+                if(variantIndex == 0){
+
+                    imageView.setImageResource(R.drawable.mui_polygon_a);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>a: </font>"+"Side Length " +
+                                    "<font color='#ffffff'> n : </font> "+"Total no.of Sides " +
+                                    "<br/><font color='#ffffff'> A:</font> "+"Area " +
+                                    "<font color='#ffffff'>- P :</font> "+"Perimeter " +
+                                    "<font color='#ffffff'>" + betaSymbol + " :</font>" + " Angle between Sides");
+
+                } else if(variantIndex==1){
+
+                    imageView.setImageResource(R.drawable.mui_polygon_b);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
+                                    "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
+                                    "<br/> <font color='#ffffff'> a : </font> "+"Side Length "+
+                                    "- <font color='#ffffff'> n : </font> "+"Total no.of Sides " +
+                                    "<br/> <font color='#ffffff'> A:</font> "+"Area " +
+                                    "<font color='#ffffff'>- P :</font> "+"Perimeter " +
+                                    "<font color='#ffffff'>" + betaSymbol + " :</font>" + " Angle between Sides");
+                }
+
+            }
+
+            else if (shapeIndex == 13){
+
+                // For type 13, variant 0 uses breadth and length. Variant 1 uses an end angle with
+                // inner and outer lengths.
+                if(variantIndex == 0){
+
+                    imageView.setImageResource(R.drawable.mui_annulus_a);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
+                                    "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
+                                    "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
+                                    "- <font color='#ffffff'> l : </font> "+"Length " +
+                                    "<br/> <font color='#ffffff'> A:</font> "+"Area " +
+                                    "<font color='#ffffff'>- P :</font> "+"Perimeter");
+                }
+                else if(variantIndex==1){
+
+                    imageView.setImageResource(R.drawable.mui_annulus_b);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
+                                    "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
+                                    "<br/> <font color='#ffffff'> θ&deg; : </font> "+"End Angle " +
+                                    "- <font color='#ffffff'> l : </font>" + "Inner Length" +
+                                    " - <font color='#ffffff'> L : </font>"+ "Outer Length " +
+                                    "<br/><font color='#ffffff'> A:</font> "+"Area " +
+                                    "<font color='#ffffff'>- P :</font> "+"Perimeter");
+                }
+
+            }
+
+            else if(shapeIndex == 14){
+
+                // The torus picture is set before the variant check, so a variant other than 0 or
+                // 1 still shows it, though the legend stays at the layout text.
+                imageView.setImageResource(R.drawable.mui_torus_a);
+
+                if(variantIndex == 0){
+
+                    imageView.setImageResource(R.drawable.mui_torus_a);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
+                                    "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
+                                    "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
+                                    "- <font color='#ffffff'> a : </font> "+"Hollow Radius " +
+                                    "<br/> <font color='#ffffff'> S:</font> "+"Surface Area " +
+                                    "<font color='#ffffff'>- V :</font> "+ "Volume");
+                }
+
+                else if (variantIndex == 1){
+
+                    imageView.setImageResource(R.drawable.mui_torus_b);
+
+                    setHtmlText(textView1,
+                            "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
+                                    "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
+                                    "<br/> <font color='#ffffff'> " +alphaEntity+" : </font> "+"End points angle " +
+                                    "- <font color='#ffffff'> L : </font> "+"Length " +
+                                    "<br/> <font color='#ffffff'> S:</font> "+"Surface Area " +
+                                    "<font color='#ffffff'>- V :</font> "+"Volume");
+                }
+
+            }
+
+            // Option labels and visibility of the unused options
+            if(shapeIndex == 6){
+
+                // Type 6 offers six options, a to f. Options g to p are hidden below.
+                setButtonHtml(Rb_1, " a, b, " + alphaEntity + "&deg; | "+ "" + betaSymbol + "&deg;=? h=? A=? P=? D1=? " +
+                        "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
+                setButtonHtml(Rb_2, " a, b, " + betaSymbol + "&deg; |  "+ "" + alphaEntity + "&deg;=? h=? A=? P=? D1=? " +
+                        "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
+                setButtonHtml(Rb_3, " a, b, D1 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                        "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
+                setButtonHtml(Rb_4, " a, b, D2 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                        "D1=? θ&deg;=? " + gammaSymbol + "&deg;=?");
+                setButtonHtml(Rb_5, " D1, D2, θ&deg; | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                        "h=? A=? P=?  " + gammaSymbol + "&deg;=?");
+                setButtonHtml(Rb_6, " A, P, h | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                        "D1=?, D2=?, θ&deg=?;   " + gammaSymbol + "&deg;=?");
+
+                RadioVisibilityUpdater.setVisibilities(Rb_7,
+                        View.GONE, View.INVISIBLE, Rb_8, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_8,
+                        View.INVISIBLE, Rb_9, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_10,
+                        View.GONE, View.INVISIBLE, Rb_11, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_11,
+                        View.INVISIBLE, Rb_12, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_13,
+                        View.GONE, View.INVISIBLE, Rb_14, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_14,
+                        View.INVISIBLE, Rb_15, View.GONE, View.INVISIBLE);
+
+                Rb_16.setVisibility(View.GONE);
+                Rb_16.setVisibility(View.INVISIBLE);
+
+            } else if(shapeIndex == 7){
+
+                // Type 7 offers one option: all four sides give area and perimeter. Options b to p
+                // are hidden.
+                setButtonHtml(Rb_1, " a , b, c, d | A=? P=?");
+
+                RadioVisibilityUpdater.setVisibilities(Rb_2,
+                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
+                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_5,
+                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
+                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_8,
+                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
+                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_11,
+                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
+                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_14,
+                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
+                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+
+            } else if(shapeIndex == 8){
+
+                // Variant 0 offers one option and hides b to d here. Variant 1 labels a to d
+                // instead.
+                if(variantIndex == 0){
+
+                    setButtonHtml(Rb_1, "a, b, c, d |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+
+                    RadioVisibilityUpdater.setVisibilities(Rb_2,
+                            View.GONE, View.INVISIBLE, Rb_3, View.GONE);
+                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
+                            View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+
+                }
+                // This is a plain if rather than else-if, which works only because the two variant
+                // values cannot both match.
+                if(variantIndex == 1){
+
+                    setButtonHtml(Rb_1, "a, c, h |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+                    setButtonHtml(Rb_2, "w, a |"+alphaEntity+"&deg;=? "+betaSymbol+"&deg;=? d_1=? d_2=? A=? P=? ");
+                    setButtonHtml(Rb_3, "w, c|a=? A=? P=? ");
+                    setButtonHtml(Rb_4, "w, h|a=? A=? P=? ");
+                }
+
+                // For type 8, options e to p are hidden whatever the variant, so at most a to d
+                // can show.
+                RadioVisibilityUpdater.setVisibilities(Rb_5, View.INVISIBLE,
+                        View.GONE, Rb_6, View.INVISIBLE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
+                        View.GONE, Rb_7, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_8,
+                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
+                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_11,
+                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
+                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_14,
+                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
+                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+
+
+
+            } else if (shapeIndex == 10){
+
+                // Variant 0 offers only option a and hides b to e. Variant 1 labels all of a to e.
+                if(variantIndex == 0){
+
+                    setButtonHtml(Rb_1, "a, n | A=? P=? D=?");
+
+                    RadioVisibilityUpdater.setVisibilities(Rb_2,
+                            View.INVISIBLE, View.GONE, Rb_3, View.INVISIBLE);
+                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
+                            View.GONE, Rb_4, View.INVISIBLE, View.GONE);
+
+                    // Variant 1 uses option e, so only variant 0 hides it.
+                    Rb_5.setVisibility(View.INVISIBLE);
+                    Rb_5.setVisibility(View.GONE);
+
+                }
+
+                else if(variantIndex == 1){
+
+                    setButtonHtml(Rb_1, "n , r |A=? P=?");
+                    setButtonHtml(Rb_2, "n, R |"+betaSymbol+"&deg;=? A=? P=?");
+                    setButtonHtml(Rb_3, "n, a, r |"+betaSymbol+"&deg;| A=? L=? ");
+                    setButtonHtml(Rb_4, "n, d |A=? P=? "+betaSymbol+"&deg;=? ");
+                    setButtonHtml(Rb_5, "n, D |A=? P=? "+betaSymbol+"&deg;=? ");
+
+                }
+
+                // For type 10, options f to p are hidden for both variants.
+                RadioVisibilityUpdater.setVisibilities(Rb_6,
+                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
+                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_9,
+                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
+                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_12,
+                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
+                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+
+                Rb_15.setVisibility(View.GONE);
+                Rb_15.setVisibility(View.INVISIBLE);
+
+                Rb_16.setVisibility(View.GONE);
+                Rb_16.setVisibility(View.INVISIBLE);
+
+            } else if (shapeIndex == 13){
+
+                // Variant 0 offers five options, a to e, each pairing two known values.
+                if(variantIndex == 0){
+
+                    setButtonHtml(Rb_1, "r, R | A=? P=? b=? l=?");
+                    setButtonHtml(Rb_2, "R, A | r=? P=? b=? l=?");
+                    setButtonHtml(Rb_3, "r, A | R=? P=? b=? l=?");
+                    setButtonHtml(Rb_4, "R, P | r=? A=? b=? l=?");
+                    setButtonHtml(Rb_5, "r, P | R=? A=? b=? l=?");
+
+                } else if(variantIndex == 1){
+
+                    // Variant 1 offers only a and b. Options c to e are hidden in this branch.
+                    setButtonHtml(Rb_1, "r, R, θ&deg; | A=? P=? l=? L=?");
+                    Rb_2.setText("r,R,A | θ&deg;=? P=? l=? L=?" );
+
+                    Rb_3.setVisibility(View.INVISIBLE);
+                    Rb_3.setVisibility(View.GONE);
+
+                    RadioVisibilityUpdater.setVisibilities(Rb_4,
+                            View.GONE, View.INVISIBLE, Rb_5, View.GONE);
+                    Rb_5.setVisibility(View.INVISIBLE);
+
+                }
+
+                // For type 13, options f to p are hidden for both variants.
+                RadioVisibilityUpdater.setVisibilities(Rb_6,
+                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
+                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_9,
+                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
+                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_12,
+                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
+                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+
+                Rb_15.setVisibility(View.GONE);
+                Rb_15.setVisibility(View.INVISIBLE);
+
+                Rb_16.setVisibility(View.GONE);
+                Rb_16.setVisibility(View.INVISIBLE);
+
+            } else if (shapeIndex == 14){
+
+                // Type 14 offers a single option in either variant. Only its label differs.
+                if (variantIndex == 0){
+
+                    setButtonHtml(Rb_1, "r, R | S=? V=? a=? b=?");
+
+                }
+
+                else if(variantIndex == 1){
+
+                    setButtonHtml(Rb_1, "r, R, "+alphaEntity+"&deg; | S=? L=? V=?");
+
+                }
+
+                // For type 14, options b to p are always hidden.
+                RadioVisibilityUpdater.setVisibilities(Rb_2,
+                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
+                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_5,
+                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
+                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_8,
+                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
+                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_11,
+                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
+                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+
+                RadioVisibilityUpdater.setVisibilities(Rb_14,
+                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
+                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+
+            }
+
+            // The listener gets the radio group itself, not the current checked id, so it reads
+            // whatever is checked when OK is pressed.
+            ok.setOnClickListener(
+
+                    new TrapezoidOptionsListener(
+                            this, dialog, radioGroup));
+
+            // Cancel is handled by GeometricDismissListener with this dialog.
+            cancel.setOnClickListener(new GeometricDismissListener(this,dialog));
+
+            // The back key and touches outside do not close the dialog. Only the OK and Cancel
+            // listeners can act on it.
+            dialog.setCancelable(false);
+
+            dialog.show();
+
+
+
+            // Returning true marks the menu event as handled, so the superclass never sees
+            // action_options.
+            return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Each branch that fills rows passes showPanelLevel the number of rows it fills, from 1 up to
+     * 8. Labels and WebViews that a branch does not write keep whatever an earlier call left in
+     * them.
+     */
+    public void updateFormulaView() {
+
+        // The later call wins, so every image ends INVISIBLE and keeps its layout space. This runs
+        // for every formula value, including values that no branch below handles.
+        image1.setVisibility(View.GONE);
+        image1.setVisibility(View.INVISIBLE);
+
+        image2.setVisibility(View.GONE);
+        image2.setVisibility(View.INVISIBLE);
+
+        image3.setVisibility(View.GONE);
+        image3.setVisibility(View.INVISIBLE);
+
+        image4.setVisibility(View.GONE);
+        image4.setVisibility(View.INVISIBLE);
+
+        image5.setVisibility(View.GONE);
+        image5.setVisibility(View.INVISIBLE);
+
+        image6.setVisibility(View.GONE);
+        image6.setVisibility(View.INVISIBLE);
+
+        image7.setVisibility(View.GONE);
+        image7.setVisibility(View.INVISIBLE);
+
+        image8.setVisibility(View.GONE);
+        image8.setVisibility(View.INVISIBLE);
+
+
+        if (shapeIndex == 7) { // Cyclic quadrilateral
+
+            showPanelLevel(2);
+
+            showHtmlOnTextView(method_l, "Perimeter (P)");
+            extra_l.setText("Area (A)");
+
+            String content = htmlHead + " $$ P = {a+b+c+d} $$" + htmlFooter;
+            wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+            // This is Brahmagupta's formula with the semiperimeter written as P/2. Example: a
+            // square of side 2 gives P = 8 and A = √(2 × 2 × 2 × 2) = 4.
+            content = htmlHead + " $$ A = \u221a{({{P}/{2}}-a) &times ({{P}/{2}}-b) &times ({{P}/{2}}-c) &times ({{P}/{2}}-d)} $$" + htmlFooter;
+            wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+        }
+
+        else if (shapeIndex == 6) { // Parallelogram
+
+            showPanelLevel(8);
+
+            if (counterK == 0) {
+                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
+                extra_l.setText("Height (h)");
+
+                label3.setText("Area (A)");
+                label4.setText("Perimeter (P)");
+
+                showHtmlOnTextView(label5, "Diagonal (D1)");
+                showHtmlOnTextView(label6, "Diagonal (D2)");
+
+                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                // The first symbol is the angle this row derives, and it matches the row label.
+                // Method 1 swaps the order because its label is α.
+                showSupplementaryAngleSum(wv1, betaSymbol, alphaEntity);
+
+                showHeightSine(wv2);
+
+                showParallelogramArea(wv3);
+
+                showParallelogramPerimeter(wv4);
+
+                showFirstDiagonal(wv5);
+
+                showSecondDiagonal(wv7);
+
+                showDiagonalsThetaAngle(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+            else if (counterK == 1) {
+                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
+                extra_l.setText("Height (h)");
+
+                label3.setText("Area (A)");
+                label4.setText("Perimeter (P)");
+
+                label5.setText("Diagonal (D1)");
+                label6.setText("Diagonal (D2)");
+
+                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                showSupplementaryAngleSum(wv1, alphaEntity, betaSymbol);
+
+                showHeightSine(wv2);
+
+                showParallelogramArea(wv3);
+
+                showParallelogramPerimeter(wv4);
+
+                showFirstDiagonal(wv5);
+
+                showSecondDiagonal(wv7);
+
+                showDiagonalsThetaAngle(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+            else if (counterK == 2) {
+                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(extra_l, "Angle (" + betaSymbol + ")");
+
+                label3.setText("Height (h)");
+                label4.setText("Area (A)");
+
+                label5.setText("Perimeter (P)");
+                label6.setText("Diagonal (D2)");
+
+                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                // This is the law of cosines with D1 opposite β. Example: a = 3, b = 4, D1 = 5
+                // gives arccos(0) = 90°.
+                String content = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D1^2}}/{2 &times a &times b}}) $$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                showSupplementaryAngleSum(wv2, betaSymbol, alphaEntity);
+
+                showHeightSine(wv3);
+
+                showParallelogramArea(wv4);
+
+                showParallelogramPerimeter(wv5);
+
+                showSecondDiagonal(wv7);
+
+                showDiagonalsThetaAngle(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+            else if (counterK == 3) {
+                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(extra_l, "Angle (" + betaSymbol + ")");
+
+                label3.setText("Height (h)");
+                label4.setText("Area (A)");
+
+                label5.setText("Perimeter (P)");
+                label6.setText("Diagonal (D1)");
+
+                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                showAngleArccos(wv1);
+
+                showSupplementaryAngleSum(wv2, betaSymbol, alphaEntity);
+
+                showHeightSine(wv3);
+
+                showParallelogramArea(wv4);
+
+                showParallelogramPerimeter(wv5);
+
+                showFirstDiagonal(wv7);
+
+                showDiagonalsThetaAngle(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+            else if (counterK == 4) {
+                showHtmlOnTextView(method_l, "Side (a)");
+                showHtmlOnTextView(extra_l, "Side (b)");
+
+                showHtmlOnTextView(label3, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+
+                label5.setText("Height (h)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
+
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                // Example: D1 = D2 = 5 and cos(θ) = 0.28 give a = ½√64 = 4 and b = ½√36 = 3.
+                String content = htmlHead + "$$a ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} + 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$b ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} - 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
+                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                showAngleArccos(wv3);
+
+                showSupplementaryAngleSum(wv4, betaSymbol, alphaEntity);
+
+                showHeightSine(wv5);
+
+                showParallelogramArea(wv7);
+
+                showParallelogramPerimeter(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+            else if (counterK == 5) {
+                showHtmlOnTextView(method_l, "Side (a)");
+                showHtmlOnTextView(extra_l, "Side (b)");
+
+                showHtmlOnTextView(label3, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+
+                label5.setText("Diagonal (D1)");
+                label6.setText("Diagonal (D2)");
+
+                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+
+                // Example: A = 12 and h = 3 give a = 4, then P = 14 gives b = (14 − 8) / 2 = 3.
+                // The α row then needs h no greater than b for arcsin to be defined.
+                String content = htmlHead + "As $$A = base (a) &times Height (h) $$<br/> Therefore, $$a = {A}/{h}$$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + " As $$P = 2 &times (a + b) $$ <br/> Therefore, $$b = {P - (2 &times a)}/{2} $$" + htmlFooter;
+                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$" + alphaEntity + " = arcsin( {{h}/{b}} )$$" + htmlFooter;
+                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                showSupplementaryAngleSum(wv4, betaSymbol, alphaEntity);
+
+                showFirstDiagonal(wv5);
+
+                showSecondDiagonal(wv7);
+
+                showDiagonalsThetaAngle(wv6);
+
+                showDiagonalsGammaAngle(ave);
+            }
+
+        }
+
+        else if (shapeIndex == 8) { // Trapezoid
+
+            if (variantIndex == 0) {
+                showPanelLevel(8);
+                method_l.setText("Height (h)");
+                extra_l.setText("Area (A)");
+
+                label3.setText("Perimeter(P)");
+
+                label4.setText("Diagonal (D1)");
+                label5.setText("Diagonal (D2)");
+
+                label6.setText("Angle (\u03b1)");
+                label7.setText("Angle (\u03b2)");
+                label8.setText("Angle (\u03b3)");
+
+                // Worked example: a = 10, c = 4, b = d = 5 gives E = 16, F = 4, G = 6, H = 6, so h
+                // = √(2304 / 144) = 4. The formula divides by (a − c), so it only applies when the
+                // parallel sides differ in length.
+                String content = htmlHead + " Let suppose $$E = a+b-c+d$$ <br/> $$F= -a+b+c+d$$ <br/> $$G=a-b-c+d$$ <br/> $$H= a+b-c-d$$ <br/> Then $$h =\u221a{{E &times F &times G &times H}/{4&times{(a-c)}^2}}$$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$ " + betaSymbol + " =  arcsin ({{h}/{b}})$$" + htmlFooter;
+                wv6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                showTrapezoidArea(wv2);
+
+                content = htmlHead + "$$P = a + b + c + d$$" + htmlFooter;
+                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                // With the same sides, D1 = √((160 − 400 − 250 + 100) / (4 − 10)) = √65. D2 below
+                // swaps b and d, so the two diagonals are equal when b equals d. Both divide by (c
+                // − a).
+                content = htmlHead + " $$D1 =\u221a{{{a{c^2}}-{{a^2}c}-{a{b^2}}+{c{d^2}}}/{c-a}}$$" + htmlFooter;
+                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + " $$D2 =\u221a{{{a{c^2}}-{{a^2}c}-{a{d^2}}+{c{b^2}}}/{c-a}}$$" + htmlFooter;
+                wv5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                // α uses leg d and β uses leg b. Each needs h no longer than its leg for arcsin to
+                // be defined.
+                content = htmlHead + "$$ " + alphaEntity + " =  arcsin ({{h}/{d}})$$" + htmlFooter;
+                wv7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                // Angles along one leg of a trapezoid add up to 180, so γ is the other angle on
+                // leg d.
+                content = htmlHead + " $$ \u03b3 =  180 - " + alphaEntity + "$$" + htmlFooter;
+                ave.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+
+            }
+
+            else if (variantIndex == 1) {
+
+                if (counterK == 0) {
+                    showPanelLevel(2);
+                    method_l.setText("Width (w)");
+                    extra_l.setText("Area (A)");
+
+                    String content = htmlHead + " $$w ={a+c}/{2}$$" + htmlFooter;
+                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                    showTrapezoidArea(wv2);
+                }
+
+                else if (counterK == 1) {
+                    showPanelLevel(1);
+                    method_l.setText("Side (c)");
+
+                    // The first argument names the side being solved and matches the row label.
+                    // Method 2 passes the pair the other way round.
+                    showMidlineFormula(wv1, "c", "a");
+                }
+
+                else if (counterK == 2) {
+                    showPanelLevel(1);
+                    method_l.setText("Side (a)");
+
+                    showMidlineFormula(wv1, "a", "c");
+                }
+
+                else if (counterK == 3) {
+                    showPanelLevel(1);
+                    method_l.setText("Area (A)");
+
+                    String content = htmlHead + "$$A = {1}/{2} &times w &times h$$<br/>" + htmlFooter;
+                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                }
+            }
+
+        }
+
+        else if (shapeIndex == 10) { // Regular polygon
+
+            if (variantIndex == 0) {
+                showPanelLevel(3);
+                method_l.setText("Area (A)");
+                extra_l.setText("Perimeter (P)");
+                label3.setText("Angle (\u03b2)");
+
+                // The angle passed to tg is in degrees. Example: n = 4, a = 2 gives 4 × 4 / (4 ×
+                // tg 45) = 4.
+                String content = htmlHead + "$$A =  { n &times; a^2 }/{ 4 &times tg ({180}/{n})}$$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                showPerimeterFormula(wv2);
+
+                showInteriorAngle(wv3);
+            }
+
+            else if (variantIndex == 1) {
+
+                if (counterK == 0) {
+                    showPanelLevel(5);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Side (a)");
+                    label3.setText("Area (A)");
+                    label4.setText("Perimeter (P)");
+                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+
+                    showPolygonCircumradius(wv1);
+
+                    showPolygonSide(wv2);
+
+                    showPolygonArea(wv3);
+
+                    showPerimeterFormula(wv4);
+
+                    showInteriorAngle(wv5);
+                }
+
+                else if (counterK == 1) {
+                    showPanelLevel(5);
+                    method_l.setText("Radius (r)");
+                    extra_l.setText("Side (a)");
+                    label3.setText("Area (A)");
+                    label4.setText("Perimeter (P)");
+                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+
+                    showPolygonInradius(wv1);
+
+                    showPolygonSide(wv2);
+
+                    showPolygonArea(wv3);
+
+                    showPerimeterFormula(wv4);
+
+                    showInteriorAngle(wv5);
+                }
+
+                else if (counterK == 2) {
+                    showPanelLevel(4);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("Perimeter (P)");
+                    showHtmlOnTextView(label4, "Angle (" + betaSymbol + "&deg;)");
+
+                    showPolygonCircumradius(wv1);
+
+                    showPolygonArea(wv2);
+
+                    showPerimeterFormula(wv3);
+
+                    showInteriorAngle(wv4);
+                }
+
+                else if (counterK == 3) {
+                    showPanelLevel(6);
+                    method_l.setText("Radius (r)");
+                    extra_l.setText("Radius (R)");
+                    label3.setText("Side (a)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+
+                    // The first argument matches the row label. Method 4 passes R and D the same
+                    // way.
+                    showHalfOf(wv1, "r", "d");
+
+                    showPolygonCircumradius(wv2);
+
+                    showPolygonSide(wv3);
+
+                    showPolygonArea(wv4);
+
+                    showPerimeterFormula(wv5);
+
+                    showInteriorAngle(wv7);
+                }
+
+                else if (counterK == 4) {
+                    showPanelLevel(6);
+                    method_l.setText("Radius (R)");
+                    extra_l.setText("Radius (r)");
+                    label3.setText("Side (a)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+
+                    showHalfOf(wv1, "R", "D");
+
+                    showPolygonInradius(wv2);
+
+                    showPolygonSide(wv3);
+
+                    showPolygonArea(wv4);
+
+                    showPerimeterFormula(wv5);
+
+                    showInteriorAngle(wv7);
+                }
+            }
+
+        }
+
+        else if (shapeIndex == 13) { // Ring
+
+            // This is set before the variation and method are checked. An unknown combination
+            // still shows four rows but writes no new labels or formulas.
+            showPanelLevel(4);
+
+            if (variantIndex == 0) {
+
+                if (counterK == 0) {
+                    method_l.setText("Area (A)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    showAnnulusFormula(wv1);
+
+                    showRingPerimeter(wv2);
+                }
+
+                else if (counterK == 1) {
+                    method_l.setText("Inner Radius (r)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    // This needs A ≤ πR² for a real root. Example: R = 3 and A = 5π give r = √(9 −
+                    // 5) = 2.
+                    String content = htmlHead + "As $$A = \u03c0 ({ {R^2} - {r^2} })$$ <br/> Therefore, $$r = \u221a{ {R^2}-{{A}/{\u03c0}}  }$$" + htmlFooter;
+                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                    showRingPerimeter(wv2);
+                }
+
+                else if (counterK == 2) {
+                    method_l.setText("Outer Radius (R)");
+                    extra_l.setText("Perimeter (P)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    String content = htmlHead + "As $$A = \u03c0({ {R^2} - {r^2} })$$ <br/> Therefore, $$R = \u221a{{{A}/{\u03c0}}  + {r^2}}$$" + htmlFooter;
+                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                    showRingPerimeter(wv2);
+                }
+
+                else if (counterK == 3) {
+                    method_l.setText("Outer Radius (R)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    // The first argument is the radius being solved and matches the row label.
+                    // Method 4 passes the pair the other way round.
+                    showRingRadius(wv1, "R", "r");
+
+                    showAnnulusFormula(wv2);
+                }
+
+                else if (counterK == 4) {
+                    method_l.setText("Inner Radius (r)");
+                    extra_l.setText("Area (A)");
+                    label3.setText("breadth (b)");
+                    label4.setText("Length (l)");
+
+                    showRingRadius(wv1, "r", "R");
+
+                    showAnnulusFormula(wv2);
+                }
+
+                else {
+                    // Returning here skips the breadth and length rows. Those rows are only
+                    // written after one of the methods above has filled rows 1 and 2.
+                    return;
+                }
+
+                showRingBreadth(wv3);
+
+                showRingLength(wv4);
+            }
+
+            else if (variantIndex == 1) {
+
+                if (counterK == 0) {
+                    method_l.setText("Area(A)");
+                    extra_l.setText("Inner Length (l))");
+                    label3.setText("Outer Length (L))");
+                    label4.setText("Perimeter (P)");
+
+                    // This is the full-ring area scaled by the sector angle θ out of 360.
+                    String content = htmlHead + "$$A = ({ {R^2} - {r^2} }) &times \u03c0 &times {{\u03b8}/{360}}$$" + htmlFooter;
+                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                }
+
+                else if (counterK == 1) {
+                    method_l.setText("Angle (\u03b8)");
+                    extra_l.setText("Inner Length (l))");
+                    label3.setText("Outer Length (L))");
+                    label4.setText("Perimeter (P)");
+
+                    showSectorAngle(wv1);
+                }
+
+                else {
+                    // Same early return as the full ring: the three shared arc rows are only
+                    // written after a known method has filled row 1.
+                    return;
+                }
+
+                showInnerArcLength(wv2);
+
+                showOuterArcLength(wv3);
+
+                showSectorPerimeter(wv4);
+            }
+        }
+
+        else if (shapeIndex == 14) { // Torus
+
+            if (variantIndex == 0) {
+                showPanelLevel(4);
+                method_l.setText("Surface Area (S)");
+                extra_l.setText("Volume (V)");
+                label3.setText("Hollow radius (a)");
+                label4.setText("Breadth (b)");
+
+                String content = htmlHead + "$$S =4 &times {\u03c0^2} &times {R} &times {r} $$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$V =2 &times {\u03c0^2} &times {R} &times {r^2} $$" + htmlFooter;
+                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$a = R- r $$" + htmlFooter;
+                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$b =2 &times \u03c0 &times (R+ r) $$" + htmlFooter;
+                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            }
+
+            else if (variantIndex == 1) {
+                showPanelLevel(3);
+                method_l.setText("Length (L)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+
+                // These are the full-torus formulas scaled by α/360. S below adds the two circular
+                // cut faces, each πr².
+                String content = htmlHead + "$$L = 4 &times {\u03c0^2} &times {R} &times {r} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$S = L + {2 &times {\u03c0} &times {r^2}} $$" + htmlFooter;
+                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+
+                content = htmlHead + "$$V = 2 &times {\u03c0^2} &times {R} &times {r^2} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
+                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            }
+        }
+
+        else if (shapeIndex == 17) { // Sphere
+
+            // Three rows are shown for every method. An unknown counterK leaves the labels and
+            // formulas from the previous view.
+            showPanelLevel(3);
+
+            if (counterK == 0) {
+                method_l.setText("Diameter (D)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+
+                showDiameterFormula(wv1);
+
+                showSphereSurfaceArea(wv2);
+
+                showSphereVolume(wv3);
+            }
+
+            else if (counterK == 1) {
+                method_l.setText("Radius (r)");
+                extra_l.setText("Diameter (D)");
+                label3.setText("Surface Area (S)");
+
+                showRadiusFromSphereVolume(wv1);
+
+                showDiameterFormula(wv2);
+
+                showSphereSurfaceArea(wv3);
+            }
+
+            else if (counterK == 2) {
+                method_l.setText("Radius (r)");
+                extra_l.setText("Diameter (D)");
+                label3.setText("Volume (V)");
+
+                showRadiusFromSurfaceArea(wv1);
+
+                showDiameterFormula(wv2);
+
+                showSphereVolume(wv3);
+            }
+
+            else if (counterK == 3) {
+                method_l.setText("Radius (r)");
+                extra_l.setText("Surface Area (S)");
+                label3.setText("Volume (V)");
+
+                showRadiusFromDiameter(wv1);
+
+                showSphereSurfaceArea(wv2);
+
+                showSphereVolume(wv3);
+            }
+        }
+    }
+
+
+    /**
+     * Static formula pages like this one substitute no values and return nothing.
+     */
+    public void showRingLength(WebView webView) {
+        String html = htmlHead + "$$l =2 &times \u221a{{R^2} - {r^2}}$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    /**
+     * Returns 180 − angle in degrees and renders both steps. Example: 70 gives 110.
+     */
+    public Double showSupplementaryAngle(WebView webView, String label, Double angle) {
+        // 180 - angle
+        Double result = SubtractOperation.apply(angle, 180.0);
+        StringBuilder sb = new StringBuilder();
+        AppendFormulaText.append(sb, htmlHead, "$$", label, " = 180&deg; - ");
+        sb.append(formatNumber(angle));
+        sb.append("&deg;$$<br/>$$");
+        sb.append(label);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "= ", this, result, "&deg;$$");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return result;
+    }
+
+    public void showRingPerimeter(WebView webView) {
+        String html = htmlHead + "$$P = 2 &times \u03c0 &times ({ R + r })$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showLawOfCosinesSide(WebView webView, Double width, Double height, Double angle) {
+        Double squaredWidth = MultiplyOperation.apply(width, width);
+        Double squaredHeight = MultiplyOperation.apply(height, height);
+        Double cosine = Math.cos(Math.toRadians(angle));
+        double doubledWidth = width * 2.0;
+        Double product = MultiplyOperation.apply(cosine, height * doubledWidth);
+        double squaredWidthValue = squaredWidth;
+        // SubtractOperation takes the subtrahend first, so this is (w² + h²) − product, the same
+        // order as the "180 - angle" step above. Example: width 3, height 4, angle 90 gives 9 + 16
+        // − ~0 = 25, root 5, half 2.5. cos(90°) comes out near 6e-17, not exactly zero.
+        Double difference = SubtractOperation.apply(product, squaredHeight + squaredWidthValue);
+        Double sqrt = SqrtOperation.apply(difference);
+        Double half = MultiplyOperation.apply(sqrt, 0.5);
+        // Each formatter call appends to sb in turn, so the call order is the reading order of the
+        // steps. Fragments open braces that a later fragment closes, so moving or dropping one
+        // call breaks the markup.
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$b ={{1}/{2}} &times \u221a{ {", this, width);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "^2} + {", this, height, "^2} - 2 &times ");
+        TrapezoidValueFormatter.appendValues(this, width, sb, " &times ", height);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times cos(", this, angle, ")} $$<br/>$$b ={0.5} &times \u221a{ {");
+        TrapezoidValueFormatter.appendValues(this, squaredWidth, sb, "} + {", squaredHeight);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} - 2 &times ", this, width, " &times ");
+        TrapezoidValueFormatter.appendValues(this, height, sb, " &times ", cosine);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, squaredWidth, "} + {");
+        TrapezoidValueFormatter.appendValues(this, squaredHeight, sb, "} - ", product);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, difference, "} $$<br/>$$b ={0.5} &times ");
+        TrapezoidValueFormatter.appendValues(this, sqrt, sb, " $$<br/>$$b =", half);
+        // Closes the last display-math block before the footer. Each step sits in its own $$…$$
+        // pair, separated by <br/>.
+        String html = sb.append(" $$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return half;
+    }
+
+    /**
+     * Shows only the rearranged formula. otherRadius is inserted as given text, not as a number,
+     * and nothing is computed.
+     */
+    public void showRingRadius(WebView webView, String label, String otherRadius) {
+        StringBuilder sb = new StringBuilder();
+        AppendFormulaText.append(sb, htmlHead, "As $$P = 2 &times \u03c0 &times ({ R + r })$$ <br/> Therefore, $$", label,
+                " = {{P}/{2 &times \u03c0}}  -");
+        String html = sb.append(otherRadius).append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showSideFromDifference(WebView webView, Double side, Double total) {
+        Double doubledSide = MultiplyOperation.apply(side, 2.0);
+        // The subtrahend goes first, so this is total − 2 × side, halved next. Example: side 3,
+        // total 10 gives 10 − 6 = 4, so b = 2.
+        Double difference = SubtractOperation.apply(doubledSide, total);
+        Double halfResult = DivideOperation.apply(difference, 2.0);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, " $$b = {", this, total);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " - (2 &times ", this, side, ")}/{2} $$<br/>$$b = {");
+        TrapezoidValueFormatter.appendValues(this, total, sb, " - ", doubledSide);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{2} $$<br/>$$b = {", this, difference, "}/{2} $$<br/>$$b = ");
+        String html = sb.append(formatNumber(halfResult)).append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return halfResult;
+    }
+
+    public void showDiameterFormula(WebView webView) {
+        String html = htmlHead + "$$D = {2 &times r}$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showTriangleHeight(WebView webView, Double side, Double angle) {
+        Double sine = Math.sin(Math.toRadians(angle));
+        // h = side × sin(angle°). Example: side 10, angle 30 gives h ≈ 5.
+        Double height = MultiplyOperation.apply(sine, side);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$h = ", this, side);
+        sb.append(" &times sin({");
+        // The angle is appended as a raw Double rather than through formatNumber, so it reads like
+        // 30.0 while the other values are formatted.
+        sb.append(angle);
+        sb.append("})$$<br/>$$h = ");
+        TrapezoidValueFormatter.appendValues(this, side, sb, " &times ", sine);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "$$<br/>$$h = ", this, height, "$$");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return height;
+    }
+
+    public void showRadiusFromDiameter(WebView webView) {
+        String html = htmlHead + "As $$D = {2 &times r}$$<br/> Therefore, $$r = {D}/{2} $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showCentralAngle(WebView webView, Double angle) {
+        // Example: angle 60 doubles to 120, so γ = 360 / 120 = 3.
+        Double doubledAngle = MultiplyOperation.apply(angle, 2.0);
+        // 360 / (2 * angle)
+        Double result = InverseDivideOperation.apply(doubledAngle, 360.0);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$ \u03b3 = {360} /{ 2 &times ", this, angle);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$ \u03b3 = {360} /{ ", this, doubledAngle, "} $$<br/>$$ \u03b3 = ");
+        String html = sb.append(formatNumber(result)).append(" $$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return result;
+    }
+
+    public void showParallelogramArea(WebView webView) {
+        String html = htmlHead + "$$A = base (a) &times Height (h) $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showAngleFromArcsine(WebView webView, Double area, Double firstDiagonal, Double secondDiagonal) {
+        Double doubledArea = MultiplyOperation.apply(area, 2.0);
+        Double diagonalProduct = MultiplyOperation.apply(secondDiagonal, firstDiagonal);
+        // The divisor goes first, so this is 2A / (d1 × d2). Math.asin returns NaN for a ratio
+        // outside −1..1, and that NaN becomes the returned angle. Example: area 6 with diagonals 3
+        // and 4 gives 12 / 12 = 1, so the angle is 90°.
+        Double ratio = InverseDivideOperation.apply(diagonalProduct, doubledArea);
+        Double angleInDegrees = Math.toDegrees(Math.asin(ratio));
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$\u03b8 = arcsin{({2 &times ", this, area);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{", this, firstDiagonal, " &times ");
+        TrapezoidValueFormatter.appendValues(this, secondDiagonal, sb, "})} $$<br/>$$\u03b8 = arcsin{({", doubledArea);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{", this, diagonalProduct, "})} $$<br/>$$\u03b8 = arcsin{(");
+        TrapezoidValueFormatter.appendValues(this, ratio, sb, ")} $$<br/>$$\u03b8 = ", angleInDegrees);
+        String html = sb.append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return angleInDegrees;
+    }
+
+    public void showFirstDiagonal(WebView webView) {
+        String html = htmlHead + "$$D1 = \u221a{ {a^2} + {b^2} + 2 &times a &times b &times cos( " + betaSymbol + " )} $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showAngleFromSides(WebView webView, Double sides) {
+        // Unboxes sides, so a null value throws NullPointerException here, before anything is
+        // drawn.
+        Double reducedSides = sides - 2.0;
+        // The divisor goes first, so this is (n − 2) / n. Example: n = 6 gives 4 / 6 ≈ 0.667, and
+        // times 180 that is 120.
+        Double ratio = InverseDivideOperation.apply(sides, reducedSides);
+        Double angle = MultiplyOperation.apply(ratio, 180.0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$");
+        TrapezoidTailFormatter.appendTail(sb, betaSymbol, " = {{", this, sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " - 2}/{", this, sides, "}} &times 180 $$<br/>$$");
+        TrapezoidTailFormatter.appendTail(sb, betaSymbol, " = {{", this, reducedSides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{", this, sides, "}} &times 180 $$<br/>$$");
+        TrapezoidTailFormatter.appendTail(sb, betaSymbol, " = {", this, ratio);
+        sb.append("} &times 180 $$<br/>$$");
+        TrapezoidTailFormatter.appendTail(sb, betaSymbol, " = ", this, angle);
+        String html = sb.append(" $$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return angle;
+    }
+
+    public void showSecondDiagonal(WebView webView) {
+        String html = htmlHead + "$$D2 = \u221a{ {a^2} + {b^2} - 2 &times a &times b &times cos(" + betaSymbol + ")} $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showQuadrilateralArea(WebView webView, Double sides, Double side) {
+        Double squaredSide = MultiplyOperation.apply(side, side);
+        // This is 180 / n in degrees, converted to radians before tan.
+        Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
+        double sidesValue = sides;
+        Double numerator = MultiplyOperation.apply(side, side * sidesValue);
+        Double tangent = Math.tan(Math.toRadians(halfAngle));
+        Double denominator = MultiplyOperation.apply(tangent, 4.0);
+        // Area is numerator / denominator, that is n × a² / (4 × tan(180/n)). Example: n = 4, side
+        // 2 gives 180/4 = 45, 2 × 2 × 4 = 16, tan 45° ≈ 1, area ≈ 4.
+        Double area = InverseDivideOperation.apply(denominator, numerator);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$A =  { ", this, sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times; ", this, side, "^2 }/{ 4 &times tan ({180}/{");
+        TrapezoidValueFormatter.appendValues(this, sides, sb, "})}$$<br/>$$A =  { ", sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times; ", this, squaredSide, " }/{ 4 &times tan (");
+        TrapezoidValueFormatter.appendValues(this, halfAngle, sb, ")}$$<br/>$$A =  { ", numerator);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " }/{ 4 &times ", this, tangent, "}$$<br/>$$A =  { ");
+        TrapezoidValueFormatter.appendValues(this, numerator, sb, " }/{ ", denominator);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}$$<br/>$$A =  ", this, area, "$$");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return area;
+    }
+
+    public void showParallelogramPerimeter(WebView webView) {
+        String html = htmlHead + "$$P = 2 &times (a + b) $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showCircumradius(WebView webView, Double inradius, Double sides) {
+        Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
+        Double cosine = Math.cos(Math.toRadians(halfAngle));
+        // The divisor goes first, so R = r / cos(180/n). Example: n 4, r 1 gives cos 45° ≈ 0.7071,
+        // so R ≈ 1.4142.
+        Double circumradius = InverseDivideOperation.apply(cosine, inradius);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$R =   {{", this, inradius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{cos({{180}/{", this, sides, "}})}}$$<br/>$$R =   {{");
+        TrapezoidValueFormatter.appendValues(this, inradius, sb, "}/{cos(", halfAngle);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, ")}}$$<br/>$$R =   {{", this, inradius, "}/{");
+        TrapezoidValueFormatter.appendValues(this, cosine, sb, "}}$$<br/>$$R =   ", circumradius);
+        String html = sb.append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return circumradius;
+    }
+
+    public void showAngleArccos(WebView webView) {
+        String html = htmlHead + "$$" + betaSymbol + " = arccos({ {{D2^2}-{a^2} - {b^2}}/{2 &times a &times b}}) $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showSideLength(WebView webView, Double circumradius, Double sides) {
+        Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
+        Double sine = Math.sin(Math.toRadians(halfAngle));
+        // a = 2R × sin(180/n). Example: n 6, R 1 gives sin 30° ≈ 0.5, so a ≈ 1.
+        Double side = MultiplyOperation.apply(sine, circumradius * 2.0);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$a =  2 &times ", this, circumradius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times sin({{180}/{", this, sides, "}})$$<br/>$$a =  2 &times ");
+        TrapezoidValueFormatter.appendValues(this, circumradius, sb, " &times sin(", halfAngle);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, ")$$<br/>$$a =  2 &times ", this, circumradius, " &times ");
+        TrapezoidValueFormatter.appendValues(this, sine, sb, "$$<br/>$$a =  ", side);
+        String html = sb.append("$$<br/>").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return side;
+    }
+
+    /**
+     * Text-only page. otherAngle is spliced in as given, and the α and β entities name the two
+     * angles.
+     */
+    public void showSupplementaryAngleSum(WebView webView, String label, String otherAngle) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("As $$");
+        sb.append(this.alphaEntity);
+        sb.append(" + ");
+        AppendFormulaText.append(sb, betaSymbol, " = 180$$ <br/> Therefore $$", label, " = 180&deg; - ");
+        String html = sb.append(otherAngle).append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showPolygonArea(WebView webView, Double sides, Double circumradius) {
+        Double squaredRadius = MultiplyOperation.apply(circumradius, circumradius);
+        Double centralAngle = InverseDivideOperation.apply(sides, 360.0);
+        double sidesValue = sides;
+        Double product = MultiplyOperation.apply(circumradius, circumradius * sidesValue);
+        Double sine = Math.sin(Math.toRadians(centralAngle));
+        Double halfProduct = DivideOperation.apply(product, 2.0);
+        // A = sin(360/n) × n × R² / 2. Example: n 4, R 1 gives sin 90° = 1 and 4 / 2 = 2, so the
+        // area is 2.
+        Double area = MultiplyOperation.apply(sine, halfProduct);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$A = {{{", this, sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, circumradius, "^2}}/{2}} &times sin({{360}/{");
+        TrapezoidValueFormatter.appendValues(this, sides, sb, "}}) $$<br/>$$A = {{{", sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, squaredRadius, "}}/{2}} &times sin(");
+        TrapezoidValueFormatter.appendValues(this, centralAngle, sb, ") $$<br/>$$A = {{{", product);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "}/{2}} &times ", this, sine, " $$<br/>$$A = ");
+        TrapezoidValueFormatter.appendValues(this, halfProduct, sb, " &times;", sine);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$<br/>$$A = ", this, area, " $$");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return area;
+    }
+
+    public void showHeightSine(WebView webView) {
+        String html = htmlHead + "$$h = b &times sin({" + betaSymbol + "})$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showRadiusFromSide(WebView webView, Double circumradius, Double sides) {
+        Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
+        Double cosine = Math.cos(Math.toRadians(halfAngle));
+        // r = R × cos(180/n). Example: n 4, R 2 gives 2 × 0.7071 ≈ 1.4142.
+        Double inradius = MultiplyOperation.apply(cosine, circumradius);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$r =  ", this, circumradius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times cos({{180}/{", this, sides, "}})$$<br/>$$r =   ");
+        TrapezoidValueFormatter.appendValues(this, circumradius, sb, " &times cos(", halfAngle);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, ")$$<br/>$$r =  ", this, circumradius, " &times ");
+        TrapezoidValueFormatter.appendValues(this, cosine, sb, "$$<br/>$$r =  ", inradius);
+        String html = sb.append("$$<br/>").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return inradius;
+    }
+
+    public void showDiagonalsGammaAngle(WebView webView) {
+        String html = htmlHead
+                + "As $$ 2 &times (\u03b8 + \u03b3) = 360 &deg; $$ <br/> Therefore,$$ \u03b3 = {360} /{ 2 &times \u03b8} $$"
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showHalfValue(WebView webView, String label, Double value) {
+        // Example: 9 gives 4.5.
+        Double result = DivideOperation.apply(value, 2.0);
+        StringBuilder sb = new StringBuilder();
+        AppendFormulaText.append(sb, htmlHead, "$$", label, " =   {{");
+        sb.append(formatNumber(value));
+        sb.append("}/{2}}$$<br/>$$");
+        sb.append(label);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " =   {", this, result, "}$$");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return result;
+    }
+
+    public void showDiagonalsThetaAngle(WebView webView) {
+        String html = htmlHead + "$$\u03b8 = arcsin{({2 &times A}/{D1 &times D2})} $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showPerimeterFromSide(WebView webView, Double sides, Double side) {
+        // Example: 3 sides of 5 give 15.
+        Double perimeter = MultiplyOperation.apply(side, sides);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$P = ", this, sides);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", this, side, " $$<br/>$$P = ");
+        String html = sb.append(formatNumber(perimeter)).append("$$").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return perimeter;
+    }
+
+    public void showInteriorAngle(WebView webView) {
+        String html = htmlHead + "$$" + betaSymbol + " = {{n - 2}/{n}} &times 180 $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showTorusVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+        // 3.14 squared
+        Double piSquared = 9.8596;
+        Double fraction = DivideOperation.apply(angle, 360.0);
+        // Pi is taken as 3.14 so the computed steps agree with the "3.14^2" text on the page.
+        // Math.PI would make the shown numbers disagree with the shown formula.
+        double fourPiSquared = piSquared * 4.0;
+        double scaledRadius = secondRadius * fourPiSquared;
+        // V = r1 × r2 × 4 × 9.8596 × angle/360. Example: r1 1, r2 2, angle 360 gives a fraction of
+        // 1, so V = 2 × 39.4384 = 78.8768.
+        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledRadius);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 4 &times {3.14^2} &times {", this, firstRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "} &times {{");
+        // The angle is appended as a raw Double rather than through formatNumber. It shows in
+        // Double.toString form such as 360.0, and a null shows as "null".
+        sb.append(angle);
+        sb.append("}/{360}} $$<br/>$$V = 4 &times ");
+        sb.append(formatNumber(piSquared));
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
+        TrapezoidValueFormatter.appendValues(this, secondRadius, sb, " &times ", fraction);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return volume;
+    }
+
+    public void showPolygonCircumradius(WebView webView) {
+        String html = htmlHead + "$$R =   {{r}/{cos({{180}/{n}})}}$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showSurfaceArea(WebView webView, Double baseArea, Double radius) {
+        Double squaredRadius = MultiplyOperation.apply(radius, radius);
+        // 6.28 is 2 × 3.14, which matches the "2 × {3.14}" text the page shows. Example: base 10,
+        // radius 1 gives 6.28 + 10 = 16.28.
+        Double product = MultiplyOperation.apply(squaredRadius, 6.28);
+        Double surface = AddOperation.apply(product, baseArea);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$S = ", this, baseArea);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " + {2 &times {3.14} &times {", this, radius, "^2}} $$<br/>$$S = ");
+        TrapezoidValueFormatter.appendValues(this, baseArea, sb, " + {2 &times {3.14} &times ", squaredRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$S = ", this, baseArea, " + ");
+        TrapezoidValueFormatter.appendValues(this, product, sb, " $$<br/>$$S = ", surface);
+        String html = sb.append("$$<br/>").append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return surface;
+    }
+
+    public void showPolygonSide(WebView webView) {
+        String html = htmlHead + "$$a =  2 &times R &times sin({{180}/{n}})$$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    public Double showCylinderVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+        // 3.14 squared
+        Double piSquared = 9.8596;
+        Double squaredRadius = MultiplyOperation.apply(secondRadius, secondRadius);
+        Double fraction = DivideOperation.apply(angle, 360.0);
+        double twoPiSquared = piSquared * 2.0;
+        double scaledSquare = squaredRadius * twoPiSquared;
+        // V = r1 × r2² × 2 × 9.8596 × angle/360. Example: r1 1, r2 1, angle 180 gives 19.7192 ×
+        // 0.5 = 9.8596.
+        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledSquare);
+        StringBuilder sb = new StringBuilder();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 2 &times {3.14^2} &times {", this, firstRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "^2} &times {{");
+        sb.append(angle);
+        sb.append("}/{360}} $$<br/>$$V = 2 &times ");
+        sb.append(formatNumber(piSquared));
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
+        TrapezoidValueFormatter.appendValues(this, squaredRadius, sb, " &times ", fraction);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
+        String html = sb.append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return volume;
+    }
+
+    public void showPolygonArea(WebView webView) {
+        String html = htmlHead + "$$A = {{{n &times {R^2}}/{2}} &times sin({{360}/{n}}) $$" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+
+    /**
+     * Afterwards exactly one of the four option rows is visible, and counterO records which one.
+     * For any other value all four stay hidden and counterO keeps its previous value.
+     */
+    public void selectOption(int option) {
+
+        // INVISIBLE is overwritten by the GONE that follows it, so hidden rows take no space.
+        fifthRow.setVisibility(View.INVISIBLE);
+        fifthRow.setVisibility(View.GONE);
+        optionLayout2.setVisibility(View.INVISIBLE);
+        optionLayout2.setVisibility(View.GONE);
+        optionLayout3.setVisibility(View.INVISIBLE);
+        optionLayout3.setVisibility(View.GONE);
+        eighthRow.setVisibility(View.INVISIBLE);
+        eighthRow.setVisibility(View.GONE);
+
+        LinearLayout activeLayout = null;
+
+        if (option == 1) {
+            activeLayout = fifthRow;
+            counterO = 1;
+        } else if (option == 2) {
+            activeLayout = optionLayout2;
+            counterO = 2;
+        } else if (option == 3) {
+            activeLayout = optionLayout3;
+            counterO = 3;
+        } else if (option == 4) {
+            activeLayout = eighthRow;
+            counterO = 4;
+        } else {
+            return;
+        }
+
+        activeLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Returns x − y, which the page labels a.
+     */
+    public Double showDifference(WebView webView, Double x , Double y) {
+
+        Double o = x - y;
+
+        String formula =
+                htmlHead + "$$a = " + formatNumber(x) + "- " + formatNumber(y)
+                        + " $$<br/>$$a = " + formatNumber(o) + "$$"
+                        + htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+
+        return o;
+    }
+    public void showSphereSurfaceArea(WebView webView) {
+        String formula = htmlHead +"$$"
+                +"S = "+ "{4 &times \u03c0" + " &times {r^2}} $$"
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+
+
+    }
+    /**
+     * For b=6 and h=4 the area is 12.
+     */
+    public Double showTriangleArea(WebView webView, Double b, Double h) {
+        // Calculate area
+        Double A = h * (b * 0.5);
+        // HTML output
+        String formula = htmlHead + "$$"
+                +  "A = "  + "{1}/{2}" +" &times "
+                + formatNumber(b)
+                + " &times "
+                + formatNumber(h) + "$$" + "<br/>"
+                + "$$" + "A =  "
+                + formatNumber(A) + "$$"
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+        return A;
+
+    }
+    /**
+     * Trapezoid height from bases a, c and legs b, d: h = √(E·F·G·H / (4(a−c)²)). For a=10, b=5,
+     * c=4, d=5: E=16, F=4, G=6, H=6, product 2304, divisor 4·6²=144, h=√16=4.
+     */
+    public Double showTriangleHeightFromSides(WebView webView, Double a, Double b, Double c, Double d) {
+        // Calculate E, F, G, H
+        Double E = d + (b + a - c);
+        Double F = d + (c + (b + -a));
+        Double G = d + (a - b - c);
+        Double H = (b + a - c) - d;
+
+        // Calculate product and squared difference
+        Double diff = a - c;
+        Double product = H * (G * (F * E));
+        Double diffSquared = diff * diff;
+        Double fourDiffSquared = diffSquared * 4.0;
+
+        // Calculate the value under square root
+        Double innerValue = product / fourDiffSquared;
+
+        // Calculate the square root for height
+        Double h = Math.sqrt(innerValue);
+
+        // Generate HTML content with all steps
+        String htmlContent = htmlHead
+                + " $$E = " + formatNumber(a) + "+" + formatNumber(b) + "-" + formatNumber(c) + "+" + formatNumber(d)
+                + " = " + formatNumber(E) + "$$ <br/>$$F= -"
+                + formatNumber(a) + "+" + formatNumber(b) + "+" + formatNumber(c) + "+" + formatNumber(d)
+                + " = " + formatNumber(F) + "$$ <br/> $$G="
+                + formatNumber(a) + "-" + formatNumber(b) + "-" + formatNumber(c) + "+" + formatNumber(d)
+                + "=" + formatNumber(G) + "$$ <br/> $$H= "
+                + formatNumber(a) + "+" + formatNumber(b) + "-" + formatNumber(c) + "-" + formatNumber(d)
+                + "=" + formatNumber(H) + "$$ <br/>Now calculating height <br/>  $$h =\u221a{{"
+                + formatNumber(E) + " &times " + formatNumber(F) + " &times " + formatNumber(G) + " &times " + formatNumber(H)
+                + "}/{4&times{(" + formatNumber(a) + "-" + formatNumber(c) + ")}^2}}$$<br/>$$h =\u221a{{"
+                + formatNumber(product) + "}/{4&times{(" + formatNumber(diff) + ")}^2}}$$<br/>$$h =\u221a{{"
+                + formatNumber(product) + "}/{4&times " + formatNumber(diffSquared) + "}}$$<br/>$$h =\u221a{{"
+                + formatNumber(product) + "}/{" + formatNumber(fourDiffSquared) + "}}$$<br/>$$h =\u221a{"
+                + formatNumber(innerValue) + "}$$<br/>$$h =" + formatNumber(h) + "$$"
+                + htmlFooter;
+        // Load HTML content into WebView
+        webView.loadDataWithBaseURL(baseUrl, htmlContent, "text/html", "UTF-8", null);
+
+        return h;
+    }
+    public void showTrapezoidArea(WebView webView) {
+        String formula = htmlHead+ "$$"
+                +  "A = "  + "{1}/{2} &times (a+c) &times h" +  "$$"
+                + htmlFooter;
+                webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+    }
+
+    /**
+     * Diagonal from bases a, c and legs b, d. For a=10, b=5, c=4, d=5 the four terms are 160, 400,
+     * 250 and 100, so n=−390, k=−6, q=65 and D1≈8.06.
+     */
+    public Double showRootD1Formula(WebView webView, Double a, Double b, Double c, Double d) {
+        // Calculation
+        Double aTimesCSquared = c * (c * a);
+        Double aSquaredTimesC = c * (a * a);
+        Double aTimesBSquared = b * (b * a);
+        Double cTimesDSquared = d * (d * c);
+
+        // k is zero when a equals c, which gives Infinity or NaN. A negative q makes Math.sqrt
+        // return NaN.
+        Double k = c - a;
+        Double n = cTimesDSquared + (aTimesCSquared - aSquaredTimesC - aTimesBSquared);
+        Double q = n / k;
+
+        Double sqrtQ = Math.sqrt(q);
+
+        // HTML output
+        String formula = htmlHead
+                + " $$D1 =\u221a{{({" + formatNumber(a) + " &times{" + formatNumber(c) + "^2}})-({{"
+                + formatNumber(a) + "^2} &times " + formatNumber(c) + "})-({"
+                + formatNumber(a) + " &times {" + formatNumber(b) + "^2}})+({"
+                + formatNumber(c) + " &times {" + formatNumber(d) + "^2}})}/{"
+                + formatNumber(c) + "-" + formatNumber(a) + "}}$$<br/>$$D1 =\u221a{{"
+                + formatNumber(aTimesCSquared) + "-" + formatNumber(aSquaredTimesC) + "-" + formatNumber(aTimesBSquared)
+                + "+" + formatNumber(cTimesDSquared) + "}/{" + formatNumber(k) + "}}$$<br/>$$D1 =\u221a{{"
+                + formatNumber(n) + "}/{" + formatNumber(k) + "}}$$<br/>$$D1 =\u221a{"
+                + formatNumber(q) + "}$$<br/>$$D1 =" + formatNumber(sqrtQ) + "$$<br/>"
+                + htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+        return sqrtQ;
+    }
+
+    /**
+     * Same shape as the D1 method, with b and d trading places. The example trapezoid above is
+     * symmetric, so D2 is also √65 there.
+     */
+    public Double showRootD2Formula(WebView webView, Double a, Double b, Double c, Double d) {
+        // Calculation
+        Double cSquared = c * c;
+        Double aSquared = a * a;
+        Double k = c - a;
+        Double cSquaredTimesA = cSquared * a;
+        Double aSquaredTimesC = aSquared * c;
+        Double aTimesDSquared = d * (d * a);
+        Double cTimesBSquared = b * (b * c);
+        Double n = cTimesBSquared + (cSquaredTimesA - aSquaredTimesC - aTimesDSquared);
+        Double q = n / k;
+
+        Double sqrtQ = Math.sqrt(q);
+
+        // HTML output
+        String formula = htmlHead
+                + " $$D2 =\u221a{{{(" + formatNumber(a) + " &times {" + formatNumber(c) + "^2}})-({{"
+                + formatNumber(a) + "^2} &times " + formatNumber(c) + "})-({"
+                + formatNumber(a) + "&times {" + formatNumber(d) + "^2}})+({"
+                + formatNumber(c) + "&times {" + formatNumber(b) + "^2}})}/{"
+                + formatNumber(c) + "-" + formatNumber(a) + "}}$$<br/>$$D2 =\u221a{{"
+                + formatNumber(cSquaredTimesA) + "-" + formatNumber(aSquaredTimesC) + "-" + formatNumber(aTimesDSquared)
+                + "+" + formatNumber(cTimesBSquared) + "}/{" + formatNumber(k) + "}}$$<br/>$$D2 =\u221a{{"
+                + formatNumber(n) + "}/{" + formatNumber(k) + "}}$$<br/>$$D2 =\u221a{"
+                + formatNumber(q) + "}$$<br/>$$D2 =" + formatNumber(sqrtQ) + "$$"
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl,formula,"text/html", "UTF-8", null);
+
+        return sqrtQ;
+    }
+
+    /**
+     * Loads a page with no body, replacing any steps shown before.
+     */
+    public void clearWebContent(WebView webView) {
+        String formula = htmlHead
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+    }
+
+
+    /**
+     * Every page here is loaded from a string. Turning JavaScript off would stop any script
+     * included by htmlHead from running. The transparent background lets the surrounding layout
+     * show through.
+     */
+    public void configureWebView(WebView webView) {
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        // Each load bypasses the WebView cache, so the page always reflects the newly built
+        // string.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings();
+        webView.setBackgroundColor(Color.TRANSPARENT);
+
+    }
+    public void setButtonHtml(RadioButton button, String html) {
+        Spanned spanned;
+        // The two-argument fromHtml exists only from API 24 (N), so older devices need the
+        // single-argument form.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
+            spanned = Html.fromHtml(html);
+        } else {
+            spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
+        }
+        button.setText(spanned);
+    }
+
+    public void showHtmlOnTextView(TextView textView, String text) { setHtmlText(textView, text); }
+
+    public void setHtmlText(TextView textView, String text) {
+        Spanned original;
+        // Same API 24 split as setButtonHtml.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            original = Html.fromHtml(text);
+        } else {
+            original = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
+        }
+        textView.setText(original);
+    }
+
+    /**
+     * Levels are cumulative: level n shows the first n panels in this order: layoutLevel1,
+     * fourthRow2, firstRow, firstRow2, layoutLevel5, layoutLevel6, layoutLevel7, fourthRow. Any
+     * level outside 1 to 8 leaves all of them hidden.
+     */
+    public void showPanelLevel(int level) {
+
+        // Each GONE is overwritten by the INVISIBLE that follows it, so the hidden panels keep
+        // their layout space.
+        layoutLevel1.setVisibility(View.GONE);
+        layoutLevel1.setVisibility(View.INVISIBLE);
+        fourthRow2.setVisibility(View.GONE);
+        fourthRow2.setVisibility(View.INVISIBLE);
+        firstRow.setVisibility(View.GONE);
+        firstRow.setVisibility(View.INVISIBLE);
+        firstRow2.setVisibility(View.GONE);
+        firstRow2.setVisibility(View.INVISIBLE);
+        layoutLevel5.setVisibility(View.GONE);
+        layoutLevel5.setVisibility(View.INVISIBLE);
+        layoutLevel6.setVisibility(View.GONE);
+        layoutLevel6.setVisibility(View.INVISIBLE);
+        layoutLevel7.setVisibility(View.GONE);
+        layoutLevel7.setVisibility(View.INVISIBLE);
+        fourthRow.setVisibility(View.GONE);
+        fourthRow.setVisibility(View.INVISIBLE);
+
+ LinearLayout activePanel = null;
+
+        if (level == 1) {
+            activePanel = layoutLevel1;
+        } else if (level == 2) {
+
+            layoutLevel1.setVisibility(View.VISIBLE);
+            activePanel = fourthRow2;
+        } else if (level == 3) {
+
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            activePanel = firstRow;
+        } else if (level == 4) {
+
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            firstRow.setVisibility(View.VISIBLE);
+            activePanel = firstRow2;
+        } else if (level == 5) {
+
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            firstRow.setVisibility(View.VISIBLE);
+            firstRow2.setVisibility(View.VISIBLE);
+            activePanel = layoutLevel5;
+        } else if (level == 6) {
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            firstRow.setVisibility(View.VISIBLE);
+            firstRow2.setVisibility(View.VISIBLE);
+            layoutLevel5.setVisibility(View.VISIBLE);
+            activePanel = layoutLevel6;
+        } else if (level == 7) {
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            firstRow.setVisibility(View.VISIBLE);
+            firstRow2.setVisibility(View.VISIBLE);
+            layoutLevel5.setVisibility(View.VISIBLE);
+            layoutLevel6.setVisibility(View.VISIBLE);
+            activePanel = layoutLevel7;
+        }
+        else if(level == 8){
+            layoutLevel1.setVisibility(View.VISIBLE);
+            fourthRow2.setVisibility(View.VISIBLE);
+            firstRow.setVisibility(View.VISIBLE);
+            firstRow2.setVisibility(View.VISIBLE);
+            layoutLevel5.setVisibility(View.VISIBLE);
+            layoutLevel6.setVisibility(View.VISIBLE);
+            layoutLevel7.setVisibility(View.VISIBLE);
+            activePanel = fourthRow;
+        }
+        else {
+            return;
+        }
+        activePanel.setVisibility(View.VISIBLE);
+    }
+    /**
+     * Recovers one base from the midline y and the other base x: n = 2y − x. For y=7 and x=10 this
+     * gives 14 − 10 = 4.
+     */
+    public Double showSideFormula(WebView webView, String outputVar, Double x, Double y) {
+        Double o = y * 2.0;
+        Double n = o - x;
+
+        String formula =
+                htmlHead +"$$" + outputVar +"=(2" + " &times "
+                        + formatNumber(y) +") - " + formatNumber(x)
+                        +"$$" + "<br/>$$" + outputVar + "=" +
+                        formatNumber(o) +  " - " +
+                        formatNumber(x)
+                        + "$$" + "<br/>$$" + outputVar + "=" + formatNumber(n) + "$$"
+
+                        +htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+
+        return n;
+    }
+    /**
+     * Returns 180 − x. For x=65 this gives 115.
+     */
+    public Double showSupplementaryAngle2 (WebView webView, String outputVar, Double x) {
+        Double c = 180.0 - x;
+
+        String formula =
+                htmlHead +" $$ " + outputVar +" =  " + "180"
+                        + " - " + x +"$$" +"<br/>$$" + outputVar + "=" + formatNumber(c) + "$$"
+
+                        +htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+
+        return c;
+    }
+
+
+    /**
+     * Display only. varO and varY are inserted verbatim into the formula text.
+     */
+    public void showMidlineFormula(WebView webView, String varO, String varY) {
+
+        String formula =
+                htmlHead +"As $$w ={a+c}/{2}$$ <br/> Therefore, $$" + varO + "=(2 &times w) - "
+                        + varY + "$$"
+
+                        +htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+        return;
+
+    }
+    /**
+     * Display only. No value is computed or returned.
+     */
+    public void showRadiusFromSurfaceArea(WebView webView) {
+
+        String formula = htmlHead +
+                "As $$S = {4 &times \u03c0" + " &times {r^2}} $$<br/>" +
+                " Therefore, $$" + "r= " + "\u221a{{S}/{4 &times \u03c0}}  "
+
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+        return;
+
+    }
+    public void showRadiusFromSphereVolume(WebView webView) {
+
+        String formula = htmlHead +
+                "As $$V = {{4}/{3} &times \u03c0" + " &times {r^3}}$$" + " <br/> Therefore," +
+                " $$r = {{3 &times V}/{4 &times \u03c0}}^{{1}/{3}}"
+                + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl,
+                formula,
+                "text/html", "UTF-8", null);
+        return;
+
+    }
+    public void showSphereVolume(WebView webView) {
+        String formula = htmlHead + "$$"
+                + "V = "+ "{{4}/{3} &times \u03c0" + " &times {r^3}} $$"
+                + htmlFooter;
+                        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+
+
+    }
+    /**
+     * 6.28 stands for 2 × 3.14, which matches the text shown. For a=1 and b=2, l=3 and n=18.84.
+     */
+    public Double showCircumferenceSum(WebView webView, Double a, Double b) {
+        // Calculation
+        Double l = b + a;
+        Double f = 6.28;
+        Double n = l * f;
+
+        // HTML output
+        String formula = htmlHead + "$$"
+                + "b =2 " + "&times " + "3.14" + " &times "
+                + "(" + formatNumber(a)
+                + "+ " + formatNumber(b)
+                + ") $$"
+                + "<br/>$$"
+                + "b =2 " + "&times " + "3.14" + " &times "
+                + formatNumber(l)
+                + " $$<br/>$$" + "b = "
+                + formatNumber(n) + "$$"
+                + "<br/>" + htmlFooter;
+
+                webView.loadDataWithBaseURL(baseUrl,
+                        formula,
+                        "text/html", "UTF-8", null);
+
+        return n;
+    }
+    /**
+     * Arc length with π taken as 3.14. For x=10 and a=90, y=0.25 and l=15.7.
+     */
+    public Double showArcLength(WebView webView, Double x,Double a) {
+        Double y = a / 360;
+        Double l = y * (x * 2) * 3.14;
+
+        String html = htmlHead +
+                "$$" + "l = 2 &times " +
+                formatNumber(x) + " &times 3.14"+ " &times " +
+                "{{" + formatNumber(a) + "}/{360}}$$" +
+                "<br/>$$" + "l = 2 &times " + formatNumber(x) + " &times " +
+                "3.14" + " &times " + formatNumber(y) +
+                "$$" + "<br/>" + "$$l = " + formatNumber(l) + "$$" +
+                htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+
+        return l;
+    }
+    /**
+     * R and T are squared and subtracted, so a T larger than R gives a negative area. For R=5, T=3
+     * and a=90: 25−9=16, y=0.25, result 12.56.
+     */
+    public Double showAnnulusSectorArea(WebView webView, Double R, Double T, Double a) {
+        Double r2 =  (R * R);
+        Double r1 =  (T * T);
+        Double y = a/360;
+        Double g = (r2 - r1);
+        Double l = y * ( g *  3.14 );
+
+
+        StringBuilder htmlContent = new StringBuilder();
+        htmlContent.append(htmlHead);
+        htmlContent.append("$$A = ({ {" + formatNumber( R ) );
+        htmlContent.append("^2} - {" + formatNumber(  T ) );
+        htmlContent.append("^2} }) &times 3.14 &times {{" + formatNumber( a  ) );
+        htmlContent.append("}/{360}}$$<br/>$$A = ({ " + ( r2 ));
+        htmlContent.append(" - " + ( r1 ));
+        htmlContent.append(" }) &times 3.14 &times " + formatNumber(y));
+        htmlContent.append("$$<br/>$$A = "+ formatNumber(g) +" &times 3.14 &times "+ formatNumber(y) + "$$");
+        htmlContent.append("<br/>$$A = " + formatNumber(l) + "$$");
+        htmlContent.append(htmlFooter);
+
+        webView.loadDataWithBaseURL(baseUrl, htmlContent.toString(), "text/html", "UTF-8", null);
+
+        return l;
+    }
+    /**
+     * Display only. value is inserted verbatim and nothing is computed.
+     */
+    public void showHalfOf(WebView webView, String var, String value) {
+        StringBuilder htmlBuilder = new StringBuilder();
+        htmlBuilder.append(htmlHead)
+                .append("$$").append(var).append(" =   {{")
+                .append(value)
+                .append("}/{2}}$$")
+                .append(htmlFooter);
+
+                webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
+        return;
+
+    }
+
+    public void showPerimeterFormula(WebView webView) {
+        StringBuilder htmlBuilder = new StringBuilder( );
+        htmlBuilder.append( htmlHead ).append( "$$P = n &times a $$" ).append( htmlFooter );
+
+        webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
+
+    }
+    public void showPolygonInradius( WebView webView) {
+        StringBuilder htmlBuilder = new StringBuilder( );
+        htmlBuilder.append( htmlHead ).append( "$$r =   R &times cos({{180}/{n}})$$" ).append( htmlFooter );
+
+        webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
+
+    }
+    public Double showTwoPi2Volume(WebView webView, Double a, Double b) {
+        // 3.14^2
+        Double PI2 = 9.8596;
+        double PI2_x2 = PI2 * 2.0;
+        // 2*pi^2
+        Double volume = a * (b * PI2_x2);
+        StringBuilder htmlBuilder = new StringBuilder();
+
+        htmlBuilder.append(htmlHead)
+                .append("$$V = 2 &times {3.14^2} &times {")
+                .append(formatNumber(a)).append("} &times {")
+                .append(formatNumber(b))
+                .append("} $$")
+                .append("<br/>$$V = 2 &times ").append(formatNumber(PI2))
+                .append(" &times {")
+                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("$$ <br/>$$V=")
+                .append(formatNumber(volume))
+                .append("$$")
+                .append("<br/>").append(htmlFooter);
+
+        webView.loadDataWithBaseURL(baseUrl,
+                htmlBuilder.toString(),
+                "text/html", "UTF-8", null);
+        return volume;
+
+    }
+    public Double showFourPi2Volume(WebView webView, Double a, Double b) {
+        // 3.14^2
+        Double PI2 = 9.8596;
+        double PI24 = PI2 * 4.0;
+
+        Double volume = a * (b * PI24);
+        StringBuilder htmlBuilder = new StringBuilder();
+        htmlBuilder.append(htmlHead)
+                .append("$$V = ")
+                .append("4 &times {3.14^2} &times {")
+                .append(formatNumber(a)).append("} &times {")
+                .append(formatNumber(b))
+                .append("} $$")
+                .append("<br/>$$V = ").append("4 &times ").append(formatNumber(PI2))
+                .append(" &times {")
+                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("$$ <br/>$$V=")
+                .append(formatNumber(volume))
+                .append("$$")
+                .append("<br/>").append(htmlFooter);
+
+
+        webView.loadDataWithBaseURL(baseUrl,
+                htmlBuilder.toString(),
+                "text/html", "UTF-8", null);
+
+        return volume;
+    }
+
+    /**
+     * For a=10, c=4 and h=4 the sum is 14 and A=28.
+     */
+    public Double showTrapezoidArea(WebView webView, Double a, Double c, Double h) {
+        Double sum = (a + c);
+        Double A = h * ( sum * 0.5);
+        StringBuilder builder = new StringBuilder();
+
+        // Append base HTML and initial LaTeX for area formula
+        builder.append( htmlHead )
+                .append( "$$A = {1}/{2} &times (" )
+                .append( formatNumber( a ) )
+                .append( "+" )
+                .append( formatNumber( c ) )
+                .append( ") &times " )
+                .append( formatNumber( h ) )
+                .append( "$$" + "<br/>$$" + "A = 0.5 &times " )
+                .append( formatNumber( sum ) )
+                .append( " &times " )
+                .append( formatNumber( h ) )
+                .append( "$$" + "<br/>$$" + "A = " )
+                .append( formatNumber( A ) )
+                .append( "$$" )
+                .append( htmlFooter );
+        webView.loadDataWithBaseURL( baseUrl,
+                builder.toString(),
+                "text/html", "UTF-8", null );
+
+        return A;
+    }
+
+    /**
+     * Midline of a trapezoid, the value that showSideFormula inverts. For x=10 and y=4 the sum is
+     * 14 and w=7.
+     */
+    public Double showHalfSum(WebView webView, Double x, Double y) {
+        Double sum = x + y;
+        Double n = sum / 2.0;
+
+            String formula = htmlHead + "$$"
+                +  "w ={"
+                + formatNumber(x) + "+" + formatNumber(y)
+                + "}/{2}$$"
+                + "<br/>$$" + "w ={"
+                + formatNumber(sum)
+                + "}/{2}$$"
+                + "<br/>$$" + "w ="
+                + formatNumber(n) + "$$"
+                + htmlFooter;
+
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+
+        return n;
+    }
+
+
+    // P = 2 × (a + r)
+    public Double showPerimeterSum(WebView inputFormulawebView, Double a, Double r) {
+        // For a = 3, r = 2 the sum is 5 and P = 10.
+        Double resultSum = a + r;
+
+        Double perimeter = resultSum * 2.0;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$P = 2 &times (");
+        sb.append(formatNumber(a));
+        sb.append(" + ");
+        sb.append(formatNumber(r));
+        sb.append(") $$");
+
+        sb.append("<br/>");
+        sb.append("$$P = 2 &times ");
+        sb.append(formatNumber(resultSum));
+        sb.append(" $$");
+        sb.append("<br/>");
+        sb.append("$$P = ");
+        sb.append(formatNumber(perimeter));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        // Loading replaces whatever the view showed before. Relative references in the page
+        // resolve against baseUrl.
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return perimeter;
+    }
+
+    // P = l + L + (2 × A)
+    public void showSectorPerimeter(WebView inputFormulawebView) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$P = l + L + (2 &times A)$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+    }
+
+    // b = b - b2
+    public Double showDifferenceB(WebView inputFormulawebView, Double b, Double b2) {
+        Double diff = b - b2;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$b = {");
+        sb.append(formatNumber(b));
+        sb.append(" - ");
+        sb.append(formatNumber(b2));
+        sb.append("}$$");
+        sb.append("<br/>");
+        sb.append("$$b = ");
+        sb.append(formatNumber(diff));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return diff;
+    }
+
+    // b = R - r
+    public void showRingBreadth(WebView inputFormulawebView) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$b = {R - r}$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+    }
+
+    // a = a / b
+    public Double showRatio(WebView inputFormulawebView, Double a, Double b) {
+        // With b = 0 this gives infinity, or NaN when a is also 0, and both are passed on to the
+        // page and the caller.
+        Double diff = a / b;
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$a = {");
+        sb.append(formatNumber(a));
+        sb.append("}/{");
+        sb.append(formatNumber(b));
+        sb.append("}$$");
+        sb.append("<br/>");
+        sb.append("$$a = ");
+        sb.append(formatNumber(diff));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return diff;
+    }
+
+    // r = √(b^2 - a / 3.14)
+    public Double showRadiusSquareRoot(WebView inputFormulawebView, Double b, Double a) {
+        // The same 3.14 appears in the calculation and in the displayed formula, so the steps stay
+        // consistent. For b = 3, a = 6.28: 9 - 2 = 7, and r ≈ 2.65.
+        Double aa = a / 3.14;
+        Double bb = b * b;
+        Double diff = bb - aa;
+        Double sq = Math.sqrt(diff);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$r = √{ {");
+        sb.append(formatNumber(b));
+        sb.append("^2}-{{");
+        sb.append(formatNumber(a));
+        sb.append("}/{3.14}}  }$$");
+        sb.append("<br/>");
+        sb.append("$$r = √{ {");
+        sb.append(formatNumber(bb));
+        sb.append("}-{");
+        sb.append(formatNumber(aa));
+        sb.append("}  }$$");
+        sb.append("<br/>");
+        sb.append("$$r =√{");
+        sb.append(formatNumber(diff));
+        sb.append("}$$");
+        sb.append("<br/>");
+        sb.append("$$r = ");
+        sb.append(formatNumber(sq));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return sq;
+    }
+
+    // D1 = √(a^2 + b^2 + 2 × a × b × cos(c))
+    public Double showDiagonalPlus(WebView inputFormulawebView, Double a, Double b, Double c) {
+        Double aa = a * a;
+        Double bb = b * b;
+        // c is taken in degrees and converted before cos. For a = 3, b = 4, c = 60 this gives 9 +
+        // 16 + 12 = 37 and D1 ≈ 6.08. At c = 90 the cosine is a tiny nonzero value, so that step
+        // prints as ".00".
+        Double dd = Math.cos(Math.toRadians(c));
+
+        Double diff = b * (2 * a);
+        Double hdiff = diff * dd;
+        Double adiff = aa + bb;
+        Double sum = adiff + hdiff;
+        Double sq = Math.sqrt(sum);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$D1 = √{ {");
+        sb.append(formatNumber(a));
+        sb.append("^2} + {");
+        sb.append(formatNumber(b));
+        sb.append("^2} + 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times cos(");
+        sb.append(formatNumber(c));
+        sb.append(")} $$");
+        sb.append("<br/>");
+        sb.append("$$D1 = √{ ");
+        sb.append(formatNumber(aa));
+        sb.append(" + ");
+        sb.append(formatNumber(bb));
+        sb.append(" + 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times ");
+        sb.append(formatNumber(dd));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$D1 = √{ ");
+        sb.append(formatNumber(aa));
+        sb.append(" + ");
+        sb.append(formatNumber(bb));
+        sb.append(" + ");
+        sb.append(formatNumber(hdiff));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$D1 = √{ ");
+        sb.append(formatNumber(sum));
+        sb.append("}$$");
+        sb.append("<br/>");
+        sb.append("$$D1 = ");
+        sb.append(formatNumber(sq));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return sq;
+    }
+
+    // D2 = √(a^2 + b^2 - 2 × a × b × cos(c))
+    public Double showDiagonalMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+        Double aa = a * a;
+        Double bb = b * b;
+        // This uses the same inputs as showDiagonalPlus but subtracts the cosine term. For a = 3,
+        // b = 4, c = 60 it gives 25 - 12 = 13 and D2 ≈ 3.61.
+        Double dd = Math.cos(Math.toRadians(c));
+
+        Double diff = b * (2 * a);
+        Double hdiff = diff * dd;
+        Double adiff = aa + bb;
+        Double sum = adiff - hdiff;
+        Double sq = Math.sqrt(sum);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$D2 = √{ {");
+        sb.append(formatNumber(a));
+        sb.append("^2} + {");
+        sb.append(formatNumber(b));
+        sb.append("^2} - 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times cos(");
+        sb.append(formatNumber(c));
+        sb.append(")} $$");
+        sb.append("<br/>");
+        sb.append("$$D2 = √{ ");
+        sb.append(formatNumber(aa));
+        sb.append(" + ");
+        sb.append(formatNumber(bb));
+        sb.append(" - 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times ");
+        sb.append(formatNumber(dd));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$D2 = √{ ");
+        sb.append(formatNumber(aa));
+        sb.append(" + ");
+        sb.append(formatNumber(bb));
+        sb.append(" - ");
+        sb.append(formatNumber(hdiff));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$D2 = √{ ");
+        sb.append(formatNumber(sum));
+        sb.append("}$$");
+        sb.append("<br/>");
+        sb.append("$$D2 = ");
+        sb.append(formatNumber(sq));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return sq;
+    }
+
+    // a = 1/2 × √(a^2 + b^2 + 2 × a × b × cos(c))
+    public Double showHalfSqrtArea(WebView inputFormulawebView, Double a, Double b, Double c) {
+        Double aa = a * a;
+        Double bb = b * b;
+        Double dd = Math.cos(Math.toRadians(c));
+
+        Double diff = b * (2 * a);
+        Double hdiff = diff * dd;
+        Double adiff = aa + bb;
+        Double sum = adiff + hdiff;
+        Double sq = Math.sqrt(sum);
+        // The result is half of the D1 value from showDiagonalPlus for the same a, b and c.
+        Double aea = sq * 0.5;
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$a ={{1}/{2}} &times √{ {");
+        sb.append(formatNumber(a));
+        sb.append("^2} + {");
+        sb.append(formatNumber(b));
+        sb.append("^2} + 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times cos(");
+        sb.append(formatNumber(c));
+        sb.append(")} $$");
+        sb.append("<br/>");
+        sb.append("$$a ={0.5} &times √{ {");
+        sb.append(formatNumber(aa));
+        sb.append("} + {");
+        sb.append(formatNumber(bb));
+        sb.append("} + 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" &times ");
+        sb.append(formatNumber(dd));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$a ={0.5} &times √{ {");
+        sb.append(formatNumber(aa));
+        sb.append("} + {");
+        sb.append(formatNumber(bb));
+        sb.append("} + ");
+        sb.append(formatNumber(hdiff));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$a ={0.5} &times √{ {");
+        sb.append(formatNumber(sum));
+        sb.append("} $$");
+        sb.append("<br/>");
+        sb.append("$$a ={0.5} &times ");
+        sb.append(formatNumber(sq));
+        sb.append(" $$");
+        sb.append("<br/>");
+        sb.append("$$a =");
+        sb.append(formatNumber(aea));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return aea;
+    }
+
+    // β = arccos((a^2 + b^2 - c^2) / (2 × a × b))
+    public Double showAngleArccos(WebView inputFormulawebView, Double a, Double b, Double c) {
+        Double aa = a * a;
+        Double bb = b * b;
+        Double cc = c * c;
+
+
+        Double diff = b * (2 * a);
+        Double abc = aa + bb - cc;
+
+        Double div = abc / diff;
+        // The result is converted to degrees. For a = 3, b = 4, c = 5 the numerator is 0, so the
+        // angle is 90. When a or b is zero the divisor is zero.
+        Double theta = Math.acos(div);
+        Double bet = Math.toDegrees(theta);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({{");
+        sb.append("{");
+        sb.append(formatNumber(a));
+        sb.append("^2} + {");
+        sb.append(formatNumber(b));
+        sb.append("^2} - {");
+        sb.append(formatNumber(c));
+        sb.append("^2}}/{2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({{");
+        sb.append(formatNumber(aa));
+        sb.append(" + ");
+        sb.append(formatNumber(bb));
+        sb.append(" - ");
+        sb.append(formatNumber(cc));
+        sb.append("}/{");
+        sb.append(formatNumber(diff));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({{");
+        sb.append(formatNumber(abc));
+        sb.append("}/{");
+        sb.append(formatNumber(diff));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({");
+        sb.append(formatNumber(div));
+        sb.append("}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = ");
+        sb.append(formatNumber(bet));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return bet;
+    }
+
+    // β = arccos((c^2 - a^2 - b^2) / (2 × a × b))
+    public Double showAngleArccosMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+        Double aa = a * a;
+        Double bb = b * b;
+        Double cc = c * c;
+
+        Double diff = b * (2 * a);
+        // Negating the numerator makes this angle 180 minus the one from showAngleArccos for the
+        // same sides.
+        Double abc = cc - aa - bb;
+
+
+        Double div = abc / diff;
+        Double theta = Math.acos(div);
+        Double bet = Math.toDegrees(theta);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({ {{");
+        sb.append(formatNumber(c));
+        sb.append("^2}-{");
+        sb.append(formatNumber(a));
+        sb.append("^2} - {");
+        sb.append(formatNumber(b));
+        sb.append("^2}}/{2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({ {");
+        sb.append(formatNumber(cc));
+        sb.append("-");
+        sb.append(formatNumber(aa));
+        sb.append(" - ");
+        sb.append(formatNumber(bb));
+        sb.append("}/{");
+        sb.append(formatNumber(diff));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({ {");
+        sb.append(formatNumber(abc));
+        sb.append("}/{");
+        sb.append(formatNumber(diff));
+        sb.append("}}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = arccos({ ");
+        sb.append(formatNumber(div));
+        sb.append("}) $$");
+        sb.append("<br/>");
+        sb.append("$$");
+        sb.append(betaSymbol);
+        sb.append(" = ");
+        sb.append(formatNumber(bet));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return bet;
+    }
+
+    // A = 3.14 × (a^2 - r^2)
+    public Double showAnnulusArea(WebView inputFormulawebView, Double a, Double r) {
+
+        Double aa = a * a;
+        Double rr = r * r;
+        Double diff = aa - rr;
+        // 3.14 is used here and shown as a literal, while showAnnulusFormula shows π. For a = 3, r
+        // = 2: 9 - 4 = 5, and A = 15.7. With a < r the area comes out negative.
+        Double aee = diff * 3.14;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$A = 3.14 ({ {");
+        sb.append(formatNumber(a));
+        sb.append("^2} - {");
+        sb.append(formatNumber(r));
+        sb.append("^2} })$$ ");
+        sb.append("<br/>");
+        sb.append("$$A = 3.14 ({ {");
+        sb.append(formatNumber(aa));
+        sb.append("} - {");
+        sb.append(formatNumber(rr));
+        sb.append("} })$$ ");
+        sb.append("<br/>");
+        sb.append("$$A = 3.14  &times ");
+        sb.append(formatNumber(diff));
+        sb.append("$$ ");
+        sb.append("<br/>");
+        sb.append("$$A = ");
+        sb.append(formatNumber(aee));
+        sb.append("$$ ");
+        sb.append("<br/>");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return aee;
+    }
+
+    // A = π(R^2 - r^2)
+    public void showAnnulusFormula(WebView inputFormulawebView) {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$A = π({ {R^2} - {r^2} })$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+    }
+
+    // P = a + r + (2 × dg)
+    public Double showSemicirclePerimeter(WebView inputFormulawebView, Double a, Double r, Double dg) {
+
+        // For a = 3, r = 4, dg = 5: 10 + 7 = 17.
+        Double aaa = dg * 2;
+        Double xea = a + r;
+        Double tan = aaa + xea;
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$P = ");
+        sb.append(formatNumber(a));
+        sb.append(" + ");
+        sb.append(formatNumber(r));
+        sb.append(" + (2 &times ");
+        sb.append(formatNumber(dg));
+        sb.append(")$$");
+        sb.append("<br/>");
+        sb.append("$$P = ");
+        sb.append(formatNumber(a));
+        sb.append(" + ");
+        sb.append(formatNumber(r));
+        sb.append(" + ");
+        sb.append(formatNumber(aaa));
+        sb.append("$$");
+        sb.append("<br/>");
+        sb.append("$$P = ");
+        sb.append(formatNumber(tan));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return tan;
+    }
+
+    // P = 2 × 3.14 × (a + r)
+    public Double showCombinedPerimeter(WebView inputFormulawebView, Double a, Double r) {
+
+        Double aaa = a + r;
+        // 6.28 stands for the "2 × 3.14" shown in the formula and folds both factors into one
+        // step. For a = 1, r = 2: 3 × 6.28 = 18.84.
+        Double aaaa = aaa * 6.28;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$P = 2 &times 3.14 &times ({ ");
+        sb.append(formatNumber(a));
+        sb.append(" + ");
+        sb.append(formatNumber(r));
+        sb.append(" })$$");
+        sb.append("<br/>");
+        sb.append("$$P = 2 &times 3.14 &times ");
+        sb.append(formatNumber(aaa));
+        sb.append("$$");
+        sb.append("<br/>");
+        sb.append("$$P = ");
+        sb.append(formatNumber(aaaa));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return aaaa;
+    }
+
+    // θ = A × 360 / ((R^2 - r^2) × π)
+    public void showSectorAngle(WebView inputFormulawebView) {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        // θ is obtained by solving the area relation shown first for θ.
+        sb.append("As $$A = ({ {R^2} - {r^2} }) &times π &times {{θ}/{360}}$$ <br/> Therefore, $$θ = {A &times 360}/{ { {R^2} - {r^2} } &times π}");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+    }
+
+    // symbol = a / (2 × 3.14) - r
+    public Double showArcAngleRatio(WebView inputFormulawebView, String alphaSymbol, Double r, Double a) {
+
+        // The divisor 6.28 matches the "2 × 3.14" on the first line. For a = 6.28, r = 0.5 the
+        // steps are 1 - 0.5, which prints as ".50".
+        Double tri = a / 6.28;
+        Double sub = tri - r;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$");
+        // alphaSymbol goes into the page as given, so it may be an HTML entity or a plain letter.
+        sb.append(alphaSymbol);
+        sb.append(" = {{");
+        sb.append(formatNumber(a));
+        sb.append("}/{2 &times 3.14}}  -");
+        sb.append(formatNumber(r));
+        sb.append("$$<br/>$$");
+        sb.append(alphaSymbol);
+        sb.append(" = {{");
+        sb.append(formatNumber(a));
+        sb.append("}/{");
+        sb.append(formatNumber(6.28));
+        sb.append("}}  -");
+        sb.append(formatNumber(r));
+        sb.append("$$<br/>$$");
+        sb.append(alphaSymbol);
+        sb.append(" = ");
+        sb.append(formatNumber(tri));
+        sb.append("  -");
+        sb.append(formatNumber(r));
+        sb.append("$$<br/>$$");
+        sb.append(alphaSymbol);
+        sb.append(" = ");
+        sb.append(formatNumber(sub));
+        sb.append("$$<br/>");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return sub;
+
+    }
+
+    // R = √(a / 3.14 + r^2)
+    public Double showRadiusFromArea(WebView inputFormulawebView, Double a, Double r) {
+
+        // For r = 2, the square root argument stays non-negative as long as a >= -3.14 × 4.
+        Double aa = a / 3.14;
+        Double rr = r * r;
+        Double sum = aa + rr;
+        Double ee = Math.sqrt(sum);
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$R = √{{{");
+        sb.append(formatNumber(a));
+        sb.append("}/{3.14}}  + {");
+        sb.append(formatNumber(r));
+        sb.append("^2}}$$<br/>$$R = √{{");
+        sb.append(formatNumber(aa));
+        sb.append("}  + {");
+        sb.append(formatNumber(rr));
+        sb.append("}}$$<br/>$$R = √{");
+        sb.append(formatNumber(sum));
+        sb.append("}$$<br/>$$R = ");
+        sb.append(formatNumber(ee));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return ee;
+
+    }
+
+    // l = 2 × a × 3.14 × b / 360
+    public Double showArcLength2(WebView inputFormulawebView, Double a, Double b) {
+
+        // b is in degrees and is divided by 360 first. For a = 10, b = 90 this gives 0.25 × 20 ×
+        // 3.14 = 15.7. A small b such as 1 shows as ".00" on the middle line, yet the final value
+        // still uses full precision.
+        Double aa = b / 360;
+        Double aaa = a * 2;
+        Double sum = aa * aaa;
+        Double bb = sum * 3.14;
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$l = 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times 3.14 &times {{");
+        sb.append(formatNumber(b));
+        sb.append("}/{360}}$$<br/>$$l = 2 &times ");
+        sb.append(formatNumber(a));
+        sb.append(" &times 3.14 &times ");
+        sb.append(formatNumber(aa));
+        sb.append("$$<br/>$$l = ");
+        sb.append(formatNumber(bb));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return bb;
+
+    }
+
+    // l = 2 × √(a^2 - r^2)
+    public Double showTangentLength(WebView inputFormulawebView, Double a, Double r) {
+
+        Double aa = a * a;
+        Double rr = r * r;
+        // For a = 5, r = 3: 25 - 9 = 16, so the length is 2 × 4 = 8. With a < r the result is NaN.
+        Double diff = aa - rr;
+        Double sq = Math.sqrt(diff);
+        Double sqr = sq * 2;
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$l =2 &times √{{");
+        sb.append(formatNumber(a));
+        sb.append("^2} - {");
+        sb.append(formatNumber(r));
+        sb.append("^2}}$$<br/>$$l =2 &times √{");
+        sb.append(formatNumber(aa));
+        sb.append(" - ");
+        sb.append(formatNumber(rr));
+        sb.append("}$$<br/>$$l =2 &times √{");
+        sb.append(formatNumber(diff));
+        sb.append("}$$<br/>$$l =2 &times ");
+        sb.append(formatNumber(sq));
+        sb.append("$$<br/>$$l =");
+        sb.append(formatNumber(sqr));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return sqr;
+
+    }
+
+    // α = arcsin(b / a)
+    public Double showArcsinAngle(WebView inputFormulawebView, Double a, Double b) {
+
+        Double sidea = b / a;
+        // Only |b / a| <= 1 yields a number. For a = 2 and b = 1 the degree result can come out a
+        // hair off 30, and it then prints as "30.00" rather than "30".
+        Double asin = Math.asin(sidea);
+        Double aaa = Math.toDegrees(asin);
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append(" $$");
+        sb.append(alphaEntity);
+        sb.append(" = arcsin({{");
+        sb.append(formatNumber(b));
+        sb.append("}/{");
+        sb.append(formatNumber(a));
+        sb.append("}})$$<br/>$$");
+        sb.append(alphaEntity);
+        sb.append(" = arcsin(");
+        sb.append(formatNumber(sidea));
+        sb.append(")$$<br/>$$");
+        sb.append(alphaEntity);
+        sb.append(" = ");
+        sb.append(formatNumber(aaa));
+        sb.append("$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+
+        return aaa;
+
+    }
+
+    // Whole numbers are shown without decimals, others with two decimals.
+    public String formatNumber(Double dd) {
+        String ee = "";
+        // NaN and infinities are never equal to zero after % 1.0, so they take the second branch
+        // and print as DecimalFormat's NaN or infinity symbol. The empty initial value is
+        // therefore never returned.
+        if (dd % 1.0 == 0) {
+            // intValue() clamps values outside the int range, so a whole 1e10 prints as
+            // 2147483647. A whole negative such as -3.0 gives -0.0 here, which equals 0, and
+            // prints as "-3".
+            Integer fHour = Integer.valueOf(dd.intValue());
+
+            StringBuilder hourstr53 = new StringBuilder("");
+            hourstr53.append("");
+            ee = hourstr53.append(fHour).toString();
+        } else if (dd % 1.0 != 0) {
+            // The "#" before the point makes the leading zero optional, so 0.5 prints as ".50" and
+            // -0.25 as "-.25". A value just short of whole, like 2.999, is not whole and prints as
+            // "3.00".
+            DecimalFormat timeFormat = new DecimalFormat("#.00");
+
+            StringBuilder timeStr = new StringBuilder("");
+            timeStr.append(timeFormat.format(dd));
+            timeStr.append("");
+
+            ee = timeStr.toString();
+        }
+        return ee;
+    }
+
+    // A = a × b
+    public Double showProductArea(WebView inputFormulawebView, Double a, Double b) {
+
+        Double aaa = a * b;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$A = ");
+        sb.append(formatNumber(a));
+        sb.append(" &times ");
+        sb.append(formatNumber(b));
+        sb.append(" $$<br/>$$A = ");
+        sb.append(formatNumber(aaa));
+        sb.append(" $$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+        return aaa;
+
+    }
+
+    // l = 2 × r × π × θ / 360
+    public void showInnerArcLength(WebView inputFormulawebView) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$l = 2 &times r &times π &times {{θ}/{360}}$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+    }
+
+    // L = 2 × R × π × θ / 360
+    public void showOuterArcLength(WebView inputFormulawebView) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(htmlHead);
+        sb.append("$$L = 2 &times R &times π &times {{θ}/{360}}$$");
+        sb.append(htmlFooter);
+
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main_second, menu);
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // adView is released only when it has been assigned.
+        if (adView != null) {
+            adView.a();
+        }
+    }
 
 }

@@ -698,22 +698,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                         break;
 
                     case 1:
-                        labelE.setText("r : ");
+                        labelE.setText("R : ");
                         labelF.setText("A : ");
                         break;
 
                     case 2:
-                        labelE.setText("R : ");
+                        labelE.setText("r : ");
                         labelF.setText("A : ");
                         break;
 
                     case 3:
-                        labelE.setText("r : ");
+                        labelE.setText("R : ");
                         labelF.setText("P : ");
                         break;
 
                     case 4:
-                        labelE.setText("R : ");
+                        labelE.setText("r : ");
                         labelF.setText("P : ");
 
                         break;
@@ -1099,7 +1099,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
                 setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
 
-                Double beta = showAngleArccos(firstPanelWebView, valueA, valueB, valueC);
+                Double beta = showAngleArccosMinus(firstPanelWebView, valueA, valueB, valueC);
                 showSupplementaryAngle(arcLengthView, alphaEntity, beta);
                 Double h = showTriangleHeight(perimeterView, valueB, beta);
                 Double area = showProductArea(fourthPanelWebView, valueA, h);
@@ -1120,7 +1120,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 label6.setText("Diagonal (D1)");
                 setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
                 setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                Double beta = showAngleArccosMinus(firstPanelWebView, valueA, valueB, valueC);
+                Double beta = showAngleArccos(firstPanelWebView, valueA, valueB, valueC);
                 showSupplementaryAngle(arcLengthView, alphaEntity, beta);
                 Double h = showTriangleHeight(perimeterView, valueB, beta);
                 Double area = showProductArea(fourthPanelWebView, valueA, h);
@@ -1350,12 +1350,12 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label3.setText("Outer Length (L))");
                     label4.setText("Perimeter (P)");
 
-                    // This sub-variant passes no values; each of the four helpers takes only its
-                    // view.
-                    showSectorAngle(firstPanelWebView);
-                    showInnerArcLength(arcLengthView);
-                    showOuterArcLength(perimeterView);
-                    showSectorPerimeter(fourthPanelWebView);
+                    // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
+                    // sub-variant 0.
+                    Double angle = showSectorAngleFromArea(firstPanelWebView, valueB, valueA, valueC);
+                    Double arcA = showArcLength2(arcLengthView, valueA, angle);
+                    Double arcB = showArcLength(perimeterView, valueB, angle);
+                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueC);
 
                 }
 
@@ -2104,8 +2104,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             }
 
             else if (counterK == 2) {
-                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
 
                 label3.setText("Height (h)");
                 label4.setText("Area (A)");
@@ -2116,12 +2116,12 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
                 showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
 
-                // This is the law of cosines with D1 opposite β. Example: a = 3, b = 4, D1 = 5
+                // This is the law of cosines with D1 opposite α. Example: a = 3, b = 4, D1 = 5
                 // gives arccos(0) = 90°.
-                String content = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D1^2}}/{2 &times a &times b}}) $$" + htmlFooter;
+                String content = htmlHead + "$$" + betaSymbol + " = arccos({{{D1^2} - {a^2} - {b^2}}/{2 &times a &times b}}) $$" + htmlFooter;
                 wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, betaSymbol, alphaEntity);
+                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
 
                 showHeightSine(wv3);
 
@@ -2137,8 +2137,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             }
 
             else if (counterK == 3) {
-                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
 
                 label3.setText("Height (h)");
                 label4.setText("Area (A)");
@@ -2149,9 +2149,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
                 showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
 
-                showAngleArccos(wv1);
+                String content = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D2^2}}/{2 &times a &times b}}) $$" + htmlFooter;
+                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, betaSymbol, alphaEntity);
+                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
 
                 showHeightSine(wv3);
 
@@ -2170,8 +2171,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(method_l, "Side (a)");
                 showHtmlOnTextView(extra_l, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + alphaEntity + ")");
-                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
 
                 label5.setText("Height (h)");
                 label6.setText("Area (A)");
@@ -2188,7 +2189,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 showAngleArccos(wv3);
 
-                showSupplementaryAngleSum(wv4, betaSymbol, alphaEntity);
+                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
 
                 showHeightSine(wv5);
 
@@ -2203,8 +2204,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(method_l, "Side (a)");
                 showHtmlOnTextView(extra_l, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + alphaEntity + ")");
-                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
 
                 label5.setText("Diagonal (D1)");
                 label6.setText("Diagonal (D2)");
@@ -2213,17 +2214,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
 
                 // Example: A = 12 and h = 3 give a = 4, then P = 14 gives b = (14 − 8) / 2 = 3.
-                // The α row then needs h no greater than b for arcsin to be defined.
+                // The β row then needs h no greater than b for arcsin to be defined.
                 String content = htmlHead + "As $$A = base (a) &times Height (h) $$<br/> Therefore, $$a = {A}/{h}$$" + htmlFooter;
                 wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + " As $$P = 2 &times (a + b) $$ <br/> Therefore, $$b = {P - (2 &times a)}/{2} $$" + htmlFooter;
                 wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                content = htmlHead + "$$" + alphaEntity + " = arcsin( {{h}/{b}} )$$" + htmlFooter;
+                content = htmlHead + "$$" + betaSymbol + " = arcsin( {{h}/{b}} )$$" + htmlFooter;
                 wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv4, betaSymbol, alphaEntity);
+                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
 
                 showFirstDiagonal(wv5);
 
@@ -2497,25 +2498,25 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 }
 
                 else if (counterK == 3) {
-                    method_l.setText("Outer Radius (R)");
+                    method_l.setText("Inner Radius (r)");
                     extra_l.setText("Area (A)");
                     label3.setText("breadth (b)");
                     label4.setText("Length (l)");
 
                     // The first argument is the radius being solved and matches the row label.
                     // Method 4 passes the pair the other way round.
-                    showRingRadius(wv1, "R", "r");
+                    showRingRadius(wv1, "r", "R");
 
                     showAnnulusFormula(wv2);
                 }
 
                 else if (counterK == 4) {
-                    method_l.setText("Inner Radius (r)");
+                    method_l.setText("Outer Radius (R)");
                     extra_l.setText("Area (A)");
                     label3.setText("breadth (b)");
                     label4.setText("Length (l)");
 
-                    showRingRadius(wv1, "r", "R");
+                    showRingRadius(wv1, "R", "r");
 
                     showAnnulusFormula(wv2);
                 }
@@ -3659,17 +3660,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         Double PI2 = 9.8596;
         double PI2_x2 = PI2 * 2.0;
         // 2*pi^2
-        Double volume = a * (b * PI2_x2);
+        Double volume = a * (b * b * PI2_x2);
         StringBuilder htmlBuilder = new StringBuilder();
 
         htmlBuilder.append(htmlHead)
                 .append("$$V = 2 &times {3.14^2} &times {")
                 .append(formatNumber(a)).append("} &times {")
                 .append(formatNumber(b))
-                .append("} $$")
+                .append("^2} $$")
                 .append("<br/>$$V = 2 &times ").append(formatNumber(PI2))
                 .append(" &times {")
-                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("$$ <br/>$$V=")
+                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("^2$$ <br/>$$V=")
                 .append(formatNumber(volume))
                 .append("$$")
                 .append("<br/>").append(htmlFooter);
@@ -3861,6 +3862,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
         return diff;
+    }
+
+    // θ = A × 360 / ((a^2 - r^2) × 3.14)
+    public Double showSectorAngleFromArea(WebView inputFormulawebView, Double a, Double r, Double area) {
+        Double diff = a * a - r * r;
+        Double theta = area * 360 / (diff * 3.14);
+        String html = htmlHead + "$$θ = {" + formatNumber(area) + " &times 360}/{({" + formatNumber(a) + "^2} - {"
+                + formatNumber(r) + "^2}) &times 3.14}$$<br/>$$θ = {" + formatNumber(area * 360) + "}/{"
+                + formatNumber(diff * 3.14) + "}$$<br/>$$θ = " + formatNumber(theta) + "$$" + htmlFooter;
+        inputFormulawebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return theta;
     }
 
     // r = √(b^2 - a / 3.14)
@@ -4515,7 +4527,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
 
-    // α = arcsin(b / a)
+    // β = arcsin(b / a)
     public Double showArcsinAngle(WebView inputFormulawebView, Double a, Double b) {
 
         Double sidea = b / a;
@@ -4527,17 +4539,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append(" $$");
-        sb.append(alphaEntity);
+        sb.append(betaSymbol);
         sb.append(" = arcsin({{");
         sb.append(formatNumber(b));
         sb.append("}/{");
         sb.append(formatNumber(a));
         sb.append("}})$$<br/>$$");
-        sb.append(alphaEntity);
+        sb.append(betaSymbol);
         sb.append(" = arcsin(");
         sb.append(formatNumber(sidea));
         sb.append(")$$<br/>$$");
-        sb.append(alphaEntity);
+        sb.append(betaSymbol);
         sb.append(" = ");
         sb.append(formatNumber(aaa));
         sb.append("$$");
@@ -4557,10 +4569,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         // and print as DecimalFormat's NaN or infinity symbol. The empty initial value is
         // therefore never returned.
         if (dd % 1.0 == 0) {
-            // intValue() clamps values outside the int range, so a whole 1e10 prints as
-            // 2147483647. A whole negative such as -3.0 gives -0.0 here, which equals 0, and
+            // longValue() keeps whole values beyond the int range, so a whole 1e10 prints as
+            // 10000000000. A whole negative such as -3.0 gives -0.0 here, which equals 0, and
             // prints as "-3".
-            Integer fHour = Integer.valueOf(dd.intValue());
+            Long fHour = Long.valueOf(dd.longValue());
 
             StringBuilder hourstr53 = new StringBuilder("");
             hourstr53.append("");

@@ -1,10 +1,14 @@
 package androidx.lifecycle;
 
+import android.app.Activity;
+import android.app.Application;
+
 /**
  * Stand-in for lifecycle-process's ProcessLifecycleOwner: the lifecycle of the whole app. It is
  * CREATED from the start, STARTED while at least one activity is started and RESUMED while one
  * is resumed; the AppCompatActivity stand-in reports each activity's start, resume, pause and
- * stop.
+ * stop. An activity of another Application object (as each Robolectric test makes) starts the
+ * count afresh, as a new process would.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
 
@@ -13,6 +17,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     public final LifecycleRegistry j = new LifecycleRegistry(this);
     private int started;
     private int resumed;
+    private Application application;
 
     private ProcessLifecycleOwner() {
         j.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -35,7 +40,13 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         return j;
     }
 
-    public void activityStarted() {
+    public void activityStarted(Activity activity) {
+        if (activity.getApplication() != application) {
+            application = activity.getApplication();
+            started = 0;
+            resumed = 0;
+            j.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
         if (++started == 1) {
             j.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }

@@ -37,7 +37,7 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.m.activityStarted();
+        ProcessLifecycleOwner.m.activityStarted(this);
     }
 
     @Override

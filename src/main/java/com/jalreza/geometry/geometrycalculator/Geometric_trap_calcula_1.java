@@ -1142,7 +1142,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // them.
                 Double a = showHalfSqrtArea(firstPanelWebView, valueA, valueB, valueC);
                 Double b = showLawOfCosinesSide(arcLengthView, valueA, valueB, valueC);
-                Double beta = showAngleArccosMinus(perimeterView, a, b, valueB);
+                Double beta = showAngleArccos(perimeterView, a, b, valueB);
                 showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
                 Double h = showTriangleHeight(fourthStepWebView, b, beta);
                 showProductArea(annulusView, a, h);
@@ -2905,7 +2905,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     public void showAngleArccos(WebView webView) {
-        String html = htmlHead + "$$" + betaSymbol + " = arccos({ {{D2^2}-{a^2} - {b^2}}/{2 &times a &times b}}) $$" + htmlFooter;
+        String html = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D2^2}}/{2 &times a &times b}}) $$" + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 

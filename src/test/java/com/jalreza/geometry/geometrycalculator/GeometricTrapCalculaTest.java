@@ -182,6 +182,17 @@ public class GeometricTrapCalculaTest {
     }
 
     @Test
+    public void parallelogramFromDiagonalsPutsTheAngleOppositeD2InTheBetaRow() {
+        Geometric_trap_calcula_1 a = open(6, null);
+        option(a, R.id.option_e, true);
+        inputs(a, "D1 :", "D2 :", "\u03a6\u00b0 :");
+        assertTrue(page(a, FORMULA[2]).contains("arccos({{{a^2} + {b^2} - {D2^2}}"));
+        calc(a, "8", "6", "90");
+        rows(a, "Side (a)", "5", "Side (b)", "5", "Angle (\u03b2)", "73.74", "Angle (\u03b1)", "106.26",
+                "Height (h)", "4.80", "Area (A)", "24", "Perimeter (P)", "20", "Diagonals Angle (\u03b3\u00b0)", "2");
+    }
+
+    @Test
     public void trapeziumAFromFourSides() {
         Geometric_trap_calcula_1 a = open(8, 0);
         assertEquals("Trapezium", a.getTitle().toString());

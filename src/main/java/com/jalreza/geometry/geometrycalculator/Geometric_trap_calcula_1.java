@@ -1341,7 +1341,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     Double area = showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
                     Double arcA = showArcLength2(arcLengthView, valueA, valueC);
                     Double arcB = showArcLength(perimeterView, valueB, valueC);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, area);
+                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
 
                 } else if (counterK == 1) {
 
@@ -1355,7 +1355,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     Double angle = showSectorAngleFromArea(firstPanelWebView, valueB, valueA, valueC);
                     Double arcA = showArcLength2(arcLengthView, valueA, angle);
                     Double arcB = showArcLength(perimeterView, valueB, angle);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueC);
+                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
 
                 }
 
@@ -2322,7 +2322,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showPanelLevel(1);
                     method_l.setText("Area (A)");
 
-                    String content = htmlHead + "$$A = {1}/{2} &times w &times h$$<br/>" + htmlFooter;
+                    String content = htmlHead + "$$A = w &times h$$<br/>" + htmlFooter;
                     wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
             }
@@ -2788,14 +2788,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     public Double showCentralAngle(WebView webView, Double angle) {
-        // Example: angle 60 doubles to 120, so γ = 360 / 120 = 3.
-        Double doubledAngle = MultiplyOperation.apply(angle, 2.0);
-        // 360 / (2 * angle)
-        Double result = InverseDivideOperation.apply(doubledAngle, 360.0);
+        // Example: θ 60 gives γ = 180 − 60 = 120.
+        Double result = SubtractOperation.apply(angle, 180.0);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$ \u03b3 = {360} /{ 2 &times ", this, angle);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$ \u03b3 = {360} /{ ", this, doubledAngle, "} $$<br/>$$ \u03b3 = ");
-        String html = sb.append(formatNumber(result)).append(" $$").append(htmlFooter).toString();
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$ \u03b3 = 180 - ", this, angle);
+        String html = sb.append(" $$<br/>$$ \u03b3 = ").append(formatNumber(result)).append(" $$").append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         return result;
     }
@@ -2987,7 +2984,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     public void showDiagonalsGammaAngle(WebView webView) {
         String html = htmlHead
-                + "As $$ 2 &times (\u03b8 + \u03b3) = 360 &deg; $$ <br/> Therefore,$$ \u03b3 = {360} /{ 2 &times \u03b8} $$"
+                + "As $$ 2 &times (\u03b8 + \u03b3) = 360 &deg; $$ <br/> Therefore,$$ \u03b3 = 180 &deg; - \u03b8 $$"
                 + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
@@ -3174,14 +3171,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
     /**
-     * For b=6 and h=4 the area is 12.
+     * For b=6 and h=4 the area is 24.
      */
     public Double showTriangleArea(WebView webView, Double b, Double h) {
         // Calculate area
-        Double A = h * (b * 0.5);
+        Double A = h * b;
         // HTML output
         String formula = htmlHead + "$$"
-                +  "A = "  + "{1}/{2}" +" &times "
+                +  "A = "
                 + formatNumber(b)
                 + " &times "
                 + formatNumber(h) + "$$" + "<br/>"
@@ -3797,11 +3794,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         return perimeter;
     }
 
-    // P = l + L + (2 × A)
+    // P = l + L + 2 × (R − r)
     public void showSectorPerimeter(WebView inputFormulawebView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
-        sb.append("$$P = l + L + (2 &times A)$$");
+        sb.append("$$P = l + L + 2 &times (R - r)$$");
         sb.append(htmlFooter);
 
         inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);

@@ -157,7 +157,10 @@ public class GeometricTrapCalculaTest {
         calc(a, "5", "4", "60");
         rows(a, "Angle (\u03b2)", "120", "Height (h)", "3.46", "Area (A)", "17.32", "Perimeter (P)", "18",
                 "Diagonal (D1)", "4.58", "Diagonal (D2)", "7.81", "Diagonals Angle (\u03b8\u00b0)", "75.44",
-                "Diagonals Angle (\u03b3\u00b0)", "2.39");
+                "Diagonals Angle (\u03b3\u00b0)", "104.56");
+        assertTrue(page(a, FORMULA[7]).contains("\u03b3 = 180 &deg; - \u03b8 $$"));
+        calc(a, "7", "3", "50");
+        assertEquals("141.19", value(a, 7));
     }
 
     @Test
@@ -170,7 +173,7 @@ public class GeometricTrapCalculaTest {
         calc(a, "5", "4", "4.58257569");
         rows(a, "Angle (\u03b2)", "120.00", "Angle (\u03b1)", "60.00", "Height (h)", "3.46", "Area (A)", "17.32",
                 "Perimeter (P)", "18", "Diagonal (D2)", "7.81", "Diagonals Angle (\u03b8\u00b0)", "75.44",
-                "Diagonals Angle (\u03b3\u00b0)", "2.39");
+                "Diagonals Angle (\u03b3\u00b0)", "104.56");
 
         option(a, R.id.option_d, true);
         inputs(a, " a:", "b :", "D2 :");
@@ -189,7 +192,7 @@ public class GeometricTrapCalculaTest {
         assertTrue(page(a, FORMULA[2]).contains("arccos({{{a^2} + {b^2} - {D2^2}}"));
         calc(a, "8", "6", "90");
         rows(a, "Side (a)", "5", "Side (b)", "5", "Angle (\u03b2)", "73.74", "Angle (\u03b1)", "106.26",
-                "Height (h)", "4.80", "Area (A)", "24", "Perimeter (P)", "20", "Diagonals Angle (\u03b3\u00b0)", "2");
+                "Height (h)", "4.80", "Area (A)", "24", "Perimeter (P)", "20", "Diagonals Angle (\u03b3\u00b0)", "90");
     }
 
     @Test
@@ -212,8 +215,9 @@ public class GeometricTrapCalculaTest {
         option(a, R.id.option_d, true);
         inputs(a, "w :", "h :");
         calc(a, "7", "4");
-        rows(a, "Area (A)", "14");
-        assertEquals(a.htmlHead + "$$A = {1}/{2} &times 7 &times 4$$<br/>$$A =  14$$</body></html>", page(a, RESULT[0]));
+        rows(a, "Area (A)", "28");
+        assertTrue(page(a, FORMULA[0]).contains("$$A = w &times h$$"));
+        assertEquals(a.htmlHead + "$$A = 7 &times 4$$<br/>$$A =  28$$</body></html>", page(a, RESULT[0]));
     }
 
     @Test
@@ -296,12 +300,13 @@ public class GeometricTrapCalculaTest {
         Geometric_trap_calcula_1 a = open(13, 1);
         assertEquals("Annulus Sector", a.getTitle().toString());
         calc(a, "2", "4", "90");
-        rows(a, "Area(A)", "9.42", "Inner Length (l))", "3.14", "Outer Length (L))", "6.28", "Perimeter (P)", "28.26");
+        assertTrue(page(a, FORMULA[3]).contains("$$P = l + L + 2 &times (R - r)$$"));
+        rows(a, "Area(A)", "9.42", "Inner Length (l))", "3.14", "Outer Length (L))", "6.28", "Perimeter (P)", "13.42");
 
         option(a, R.id.option_b, true);
         inputs(a, "r :", "R :", "A :");
         calc(a, "2", "4", "9.42");
-        rows(a, "Angle (\u03b8)", "90", "Inner Length (l))", "3.14", "Outer Length (L))", "6.28", "Perimeter (P)", "28.26");
+        rows(a, "Angle (\u03b8)", "90", "Inner Length (l))", "3.14", "Outer Length (L))", "6.28", "Perimeter (P)", "13.42");
     }
 
     @Test

@@ -961,12 +961,12 @@ public class Geometric_salor extends AppCompatActivity {
 
 
                 {
-                    Double product = tem_value1 * tem_value2 * tem_value3;
+                    Double product = tem_value1 * tem_value2 * tem_value2 * tem_value3;
                     Double angle = 180.0 / tem_value1;
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double volume = product / denominator;
-                    String message2 = math_prefix + "$$V =   {{" + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + " &times "
+                    String message2 = math_prefix + "$$V =   {{" + formatNumber(tem_value1) + " &times {" + formatNumber(tem_value2) + "^2} &times "
                             + formatNumber(tem_value3) + "}/{4 &times tan({180}/{" + formatNumber(tem_value1) + "})}} $$<br/>$$V =   {{"
                             + formatNumber(product) + "}/{4 &times tan(" + formatNumber(angle) + ")}} $$<br/>$$V =   {{" + formatNumber(product)
                             + "}/{4 &times " + formatNumber(tan) + "}} $$<br/>$$V =   {{" + formatNumber(product) + "}/{" + formatNumber(denominator)
@@ -1028,14 +1028,14 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText9.setText("Volume (V)");
 
                     // For option 1 the fields are n, a, b, l, so heightFromAreaAngle receives them
-                    // in reverse order. a == b makes its denominator zero.
+                    // in reverse order.
                     Double height = heightFromAreaAngle(solution4Result, tem_value4, tem_value3, tem_value2, tem_value1);
                     Double shortBase = polygonBaseArea(solution5Result, "S2", tem_value2, tem_value1);
                     Double longBase = polygonBaseArea(solution6Result, "S1", tem_value3, tem_value1);
                     Double lateral = prismLateralArea(solution7Container, tem_value1, tem_value2, tem_value3, tem_value4);
                     // The two base areas are passed in the opposite order from option 0. That does
                     // not change either result, because totalSurface adds them and
-                    // pyramidFrustumVolume uses only their sum.
+                    // pyramidFrustumVolume uses only their sum and product.
                     totalSurface(solution8Container, longBase, shortBase, lateral);
                     pyramidFrustumVolume(solution9Container, longBase, shortBase, height);
                 }
@@ -1409,7 +1409,7 @@ public class Geometric_salor extends AppCompatActivity {
             }
 
             {
-                String message = math_prefix + "$$V =   {{n &times a &times h}/{4 &times tan({180}/{n})}} $$" + math_endTag;
+                String message = math_prefix + "$$V =   {{n &times {a^2} &times h}/{4 &times tan({180}/{n})}} $$" + math_endTag;
                 solution6Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
             }
@@ -1455,7 +1455,7 @@ public class Geometric_salor extends AppCompatActivity {
                 titleText8.setText("Total Surface Area (S)");
                 titleText9.setText("Volume (V)");
                 {
-                    String message = math_prefix + "$$ l =  \u221a{ {{1}/{4}} &times cot({180}/{n}) &times {(b-a)^2} &times {h^2}} $$" + math_endTag;
+                    String message = math_prefix + "$$ l =  \u221a{ {h^2} + {{1}/{4}} &times {cot^2}({180}/{n}) &times {(b-a)^2}} $$" + math_endTag;
                     solution4Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
@@ -1468,8 +1468,8 @@ public class Geometric_salor extends AppCompatActivity {
                 titleText9.setText("Volume (V)");
 
                 {
-                    String message = math_prefix + "As $$l =  \u221a{ {{1}/{4}} &times cot({180}/{n}) &times {(b-a)^2} &times {h^2}}$$" +
-                            " <br/> Therefore, $$h  = {{2 &times l}/{(b-a) &times cot({180}/{n})}} $$"
+                    String message = math_prefix + "As $$l =  \u221a{ {h^2} + {{1}/{4}} &times {cot^2}({180}/{n}) &times {(b-a)^2}}$$" +
+                            " <br/> Therefore, $$h  = \u221a{ {l^2} - {{1}/{4}} &times {cot^2}({180}/{n}) &times {(b-a)^2}} $$"
                             + math_endTag;
                     solution4Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
@@ -1759,14 +1759,14 @@ public class Geometric_salor extends AppCompatActivity {
     }
 
     public void showConeDiagonalFormula(WebView solution_7_formula) {
-        String message = math_prefix + "$$ D =  \u221a{{h^2}+( 2 &times r )}$$" + math_endTag;
+        String message = math_prefix + "$$ D =  \u221a{{h^2}+{( 2 &times r )^2}}$$" + math_endTag;
 
         solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
     public void showFrustumSurfaceFormula(WebView solution_6_formula) {
-        String message = math_prefix + " $$S =    \u03c0 &times ({R^2}+(r+R)) &times \u221a{{h^2}+{(R-r)^2}+{r^2}} $$" + math_endTag;
+        String message = math_prefix + " $$S =    \u03c0 &times ({r^2}+{R^2}+(r+R) &times \u221a{{h^2}+{(R-r)^2}}) $$" + math_endTag;
 
         solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
@@ -1821,7 +1821,7 @@ public class Geometric_salor extends AppCompatActivity {
     }
 
     public void showPyramidFrustumVolumeFormula(WebView solution_7_formula) {
-        String t = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa + Sb }) + Sb}/ {3} $$"
+        String t = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa &times Sb }) + Sb}/ {3} $$"
                 + math_endTag;
         solution_7_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
 
@@ -1927,17 +1927,17 @@ public class Geometric_salor extends AppCompatActivity {
         tem3 = h * h;
         tem4 = R - r;
         tem5 = r * r;
-        tem6 = tem1 + tem2;
         tem7 = tem4 * tem4;
-        tem8 = tem7 + tem3 + tem5;
+        tem8 = tem7 + tem3;
         tem9 = Math.sqrt(tem8);
+        tem6 = tem5 + tem1 + tem2 * tem9;
 
-        Double value = tem9 * 3.14 * tem6;
-        String tt = math_prefix + " $$S =    3.14 &times ({" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ")) &times \u221a{{" + formatNumber(h)
-                + "^2}+{(" + formatNumber(R) + "-" + formatNumber(r) + ")^2}+{" + formatNumber(r) + "^2}} $$" +
-                "<br/>$$S =    3.14 &times (" + formatNumber(tem1) + "+ " + formatNumber(tem2) + ") &times \u221a{" + formatNumber(tem3) + "+{(" + formatNumber(tem4) + ")^2}+" + formatNumber(tem5) + "} $$" +
-                "<br/>$$S =    3.14 &times " + formatNumber(tem6) + " &times \u221a{" + formatNumber(tem8) + "} $$" +
-                "<br/>$$S =    3.14 &times " + formatNumber(tem6) + " &times " + formatNumber(tem9) + " $$" +
+        Double value = 3.14 * tem6;
+        String tt = math_prefix + " $$S =    3.14 &times ({" + formatNumber(r) + "^2}+{" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ") &times \u221a{{" + formatNumber(h)
+                + "^2}+{(" + formatNumber(R) + "-" + formatNumber(r) + ")^2}}) $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem3) + "+{(" + formatNumber(tem4) + ")^2}}) $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem8) + "}) $$" +
+                "<br/>$$S =    3.14 &times " + formatNumber(tem6) + " $$" +
                 "<br/>$$S =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
@@ -2061,11 +2061,11 @@ public class Geometric_salor extends AppCompatActivity {
     public Double diagonalCylinder(WebView container, Double h, Double r) {
         Double hSquare = h * h;
         Double doubleR = r * 2.0;
-        Double result = hSquare + doubleR;
+        Double result = hSquare + doubleR * doubleR;
         Double i = Math.sqrt(result);
 
-        String message = math_prefix + "$$ D =  \u221a{{" + formatNumber(h) + "^2}+( 2 &times " + formatNumber(r) + " )}$$<br/>" +
-                "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(doubleR) + "}$$<br/>" +
+        String message = math_prefix + "$$ D =  \u221a{{" + formatNumber(h) + "^2}+{( 2 &times " + formatNumber(r) + " )^2}}$$<br/>" +
+                "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(doubleR * doubleR) + "}$$<br/>" +
                 "$$ D =  \u221a{" + formatNumber(result) + "}$$<br/>" +
                 "$$ D =  " + formatNumber(i) + "$$"
                 + math_endTag;
@@ -2166,18 +2166,18 @@ public class Geometric_salor extends AppCompatActivity {
     }
 
     /**
-     * The first two arguments are used only through their sum, so swapping them gives the same
+     * The two base areas enter only through their sum and product, so swapping them gives the same
      * volume.
      */
     public Double pyramidFrustumVolume(WebView solution_7_formula, Double value, Double value2, Double height) {
         Double sum = value + value2;
-        Double root = Math.sqrt(sum);
+        Double root = Math.sqrt(value * value2);
         Double total = sum + root;
         Double product = total * height;
         Double ref = product / 3.0;
-        String t = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value) + " + " + formatNumber(value2)
+        String t = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value) + " &times " + formatNumber(value2)
                 + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(sum) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value * value2) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + " + formatNumber(root) + " + " + formatNumber(value2) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times " + formatNumber(total) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(product) + "}/ {3} $$<br/>" +
@@ -2455,18 +2455,18 @@ public class Geometric_salor extends AppCompatActivity {
         // angle of 45° and cot 1.
         Double cot = Math.tan(Math.toRadians(90.0 - angle));
         Double differenceSquare = difference * difference;
-        double quarterCot = cot * 0.25;
-        Double product = hSquare * (differenceSquare * quarterCot);
+        double quarterCot = cot * cot * 0.25;
+        Double product = hSquare + differenceSquare * quarterCot;
         Double slant = Math.sqrt(product);
         String f_l =
-                "$$ l =  \u221A{ {{1}/{4}} &times cot({180}/{" + formatNumber(n)
-                        + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2} &times {" + formatNumber(h) + "^2}} $$<br/>" +
+                "$$ l =  \u221A{ {" + formatNumber(h) + "^2} + {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
+                        + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
-                        "$$ l =  \u221A{ 0.25 &times cot(" + formatNumber(angle)
-                        + ") &times {(" + formatNumber(difference) + ")^2} &times {" + formatNumber(h) + "^2}} $$<br/>" +
+                        "$$ l =  \u221A{ {" + formatNumber(h) + "^2} + 0.25 &times {cot^2}(" + formatNumber(angle)
+                        + ") &times {(" + formatNumber(difference) + ")^2}} $$<br/>" +
 
-                        "$$ l =  \u221A{ 0.25 &times " + formatNumber(cot)
-                        + " &times " + formatNumber(differenceSquare) + " &times " + formatNumber(hSquare) + " $$" +
+                        "$$ l =  \u221A{ " + formatNumber(hSquare) + " + 0.25 &times {" + formatNumber(cot)
+                        + "^2} &times " + formatNumber(differenceSquare) + "} $$" +
                         "<br/>$$ l =  \u221A{ " + formatNumber(product) + "} $$" +
                         "<br/>$$ l =  " + formatNumber(slant) + " $$";
         String message = math_prefix + f_l + math_endTag;
@@ -2477,24 +2477,24 @@ public class Geometric_salor extends AppCompatActivity {
     }
 
     /**
-     * h = 2l / ((b − a) × cot(180/n)). For example, n = 4, a = 2, b = 4, l = 3 gives 6 / 2 = 3. a
-     * == b gives a zero denominator and an infinite or NaN height.
+     * h = √(l² − ¼ × cot²(180/n) × (b − a)²). For example, n = 4, a = 2, b = 4, l² = 10 gives
+     * √(10 − 1) = 3.
      */
     public Double heightFromAreaAngle(WebView view, Double l, Double b, Double a, Double n) {
-        Double numerator = l * 2.0;
+        Double lSquare = l * l;
         Double difference = b - a;
         Double angle = 180.0 / n;
         Double cot = Math.tan(Math.toRadians(90.0 - angle));
-        Double denominator = cot * difference;
-        Double h = numerator / denominator;
-        String f_l = "$$h  = {{2 &times " + formatNumber(l)
-                + "}/{(" + formatNumber(b) + "-" + formatNumber(a) + ") &times cot({180}/{" + formatNumber(n) + "})}} $$<br/>" +
+        Double offset = cot * cot * 0.25 * difference * difference;
+        Double h = Math.sqrt(lSquare - offset);
+        String f_l = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
+                + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
-                "$$h  = {{" + formatNumber(numerator) + "}/{" + formatNumber(difference) + " &times cot(" + formatNumber(angle) + ")}}$$<br/>" +
+                "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {cot^2}(" + formatNumber(angle) + ") &times {(" + formatNumber(difference) + ")^2}}$$<br/>" +
 
-                "$$h  = {{" + formatNumber(numerator) + "}/{" + formatNumber(difference) + " &times " + formatNumber(cot)
-                + "}}$$<br/>" +
-                "$$h  = {{" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "}}$$<br/>" +
+                "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {" + formatNumber(cot)
+                + "^2} &times " + formatNumber(difference * difference) + "}$$<br/>" +
+                "$$h  = \u221a{ " + formatNumber(lSquare) + " - " + formatNumber(offset) + "}$$<br/>" +
                 "$$h  = " + formatNumber(h) + "$$";
         String message = math_prefix + f_l + math_endTag;
 

@@ -122,7 +122,8 @@ public class GeometricSalorTest {
     public void cylinder() {
         open(18, "Cylinder");
         calc("2", "5");
-        results("87.92", "62.80", "62.80", "5.39");
+        results("87.92", "62.80", "62.80", "6.40");
+        formula(7, "D=√{{h^2}+{(2&timesr)^2}}");
     }
 
     @Test
@@ -138,7 +139,8 @@ public class GeometricSalorTest {
     public void frustumOfCone() {
         open(20, "Frustum of Cone");
         calc("4", "1", "4");
-        results("5", "78.50", "336.23", "87.92");
+        results("5", "78.50", "131.88", "87.92");
+        formula(6, "S=π&times({r^2}+{R^2}+(r+R)&times√{{h^2}+{(R-r)^2}})");
     }
 
     @Test
@@ -155,16 +157,22 @@ public class GeometricSalorTest {
     @Test
     public void frustumOfPyramid() {
         open(22, "Frustum of Pyramid");
-        calc("4", "2", "4", "3");
-        results("3.00", "4.00", "16.00", "36.00", "56", "24.47");
-        page(5, "S2={4&times4}/{4&timestan(45)}$$");
+        calc("4", "6", "2", "3");
+        results("3.61", "36.00", "4.00", "57.69", "97.69", "52.00");
+        page(5, "S2={4&times36}/{4&timestan(45)}$$");
+        formula(4, "l=√{{h^2}+{{1}/{4}}&times{cot^2}({180}/{n})&times{(b-a)^2}}");
+        formula(9, "√{Sa&timesSb}");
+        pick(R.id.option_b);
+        calc("4", "6", "2", "3.61");
+        page(4, "h=3.01$$");
     }
 
     @Test
     public void prism() {
         open(23, "Prism");
-        calc("4", "2", "5");
-        results("40", "48", "10.00");
+        calc("4", "3", "5");
+        results("60", "78", "45.00");
+        formula(6, "V={{n&times{a^2}&timesh}/");
     }
 
     @Test
@@ -188,7 +196,7 @@ public class GeometricSalorTest {
             assertFalse(data(act.findViewById(id)).contains("$$"));
         }
         calc("1", "12.56");
-        results("2", "37.68", "12.56", "2.24");
+        results("2", "37.68", "12.56", "4.12");
     }
 
     @Test
@@ -244,7 +252,7 @@ public class GeometricSalorTest {
         assertEquals("l: ", text(R.id.params_three_title_a_tap));
         calc("5", "1", "4");
         page(4, "h=√{{5^2}-{({4-1})^2}}$$", "h=√{25-9}$$", "h=4$$");
-        page(6, "√{{4^2}+", "S=336.23$$");
+        page(6, "√{{4^2}+", "S=131.88$$");
         page(7, "V=87.92$$");
     }
 

@@ -2061,11 +2061,12 @@ public class Geometric_salor extends AppCompatActivity {
     public Double diagonalCylinder(WebView container, Double h, Double r) {
         Double hSquare = h * h;
         Double doubleR = r * 2.0;
-        Double result = hSquare + doubleR * doubleR;
+        Double diameterSquare = doubleR * doubleR;
+        Double result = hSquare + diameterSquare;
         Double i = Math.sqrt(result);
 
         String message = math_prefix + "$$ D =  \u221a{{" + formatNumber(h) + "^2}+{( 2 &times " + formatNumber(r) + " )^2}}$$<br/>" +
-                "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(doubleR * doubleR) + "}$$<br/>" +
+                "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(diameterSquare) + "}$$<br/>" +
                 "$$ D =  \u221a{" + formatNumber(result) + "}$$<br/>" +
                 "$$ D =  " + formatNumber(i) + "$$"
                 + math_endTag;
@@ -2171,13 +2172,14 @@ public class Geometric_salor extends AppCompatActivity {
      */
     public Double pyramidFrustumVolume(WebView solution_7_formula, Double value, Double value2, Double height) {
         Double sum = value + value2;
-        Double root = Math.sqrt(value * value2);
+        Double areaProduct = value * value2;
+        Double root = Math.sqrt(areaProduct);
         Double total = sum + root;
         Double product = total * height;
         Double ref = product / 3.0;
         String t = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value) + " &times " + formatNumber(value2)
                 + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value * value2) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(areaProduct) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + " + formatNumber(root) + " + " + formatNumber(value2) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times " + formatNumber(total) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(product) + "}/ {3} $$<br/>" +
@@ -2485,7 +2487,8 @@ public class Geometric_salor extends AppCompatActivity {
         Double difference = b - a;
         Double angle = 180.0 / n;
         Double cot = Math.tan(Math.toRadians(90.0 - angle));
-        Double offset = cot * cot * 0.25 * difference * difference;
+        Double differenceSquare = difference * difference;
+        Double offset = cot * cot * 0.25 * differenceSquare;
         Double h = Math.sqrt(lSquare - offset);
         String f_l = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
                 + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
@@ -2493,7 +2496,7 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {cot^2}(" + formatNumber(angle) + ") &times {(" + formatNumber(difference) + ")^2}}$$<br/>" +
 
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {" + formatNumber(cot)
-                + "^2} &times " + formatNumber(difference * difference) + "}$$<br/>" +
+                + "^2} &times " + formatNumber(differenceSquare) + "}$$<br/>" +
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - " + formatNumber(offset) + "}$$<br/>" +
                 "$$h  = " + formatNumber(h) + "$$";
         String message = math_prefix + f_l + math_endTag;

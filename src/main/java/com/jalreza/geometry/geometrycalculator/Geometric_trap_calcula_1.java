@@ -1338,7 +1338,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     extra_l.setText("Inner Length (l))");
                     label3.setText("Outer Length (L))");
                     label4.setText("Perimeter (P)");
-                    Double area = showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
+                    showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
                     Double arcA = showArcLength2(arcLengthView, valueA, valueC);
                     Double arcB = showArcLength(perimeterView, valueB, valueC);
                     showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);

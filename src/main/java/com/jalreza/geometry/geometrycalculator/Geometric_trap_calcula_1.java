@@ -401,49 +401,55 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             public void onClick(View view) {
                 // counterO selects which row of inputs is read, from one to four fields. Any other
                 // value reads no input and only hides the keyboard.
-                if (counterO == 1) {
-                    // An empty field opens the dialog instead of being parsed.
-                    if (eighthInput.getText().toString() == null || EditTextMatcher.textEquals(eighthInput,"") )
-                    {
-                        showMissingFieldsDialog();
+                // Text that is no number, such as a lone ".", opens the same dialog as an empty
+                // field.
+                try {
+                    if (counterO == 1) {
+                        // An empty field opens the dialog instead of being parsed.
+                        if (eighthInput.getText().toString() == null || EditTextMatcher.textEquals(eighthInput,"") )
+                        {
+                            showMissingFieldsDialog();
+                        }
+                        else {
+                            // Slots without an input in this row are passed as 0.0. Arguments keep
+                            // their field order, so the first field is always the first argument.
+                            updateFormulaDisplay(Double.parseDouble(eighthInput.getText().toString()), 0.0, 0.0, 0.0);
+                        }
                     }
-                    else {
-                        // Slots without an input in this row are passed as 0.0. Arguments keep
-                        // their field order, so the first field is always the first argument.
-                        updateFormulaDisplay(Double.parseDouble(eighthInput.getText().toString()), 0.0, 0.0, 0.0);
+                    else if (counterO == 2 ) {
+                        if (sixthInput.getText().toString() == null || EditTextMatcher.textEquals(sixthInput,"") || seventhInput.getText().toString() == null || EditTextMatcher.textEquals(seventhInput,""))
+                        {
+                            showMissingFieldsDialog();
+                        }
+                        else {
+                            // Arguments follow field order within the row: first field, then second,
+                            // with 0.0 for the two unused slots.
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(sixthInput), Double.parseDouble(seventhInput.getText().toString()), 0.0, 0.0 );
+                        }
                     }
-                }
-                else if (counterO == 2 ) {
-                    if (sixthInput.getText().toString() == null || EditTextMatcher.textEquals(sixthInput,"") || seventhInput.getText().toString() == null || EditTextMatcher.textEquals(seventhInput,""))
-                    {
-                        showMissingFieldsDialog();
+                    else if (counterO == 3 ) {
+                        if (inputY.getText().toString() == null || EditTextMatcher.textEquals(inputY,"") || inputZ.getText().toString() == null || EditTextMatcher.textEquals(inputZ,"") || firstInput.getText().toString() == null || EditTextMatcher.textEquals(firstInput,""))
+                        {
+                            showMissingFieldsDialog();
+                        }
+                        else {
+                            // Three fields map to the first three arguments in order. The fourth is
+                            // 0.0.
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(inputY), EditTextNumberParser.parseValue(inputZ), Double.parseDouble(firstInput.getText().toString()), 0.0 );
+                        }
                     }
-                    else {
-                        // Arguments follow field order within the row: first field, then second,
-                        // with 0.0 for the two unused slots.
-                        updateFormulaDisplay(EditTextNumberParser.parseValue(sixthInput), Double.parseDouble(seventhInput.getText().toString()), 0.0, 0.0 );
+                    else if (counterO == 4 ) {
+                        if (secondInput.getText().toString() == null || EditTextMatcher.textEquals(secondInput,"") || thirdInput.getText().toString() == null || EditTextMatcher.textEquals(thirdInput,"") || fourthInput.getText().toString() == null || EditTextMatcher.textEquals(fourthInput, "") || fifthInput.getText().toString() == null || EditTextMatcher.textEquals(fifthInput, ""))
+                        {
+                            showMissingFieldsDialog();
+                        }
+                        else {
+                            // All four arguments come from the four fields of this row, in order.
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(secondInput), EditTextNumberParser.parseValue(thirdInput), EditTextNumberParser.parseValue(fourthInput), Double.parseDouble(fifthInput.getText().toString()) );
+                        }
                     }
-                }
-                else if (counterO == 3 ) {
-                    if (inputY.getText().toString() == null || EditTextMatcher.textEquals(inputY,"") || inputZ.getText().toString() == null || EditTextMatcher.textEquals(inputZ,"") || firstInput.getText().toString() == null || EditTextMatcher.textEquals(firstInput,""))
-                    {
-                        showMissingFieldsDialog();
-                    }
-                    else {
-                        // Three fields map to the first three arguments in order. The fourth is
-                        // 0.0.
-                        updateFormulaDisplay(EditTextNumberParser.parseValue(inputY), EditTextNumberParser.parseValue(inputZ), Double.parseDouble(firstInput.getText().toString()), 0.0 );
-                    }
-                }
-                else if (counterO == 4 ) {
-                    if (secondInput.getText().toString() == null || EditTextMatcher.textEquals(secondInput,"") || thirdInput.getText().toString() == null || EditTextMatcher.textEquals(thirdInput,"") || fourthInput.getText().toString() == null || EditTextMatcher.textEquals(fourthInput, "") || fifthInput.getText().toString() == null || EditTextMatcher.textEquals(fifthInput, ""))
-                    {
-                        showMissingFieldsDialog();
-                    }
-                    else {
-                        // All four arguments come from the four fields of this row, in order.
-                        updateFormulaDisplay(EditTextNumberParser.parseValue(secondInput), EditTextNumberParser.parseValue(thirdInput), EditTextNumberParser.parseValue(fourthInput), Double.parseDouble(fifthInput.getText().toString()) );
-                    }
+                } catch (NumberFormatException e) {
+                    showMissingFieldsDialog();
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 View view2 = getCurrentFocus();
@@ -915,7 +921,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, l3, " &times ");
             TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, l1, sb, " &times "
                     , a1);
-            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, loc, "$$<br/>$$ A = √{");
+            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, loc, "}$$<br/>$$ A = √{");
             // The radicand is shown as the raw product, followed by its square root.
             TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, area, sb, "}$$<br/>$$ A = "
                     , area1u);
@@ -1883,7 +1889,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                     // Variant 1 offers only a and b. Options c to e are hidden in this branch.
                     setButtonHtml(Rb_1, "r, R, θ&deg; | A=? P=? l=? L=?");
-                    Rb_2.setText("r,R,A | θ&deg;=? P=? l=? L=?" );
+                    setButtonHtml(Rb_2, "r,R,A | θ&deg;=? P=? l=? L=?" );
 
                     Rb_3.setVisibility(View.INVISIBLE);
                     Rb_3.setVisibility(View.GONE);
@@ -3517,7 +3523,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         String formula = htmlHead +
                 "As $$S = {4 &times \u03c0" + " &times {r^2}} $$<br/>" +
-                " Therefore, $$" + "r= " + "\u221a{{S}/{4 &times \u03c0}}  "
+                " Therefore, $$" + "r= " + "\u221a{{S}/{4 &times \u03c0}}  $$"
 
                 + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl,
@@ -3530,7 +3536,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         String formula = htmlHead +
                 "As $$V = {{4}/{3} &times \u03c0" + " &times {r^3}}$$" + " <br/> Therefore," +
-                " $$r = {{3 &times V}/{4 &times \u03c0}}^{{1}/{3}}"
+                " $$r = {{3 &times V}/{4 &times \u03c0}}^{{1}/{3}}$$"
                 + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
@@ -4088,7 +4094,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
         sb.append(formatNumber(sum));
-        sb.append("} $$");
+        sb.append("}} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times ");
         sb.append(formatNumber(sq));
@@ -4371,7 +4377,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         // θ is obtained by solving the area relation shown first for θ.
-        sb.append("As $$A = ({ {R^2} - {r^2} }) &times π &times {{θ}/{360}}$$ <br/> Therefore, $$θ = {A &times 360}/{ { {R^2} - {r^2} } &times π}");
+        sb.append("As $$A = ({ {R^2} - {r^2} }) &times π &times {{θ}/{360}}$$ <br/> Therefore, $$θ = {A &times 360}/{ { {R^2} - {r^2} } &times π}$$");
         sb.append(htmlFooter);
 
         inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);

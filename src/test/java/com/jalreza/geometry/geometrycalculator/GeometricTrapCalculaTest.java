@@ -143,9 +143,14 @@ public class GeometricTrapCalculaTest {
     @Test
     public void anEmptyFieldAsksForTheMissingOnes() {
         Geometric_trap_calcula_1 a = open(7, null);
-        calc(a, "3", "4", "5", "");
-        assertEquals("Some of the fields are missing?",
-                shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        // A lone "." is no number either.
+        for (String d : new String[]{"", "."}) {
+            calc(a, "3", "4", "5", d);
+            android.app.AlertDialog alert = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertTrue(alert.isShowing());
+            assertEquals("Some of the fields are missing?", shadowOf(alert).getMessage().toString());
+            alert.dismiss();
+        }
         assertNull(shadowOf((WebView) a.findViewById(RESULT[0])).getLastLoadDataWithBaseURL());
     }
 
@@ -191,6 +196,7 @@ public class GeometricTrapCalculaTest {
         inputs(a, "D1 :", "D2 :", "\u03a6\u00b0 :");
         assertTrue(page(a, FORMULA[2]).contains("arccos({{{a^2} + {b^2} - {D2^2}}"));
         calc(a, "8", "6", "90");
+        assertTrue(page(a, RESULT[0]).contains("$$a ={0.5} &times √{ {100}} $$"));
         rows(a, "Side (a)", "5", "Side (b)", "5", "Angle (\u03b2)", "73.74", "Angle (\u03b1)", "106.26",
                 "Height (h)", "4.80", "Area (A)", "24", "Perimeter (P)", "20", "Diagonals Angle (\u03b3\u00b0)", "90");
     }
@@ -305,6 +311,7 @@ public class GeometricTrapCalculaTest {
 
         option(a, R.id.option_b, true);
         inputs(a, "r :", "R :", "A :");
+        assertTrue(page(a, FORMULA[0]).endsWith("π}$$" + a.htmlFooter));
         calc(a, "2", "4", "9.42");
         rows(a, "Angle (\u03b8)", "90", "Inner Length (l))", "3.14", "Outer Length (L))", "6.28", "Perimeter (P)", "13.42");
     }

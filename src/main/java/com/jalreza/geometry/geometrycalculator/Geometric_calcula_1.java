@@ -405,46 +405,50 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         public void onClick(View v) {
             // paramCount comes from showParamRow. When it is 0, no field is read and only the
             // keyboard is hidden.
-            if (paramCount == 1) {
-                // Only empty text is rejected here. Double.parseDouble throws
-                // NumberFormatException for text it can't parse, such as "." or "-", and the
-                // exception leaves this handler.
-                if ((paramOneValue.getText().toString() == null) || (paramOneValue.getText().toString().equals(""))) {
-                    // show dialog
-                    showMissingFieldsDialog();
-                } else {
+            try {
+                if (paramCount == 1) {
+                    // Only empty text is rejected here. Double.parseDouble throws
+                    // NumberFormatException for text it can't parse, such as "." or "-", and the
+                    // catch below shows the same dialog for it.
+                    if ((paramOneValue.getText().toString() == null) || (paramOneValue.getText().toString().equals(""))) {
+                        // show dialog
+                        showMissingFieldsDialog();
+                    } else {
 
-                    Double a = Double.parseDouble(paramOneValue.getText().toString());
-                    // One-input shapes ignore b, so 0.0 is passed in its place.
-                    calculateSolution(a, 0.0);
+                        Double a = Double.parseDouble(paramOneValue.getText().toString());
+                        // One-input shapes ignore b, so 0.0 is passed in its place.
+                        calculateSolution(a, 0.0);
+                    }
+
+                } else if (paramCount == 2) {
+                    if ((paramTwoValueA.getText().toString() == null) || (paramTwoValueA.getText().toString().equals(""))
+                            || (paramTwoValueB.getText().toString() == null) || (paramTwoValueB.getText().toString().equals(""))) {
+                        // show dialog
+                        showMissingFieldsDialog();
+
+                    } else {
+
+                        Double a = Double.parseDouble(paramTwoValueA.getText().toString());
+                        Double b = Double.parseDouble(paramTwoValueB.getText().toString());
+                        calculateSolution(a, b);
+                    }
+                } else if (paramCount == 3) {
+                    if ((paramThreeValueA.getText().toString() == null) || (paramThreeValueA.getText().toString().equals(""))
+                            || (paramThreeValueB.getText().toString() == null) || (paramThreeValueB.getText().toString().equals(""))
+                            || (paramThreeValueC.getText().toString() == null) || (paramThreeValueC.getText().toString().equals(""))) {
+                        // show dialog
+                        showMissingFieldsDialog();
+
+                    } else {
+
+                        Double a = Double.parseDouble(paramThreeValueA.getText().toString());
+                        Double b = Double.parseDouble(paramThreeValueB.getText().toString());
+                        Double.parseDouble(paramThreeValueC.getText().toString());
+                        calculateSolution(a,b);
+                    }
                 }
-
-            } else if (paramCount == 2) {
-                if ((paramTwoValueA.getText().toString() == null) || (paramTwoValueA.getText().toString().equals(""))
-                        || (paramTwoValueB.getText().toString() == null) || (paramTwoValueB.getText().toString().equals(""))) {
-                    // show dialog
-                    showMissingFieldsDialog();
-
-                } else {
-
-                    Double a = Double.parseDouble(paramTwoValueA.getText().toString());
-                    Double b = Double.parseDouble(paramTwoValueB.getText().toString());
-                    calculateSolution(a, b);
-                }
-            } else if (paramCount == 3) {
-                if ((paramThreeValueA.getText().toString() == null) || (paramThreeValueA.getText().toString().equals(""))
-                        || (paramThreeValueB.getText().toString() == null) || (paramThreeValueB.getText().toString().equals(""))
-                        || (paramThreeValueC.getText().toString() == null) || (paramThreeValueC.getText().toString().equals(""))) {
-                    // show dialog
-                    showMissingFieldsDialog();
-
-                } else {
-
-                    Double a = Double.parseDouble(paramThreeValueA.getText().toString());
-                    Double b = Double.parseDouble(paramThreeValueB.getText().toString());
-                    Double.parseDouble(paramThreeValueC.getText().toString());
-                    calculateSolution(a,b);
-                }
+            } catch (NumberFormatException e) {
+                showMissingFieldsDialog();
             }
             InputMethodManager inputManager = (InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -124,10 +124,14 @@ public class GeometricCalculaTest {
     @Test
     public void emptyFieldAsksForIt() {
         Geometric_calcula_1 act = open(5, 0);
-        calc(act, "3", "");
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(alert.isShowing());
-        assertEquals("Some of the fields are missing?", shadowOf(alert).getMessage().toString());
+        // A lone "." is no number either.
+        for (String b : new String[]{"", "."}) {
+            calc(act, "3", b);
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(alert.isShowing());
+            assertEquals("Some of the fields are missing?", shadowOf(alert).getMessage().toString());
+            alert.dismiss();
+        }
         assertNull(shadowOf(act.solution4).getLastLoadDataWithBaseURL());
     }
 

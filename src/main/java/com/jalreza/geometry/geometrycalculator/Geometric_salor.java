@@ -311,43 +311,47 @@ public class Geometric_salor extends AppCompatActivity {
             public void onClick(View v) {
                 // noOfParams picks which input row is read. Values are passed to solve in field
                 // order A, B, C, D, and the slots the row does not have are filled with 0.0.
-                if (noOfParams == 1) {
-                    if ((paramOneValueA.getText().toString() == null) || ((paramOneValueA.getText().toString() != null) && (paramOneValueA.getText().toString().equals("")))) {
-                        showMissingFieldsDialog();
-                    } else {
-                        // Only empty text is rejected here. Text that is not a number, such as "."
-                        // or "-", reaches Double.parseDouble and throws NumberFormatException out
-                        // of the click handler.
-                        solve(Double.parseDouble(paramOneValueA.getText().toString()), 0.0, 0.0, 0.0);
-                    }
-                } else if (noOfParams == 2) {
-                    if ((paramTwoValueA.getText().toString() == null) || ((paramTwoValueA.getText().toString() != null) && (paramTwoValueA.getText().toString().equals("")))) {
-                        showMissingFieldsDialog();
-                    } else if ((paramTwoValueB.getText().toString() == null) || ((paramTwoValueB.getText().toString() != null) && (paramTwoValueB.getText().toString().equals("")))) {
-                        showMissingFieldsDialog();
+                try {
+                    if (noOfParams == 1) {
+                        if ((paramOneValueA.getText().toString() == null) || ((paramOneValueA.getText().toString() != null) && (paramOneValueA.getText().toString().equals("")))) {
+                            showMissingFieldsDialog();
+                        } else {
+                            // Only empty text is rejected here. Text that is not a number, such as "."
+                            // or "-", reaches Double.parseDouble and throws NumberFormatException, which
+                            // the catch below turns into the same dialog.
+                            solve(Double.parseDouble(paramOneValueA.getText().toString()), 0.0, 0.0, 0.0);
+                        }
+                    } else if (noOfParams == 2) {
+                        if ((paramTwoValueA.getText().toString() == null) || ((paramTwoValueA.getText().toString() != null) && (paramTwoValueA.getText().toString().equals("")))) {
+                            showMissingFieldsDialog();
+                        } else if ((paramTwoValueB.getText().toString() == null) || ((paramTwoValueB.getText().toString() != null) && (paramTwoValueB.getText().toString().equals("")))) {
+                            showMissingFieldsDialog();
 
-                    } else {
-                        solve(Double.parseDouble(paramTwoValueA.getText().toString()), Double.parseDouble(paramTwoValueB.getText().toString()), 0.0, 0.0);
+                        } else {
+                            solve(Double.parseDouble(paramTwoValueA.getText().toString()), Double.parseDouble(paramTwoValueB.getText().toString()), 0.0, 0.0);
+                        }
+                    } else if (noOfParams == 3) {
+                        if ((paramThreeValueA.getText().toString() == null) || ((paramThreeValueA.getText().toString() != null) && (paramThreeValueA.getText().toString().equals("")))
+                                || (paramThreeValueB.getText().toString() == null) || ((paramThreeValueB.getText().toString() != null) && (paramThreeValueB.getText().toString().equals("")))
+                                || (paramThreeValueC.getText().toString() == null) || ((paramThreeValueC.getText().toString() != null) && (paramThreeValueC.getText().toString().equals("")))) {
+                            showMissingFieldsDialog();
+                        } else {
+                            solve(Double.parseDouble(paramThreeValueA.getText().toString()), Double.parseDouble(paramThreeValueB.getText().toString()),
+                                    Double.parseDouble(paramThreeValueC.getText().toString()), 0.0);
+                        }
+                    } else if (noOfParams == 4) {
+                        if ((paramFourValueA.getText().toString() == null) || ((paramFourValueA.getText().toString() != null) && (paramFourValueA.getText().toString().equals("")))
+                                || (paramFourValueB.getText().toString() == null) || ((paramFourValueB.getText().toString() != null) && (paramFourValueB.getText().toString().equals("")))
+                                || (paramFourValueC.getText().toString() == null) || ((paramFourValueC.getText().toString() != null) && (paramFourValueC.getText().toString().equals("")))
+                                || (paramFourValueD.getText().toString() == null) || ((paramFourValueD.getText().toString() != null) && (paramFourValueD.getText().toString().equals("")))) {
+                            showMissingFieldsDialog();
+                        } else {
+                            solve(Double.parseDouble(paramFourValueA.getText().toString()), Double.parseDouble(paramFourValueB.getText().toString()),
+                                    Double.parseDouble(paramFourValueC.getText().toString()), Double.parseDouble(paramFourValueD.getText().toString()));
+                        }
                     }
-                } else if (noOfParams == 3) {
-                    if ((paramThreeValueA.getText().toString() == null) || ((paramThreeValueA.getText().toString() != null) && (paramThreeValueA.getText().toString().equals("")))
-                            || (paramThreeValueB.getText().toString() == null) || ((paramThreeValueB.getText().toString() != null) && (paramThreeValueB.getText().toString().equals("")))
-                            || (paramThreeValueC.getText().toString() == null) || ((paramThreeValueC.getText().toString() != null) && (paramThreeValueC.getText().toString().equals("")))) {
-                        showMissingFieldsDialog();
-                    } else {
-                        solve(Double.parseDouble(paramThreeValueA.getText().toString()), Double.parseDouble(paramThreeValueB.getText().toString()),
-                                Double.parseDouble(paramThreeValueC.getText().toString()), 0.0);
-                    }
-                } else if (noOfParams == 4) {
-                    if ((paramFourValueA.getText().toString() == null) || ((paramFourValueA.getText().toString() != null) && (paramFourValueA.getText().toString().equals("")))
-                            || (paramFourValueB.getText().toString() == null) || ((paramFourValueB.getText().toString() != null) && (paramFourValueB.getText().toString().equals("")))
-                            || (paramFourValueC.getText().toString() == null) || ((paramFourValueC.getText().toString() != null) && (paramFourValueC.getText().toString().equals("")))
-                            || (paramFourValueD.getText().toString() == null) || ((paramFourValueD.getText().toString() != null) && (paramFourValueD.getText().toString().equals("")))) {
-                        showMissingFieldsDialog();
-                    } else {
-                        solve(Double.parseDouble(paramFourValueA.getText().toString()), Double.parseDouble(paramFourValueB.getText().toString()),
-                                Double.parseDouble(paramFourValueC.getText().toString()), Double.parseDouble(paramFourValueD.getText().toString()));
-                    }
+                } catch (NumberFormatException e) {
+                    showMissingFieldsDialog();
                 }
                 // The keyboard is hidden after every click, including clicks that only opened the
                 // missing-fields dialog.
@@ -2148,7 +2152,7 @@ public class Geometric_salor extends AppCompatActivity {
         dob = value + value2;
 
         String t = math_prefix + "$$ A =   " + formatNumber(value) + " + " + formatNumber(value2) + " $$<br/>" +
-                "$$ A = " + formatNumber(dob)
+                "$$ A = " + formatNumber(dob) + "$$"
                 + math_endTag;
         view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
         return dob;

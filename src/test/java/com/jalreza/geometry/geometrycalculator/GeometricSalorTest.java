@@ -215,7 +215,7 @@ public class GeometricSalorTest {
     @Test
     public void emptyFieldShowsMissingFieldsDialog() {
         open(18, "Cylinder");
-        for (String[] row : new String[][]{{"", "2"}, {"1", ""}}) {
+        for (String[] row : new String[][]{{"", "2"}, {"1", ""}, {".", "2"}}) {
             calc(row);
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(d.isShowing());

@@ -422,29 +422,33 @@ public class Triangle_Engineer extends AppCompatActivity {
             public void onClick(View view) {
                 Triangle_Engineer engineer = Triangle_Engineer.this;
                 int choice = engineer.itemClicked;
-                if (choice ==3){
-                    // parseDouble throws NumberFormatException for text that is not a number, such
-                    // as a lone "." or "-". This handler does not catch it.
-                    if (engineer.valueOneA.getText().toString() != null && !engineer.valueOneA.getText().toString().equals("")) {
-                        engineer.showSolution(choice, Double.parseDouble(engineer.valueOneA.getText().toString()), 0.0, 0.0);
+                try {
+                    if (choice ==3){
+                        // parseDouble throws NumberFormatException for text that is not a number, such
+                        // as a lone "." or "-". The catch below shows the missing-fields dialog for it.
+                        if (engineer.valueOneA.getText().toString() != null && !engineer.valueOneA.getText().toString().equals("")) {
+                            engineer.showSolution(choice, Double.parseDouble(engineer.valueOneA.getText().toString()), 0.0, 0.0);
+                        }else {
+                            engineer.showMissingFieldsDialog();
+                        }
+                    }else if(choice ==1 || choice==2) {
+                        if (engineer.valueTwoA.getText().toString() != null && !engineer.valueTwoA.getText().toString().equals("")
+                                && engineer.valueTwoB.getText().toString() != null && !engineer.valueTwoB.getText().toString().equals("")) {
+                            engineer.showSolution(choice, Double.parseDouble(engineer.valueTwoA.getText().toString()), Double.parseDouble(engineer.valueTwoB.getText().toString()), 0.0);
+                        }else {
+                            engineer.showMissingFieldsDialog();
+                        }
                     }else {
-                        engineer.showMissingFieldsDialog();
+                        if (engineer.valueThreeA.getText().toString() != null && !engineer.valueThreeA.getText().toString().equals("")
+                                && engineer.valueThreeB.getText().toString() != null && !engineer.valueThreeB.getText().toString().equals("")
+                                && engineer.valueC.getText().toString() != null && !engineer.valueC.getText().toString().equals("")) {
+                            engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueC.getText().toString()));
+                        }else {
+                            engineer.showMissingFieldsDialog();
+                        }
                     }
-                }else if(choice ==1 || choice==2) {
-                    if (engineer.valueTwoA.getText().toString() != null && !engineer.valueTwoA.getText().toString().equals("")
-                            && engineer.valueTwoB.getText().toString() != null && !engineer.valueTwoB.getText().toString().equals("")) {
-                        engineer.showSolution(choice, Double.parseDouble(engineer.valueTwoA.getText().toString()), Double.parseDouble(engineer.valueTwoB.getText().toString()), 0.0);
-                    }else {
-                        engineer.showMissingFieldsDialog();
-                    }
-                }else {
-                    if (engineer.valueThreeA.getText().toString() != null && !engineer.valueThreeA.getText().toString().equals("")
-                            && engineer.valueThreeB.getText().toString() != null && !engineer.valueThreeB.getText().toString().equals("")
-                            && engineer.valueC.getText().toString() != null && !engineer.valueC.getText().toString().equals("")) {
-                        engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueC.getText().toString()));
-                    }else {
-                        engineer.showMissingFieldsDialog();
-                    }
+                } catch (NumberFormatException e) {
+                    engineer.showMissingFieldsDialog();
                 }
                 // The keyboard is hidden after every tap, including when fields were missing.
                 // getCurrentFocus can return null, so a new View stands in to keep getWindowToken

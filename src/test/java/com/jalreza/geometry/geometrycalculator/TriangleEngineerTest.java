@@ -211,8 +211,13 @@ public class TriangleEngineerTest {
         Triangle_Engineer a = open(0);
         choose(0, R.id.dialog_ok);
         String before = a.summaryText.getText().toString();
-        calculate(a, THREE, "3", "", "5");
+        // A lone "." is no number either.
+        calculate(a, THREE, "3", ".", "5");
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Some of the fields are missing?", shadowOf(alert).getMessage().toString());
+        alert.dismiss();
+        calculate(a, THREE, "3", "", "5");
+        alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Some of the fields are missing?", shadowOf(alert).getMessage().toString());
         assertEquals(before, a.summaryText.getText().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -1426,7 +1426,7 @@ public class Geometric_salor extends AppCompatActivity {
             titleText7.setText("Volume (V)");
 
             {
-                String message = math_prefix + "$$ L =   {{n &times {a}}/{2}} &times  \u221a{{h^2}+{({a}/{2 &times tan({180}/{n})})^2} $$" + math_endTag;
+                String message = math_prefix + "$$ L =   {{n &times {a}}/{2}} &times  \u221a{{h^2}+{({a}/{2 &times tan({180}/{n})})^2}} $$" + math_endTag;
                 solution4Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
             }
@@ -2206,8 +2206,8 @@ public class Geometric_salor extends AppCompatActivity {
         Double root = Math.sqrt(apothemSquare + hSquare);
         Double result = root * half;
         String message = math_prefix + "$$ L =   {{" + formatNumber(n) + " &times {" + formatNumber(a) + "}}/{2}} &times  \u221a{{" + formatNumber(h)
-                + "^2}+{({" + formatNumber(a) + "}/{2 &times tan({180}/{" + formatNumber(n) + "})})^2} $$<br>" +
-                "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+{({" + formatNumber(a) + "}/{2 &times " + formatNumber(tan) + "})^2} $$<br/>" +
+                + "^2}+{({" + formatNumber(a) + "}/{2 &times tan({180}/{" + formatNumber(n) + "})})^2}} $$<br>" +
+                "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+{({" + formatNumber(a) + "}/{2 &times " + formatNumber(tan) + "})^2}} $$<br/>" +
                 "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+(" + formatNumber(apothem) + ")^2} $$<br/>" +
                 "$$ L =   " + formatNumber(half) + " &times  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(apothemSquare) + "} $$<br/>" +
                 "$$ L =   " + formatNumber(half) + " &times  " + formatNumber(root) + " $$<br/>" +

@@ -43,7 +43,6 @@ import f2.n_2;
 import h3.cz;
 import h3.kj;
 import h3.py;
-import h3.q4_2;
 import h3.xk;
 import h3.yk;
 import h3.zh;
@@ -261,37 +260,37 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
      * The trailing numbers are the shape ids that onItemClick and openActivityFor route on. They
      * run 0 to 24 in list order, and the grid shows this order.
      */
-    public q4_2[] menuItems = new q4_2[]{
-            new q4_2<>("Scalene Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_scalene, 0),
-            new q4_2<>("Right Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_right_angle, 1),
-            new q4_2<>("Isosceles Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_isoceles, 2),
-            new q4_2<>("Equilateral Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_equilateral, 3),
-            new q4_2<>("Square", "One angel = 90", R.drawable.ui_square, 4),
+    public ShapeItem[] menuItems = new ShapeItem[]{
+            new ShapeItem<>("Scalene Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_scalene, 0),
+            new ShapeItem<>("Right Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_right_angle, 1),
+            new ShapeItem<>("Isosceles Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_isoceles, 2),
+            new ShapeItem<>("Equilateral Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_equilateral, 3),
+            new ShapeItem<>("Square", "One angel = 90", R.drawable.ui_square, 4),
 
-            new q4_2<>("Rectangle", "2 angels and 2 sides <br/> are equal", R.drawable.ui_rectangle, 5),
-            new q4_2<>("Parallelogram", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelogram, 6),
-            new q4_2<>("Quadrilateral", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_quadrilateral, 7),
-
-
-            new q4_2<>("trapezium", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_trapezium_b, 8),
-            new q4_2<>("Rhombus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_rhombus, 9),
-            new q4_2<>("Polygon", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_polygon_a, 10),
-            new q4_2<>("Circle", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_circle_a, 11),
-            new q4_2<>("Ellipse", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_ellipse, 12),
-            new q4_2<>("Annulus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_annulus_a, 13),
-            new q4_2<>("Torus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_torus_a, 14),
+            new ShapeItem<>("Rectangle", "2 angels and 2 sides <br/> are equal", R.drawable.ui_rectangle, 5),
+            new ShapeItem<>("Parallelogram", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelogram, 6),
+            new ShapeItem<>("Quadrilateral", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_quadrilateral, 7),
 
 
-            new q4_2<>("Parallelpiped", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelipiped, 15),
-            new q4_2<>("Cube", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cube, 16),
-            new q4_2<>("Sphere", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_sphere, 17),
-            new q4_2<>("Cylinder", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cylinder, 18),
-            new q4_2<>("Cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone, 19),
-            new q4_2<>("frustum of cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone_frustum, 20),
-            new q4_2<>("Pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid, 21),
-            new q4_2<>("frustum of pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid_frustum, 22),
-            new q4_2<>("prism", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_prism, 23),
-            new q4_2<>("Octahedron", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_octahedron, 24),
+            new ShapeItem<>("trapezium", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_trapezium_b, 8),
+            new ShapeItem<>("Rhombus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_rhombus, 9),
+            new ShapeItem<>("Polygon", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_polygon_a, 10),
+            new ShapeItem<>("Circle", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_circle_a, 11),
+            new ShapeItem<>("Ellipse", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_ellipse, 12),
+            new ShapeItem<>("Annulus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_annulus_a, 13),
+            new ShapeItem<>("Torus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_torus_a, 14),
+
+
+            new ShapeItem<>("Parallelpiped", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelipiped, 15),
+            new ShapeItem<>("Cube", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cube, 16),
+            new ShapeItem<>("Sphere", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_sphere, 17),
+            new ShapeItem<>("Cylinder", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cylinder, 18),
+            new ShapeItem<>("Cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone, 19),
+            new ShapeItem<>("frustum of cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone_frustum, 20),
+            new ShapeItem<>("Pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid, 21),
+            new ShapeItem<>("frustum of pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid_frustum, 22),
+            new ShapeItem<>("prism", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_prism, 23),
+            new ShapeItem<>("Octahedron", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_octahedron, 24),
     };
 
     @Override
@@ -508,7 +507,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(q4_2 shape, int position) {
+    public void onItemClick(ShapeItem shape, int position) {
         // Must group ids exactly as openActivityFor does. Triangles 0–3 open always; other known
         // ids open at once only when the pref is set, otherwise they fall through to
         // showUnlockDialog. Unknown ids do nothing.

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h3.q4_2;
-
 /**
  * The shape grid's adapter: each tile shows the item's picture, title and HTML subtitle, and a
  * tap hands the item and its position to the listener.
@@ -20,14 +18,14 @@ import h3.q4_2;
 public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeHolder> {
 
     public interface OnItemClickListener {
-        void onItemClick(q4_2 shape, int position);
+        void onItemClick(ShapeItem shape, int position);
     }
 
     public final Context context;
-    public final q4_2[] items;
+    public final ShapeItem[] items;
     public final OnItemClickListener listener;
 
-    public ShapeAdapter(Context context, q4_2[] items, OnItemClickListener listener) {
+    public ShapeAdapter(Context context, ShapeItem[] items, OnItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -40,7 +38,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeHolder>
 
     @Override
     public void onBindViewHolder(ShapeHolder holder, final int position) {
-        final q4_2 item = items[position];
+        final ShapeItem item = items[position];
         holder.image.setImageResource(item.c);
         holder.title.setText(item.a);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.geometry.ui.PrivacyWebViewClient;
-import h3.q4_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeoObjectsTest {
@@ -88,7 +87,7 @@ public class GeoObjectsTest {
         assertEquals(13, rows.getChildCount());
         assertEquals(2, ((LinearLayout) rows.getChildAt(0)).getChildCount());
         for (int id = 0; id < 25; id++) {
-            q4_2 item = menu.menuItems[id];
+            ShapeItem item = menu.menuItems[id];
             View tile = tiles.get(id);
             assertEquals(item.a, ((TextView) tile.findViewById(R.id.shape_title)).getText().toString());
             String subtitle = ((TextView) tile.findViewById(R.id.shape_subtitle)).getText().toString();

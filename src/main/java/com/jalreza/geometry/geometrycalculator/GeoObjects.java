@@ -511,14 +511,14 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // Must group ids exactly as openActivityFor does. Triangles 0–3 open always; other known
         // ids open at once only when the pref is set, otherwise they fall through to
         // showUnlockDialog. Unknown ids do nothing.
-        int shapeId = shape.d;
+        int shapeId = shape.id;
         pendingMainClicked = shapeId;
 
         // Parallelogram, Quadrilateral (6, 7)
         if (shapeId == 6 || shapeId == 7) {
             if (isVideoWatched()) {
                 Intent intent = new Intent(GeoObjects.this, Geometric_trap_calcula_1.class);
-                intent.putExtra("main_clicked", shape.d);
+                intent.putExtra("main_clicked", shape.id);
                 startActivity(intent);
                 return;
             }
@@ -527,7 +527,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         else if (shapeId == 4 || shapeId == 5 || shapeId == 9 || shapeId == 12 || shapeId == 17) {
             if (isVideoWatched()) {
                 Intent intent = new Intent(GeoObjects.this, Geometric_calcula_1.class);
-                intent.putExtra("main_clicked", shape.d);
+                intent.putExtra("main_clicked", shape.id);
                 startActivity(intent);
                 return;
             }
@@ -536,7 +536,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         else if (shapeId == 11 || shapeId == 8 || shapeId == 10 || shapeId == 13 || shapeId == 14) {
             if (isVideoWatched()) {
                 Intent intent = new Intent(GeoObjects.this, Triangle.class);
-                intent.putExtra("main_clicked", shape.d);
+                intent.putExtra("main_clicked", shape.id);
                 startActivity(intent);
                 return;
             }
@@ -546,7 +546,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 shapeId == 21 || shapeId == 22 || shapeId == 23 || shapeId == 24) {
             if (isVideoWatched()) {
                 Intent intent = new Intent(GeoObjects.this, Geometric_salor.class);
-                intent.putExtra("main_clicked", shape.d);
+                intent.putExtra("main_clicked", shape.id);
                 startActivity(intent);
                 return;
             }
@@ -554,7 +554,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // Handle triangle (0, 1, 2, 3)
         else if (shapeId == 0 || shapeId == 1 || shapeId == 2 || shapeId == 3) {
             Intent intent = new Intent(GeoObjects.this, Triangle_Engineer.class);
-            intent.putExtra("main_clicked", shape.d);
+            intent.putExtra("main_clicked", shape.id);
             startActivity(intent);
             return;
         } else {
@@ -562,7 +562,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         }
 
         // Reached only for locked categories whose pref is not set.
-        showUnlockDialog(shape.d);
+        showUnlockDialog(shape.id);
     }
 
     @Override

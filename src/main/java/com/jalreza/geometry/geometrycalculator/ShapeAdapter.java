@@ -39,12 +39,12 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeHolder>
     @Override
     public void onBindViewHolder(ShapeHolder holder, final int position) {
         final ShapeItem item = items[position];
-        holder.image.setImageResource(item.c);
-        holder.title.setText(item.a);
+        holder.image.setImageResource(item.drawable);
+        holder.title.setText(item.title);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            holder.subtitle.setText(Html.fromHtml(item.b, Html.FROM_HTML_MODE_COMPACT));
+            holder.subtitle.setText(Html.fromHtml(item.htmlSubtitle, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            holder.subtitle.setText(Html.fromHtml(item.b));
+            holder.subtitle.setText(Html.fromHtml(item.htmlSubtitle));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

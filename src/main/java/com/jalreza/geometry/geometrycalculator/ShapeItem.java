@@ -6,15 +6,15 @@ package com.jalreza.geometry.geometrycalculator;
  */
 public class ShapeItem<T> {
 
-    public final String a;
-    public final String b;
-    public final int c;
-    public final int d;
+    public final String title;
+    public final String htmlSubtitle;
+    public final int drawable;
+    public final int id;
 
     public ShapeItem(String title, String htmlSubtitle, int drawable, int id) {
-        a = title;
-        b = htmlSubtitle;
-        c = drawable;
-        d = id;
+        this.title = title;
+        this.htmlSubtitle = htmlSubtitle;
+        this.drawable = drawable;
+        this.id = id;
     }
 }

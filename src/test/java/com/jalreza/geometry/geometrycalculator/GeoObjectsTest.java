@@ -89,11 +89,11 @@ public class GeoObjectsTest {
         for (int id = 0; id < 25; id++) {
             ShapeItem item = menu.menuItems[id];
             View tile = tiles.get(id);
-            assertEquals(item.a, ((TextView) tile.findViewById(R.id.shape_title)).getText().toString());
+            assertEquals(item.title, ((TextView) tile.findViewById(R.id.shape_title)).getText().toString());
             String subtitle = ((TextView) tile.findViewById(R.id.shape_subtitle)).getText().toString();
             assertFalse(subtitle, subtitle.contains("<") || subtitle.contains("&"));
             Drawable picture = ((ImageView) tile.findViewById(R.id.shape_image)).getDrawable();
-            assertEquals(item.c, shadowOf(picture).getCreatedFromResId());
+            assertEquals(item.drawable, shadowOf(picture).getCreatedFromResId());
         }
         assertEquals("a \u2260 b \u2260 c \n\u03b1\u2260 \u03b2 \u2260 \u03b3",
                 ((TextView) tiles.get(0).findViewById(R.id.shape_subtitle)).getText().toString());

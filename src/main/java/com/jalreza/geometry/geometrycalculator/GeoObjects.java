@@ -261,36 +261,36 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
      * run 0 to 24 in list order, and the grid shows this order.
      */
     public ShapeItem[] menuItems = new ShapeItem[]{
-            new ShapeItem<>("Scalene Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_scalene, 0),
-            new ShapeItem<>("Right Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_right_angle, 1),
-            new ShapeItem<>("Isosceles Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_isoceles, 2),
-            new ShapeItem<>("Equilateral Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_equilateral, 3),
-            new ShapeItem<>("Square", "One angel = 90", R.drawable.ui_square, 4),
+            new ShapeItem("Scalene Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_scalene, 0),
+            new ShapeItem("Right Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_right_angle, 1),
+            new ShapeItem("Isosceles Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_isoceles, 2),
+            new ShapeItem("Equilateral Triangle", "a &#8800; b &#8800; c <br/> &#945;&#8800; &#946; &#8800; &gamma;", R.drawable.ui_equilateral, 3),
+            new ShapeItem("Square", "One angel = 90", R.drawable.ui_square, 4),
 
-            new ShapeItem<>("Rectangle", "2 angels and 2 sides <br/> are equal", R.drawable.ui_rectangle, 5),
-            new ShapeItem<>("Parallelogram", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelogram, 6),
-            new ShapeItem<>("Quadrilateral", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_quadrilateral, 7),
-
-
-            new ShapeItem<>("trapezium", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_trapezium_b, 8),
-            new ShapeItem<>("Rhombus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_rhombus, 9),
-            new ShapeItem<>("Polygon", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_polygon_a, 10),
-            new ShapeItem<>("Circle", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_circle_a, 11),
-            new ShapeItem<>("Ellipse", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_ellipse, 12),
-            new ShapeItem<>("Annulus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_annulus_a, 13),
-            new ShapeItem<>("Torus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_torus_a, 14),
+            new ShapeItem("Rectangle", "2 angels and 2 sides <br/> are equal", R.drawable.ui_rectangle, 5),
+            new ShapeItem("Parallelogram", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelogram, 6),
+            new ShapeItem("Quadrilateral", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_quadrilateral, 7),
 
 
-            new ShapeItem<>("Parallelpiped", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelipiped, 15),
-            new ShapeItem<>("Cube", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cube, 16),
-            new ShapeItem<>("Sphere", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_sphere, 17),
-            new ShapeItem<>("Cylinder", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cylinder, 18),
-            new ShapeItem<>("Cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone, 19),
-            new ShapeItem<>("frustum of cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone_frustum, 20),
-            new ShapeItem<>("Pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid, 21),
-            new ShapeItem<>("frustum of pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid_frustum, 22),
-            new ShapeItem<>("prism", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_prism, 23),
-            new ShapeItem<>("Octahedron", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_octahedron, 24),
+            new ShapeItem("trapezium", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_trapezium_b, 8),
+            new ShapeItem("Rhombus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_rhombus, 9),
+            new ShapeItem("Polygon", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_polygon_a, 10),
+            new ShapeItem("Circle", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_circle_a, 11),
+            new ShapeItem("Ellipse", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_ellipse, 12),
+            new ShapeItem("Annulus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_annulus_a, 13),
+            new ShapeItem("Torus", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_torus_a, 14),
+
+
+            new ShapeItem("Parallelpiped", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_parallelipiped, 15),
+            new ShapeItem("Cube", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cube, 16),
+            new ShapeItem("Sphere", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_sphere, 17),
+            new ShapeItem("Cylinder", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cylinder, 18),
+            new ShapeItem("Cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone, 19),
+            new ShapeItem("frustum of cone", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_cone_frustum, 20),
+            new ShapeItem("Pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid, 21),
+            new ShapeItem("frustum of pyramid", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_pyramid_frustum, 22),
+            new ShapeItem("prism", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_prism, 23),
+            new ShapeItem("Octahedron", "a = b = c<br/> &#945; = &#946; = &gamma;", R.drawable.ui_octahedron, 24),
     };
 
     @Override

@@ -4,7 +4,7 @@ package com.jalreza.geometry.geometrycalculator;
  * One tile of the shape grid: its title, HTML subtitle, picture and id (the id is also the
  * tile's position and the "main_clicked" extra of the screen it opens).
  */
-public class ShapeItem<T> {
+public class ShapeItem {
 
     public final String title;
     public final String htmlSubtitle;

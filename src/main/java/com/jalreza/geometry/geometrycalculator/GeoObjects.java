@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 import app.geometry.ui.GeoObjectsChoiceListener;
 import app.geometry.ui.GeoObjectsDialogListener;
 import app.geometry.ui.GeoObjectsDismissListener;
-import app.geometry.ui.GeoObjectsPreferences;
+import app.geometry.ui.GeoObjectsRateCallback;
 import app.geometry.ui.PrivacyWebViewClient;
 
 /**
@@ -235,7 +235,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 }
             }
             // Assigned on every pass through this branch, whether or not a dialog appeared.
-            r4.f_2.f = new GeoObjectsPreferences(this, pref);
+            r4.f_2.f = new GeoObjectsRateCallback(this, pref);
         }
 
 

@@ -7,15 +7,15 @@ import com.jalreza.geometry.geometrycalculator.GeoObjects;
 import prefs.PreferenceStore;
 
 /**
- * Holds the objects screen and its preferences for PreferenceStore callbacks: the rating dialog's
- * answer is kept as "rate_app", true once the user rated or declined, so it is not asked again.
+ * The rating dialog's callback for the objects screen: the answer is kept in the given
+ * preferences as "rate_app", true once the user rated or declined, so it is not asked again.
  */
-public class GeoObjectsPreferences implements PreferenceStore.Listener {
+public class GeoObjectsRateCallback implements PreferenceStore.Listener {
 
     public final GeoObjects objects;
     public final SharedPreferences preferences;
 
-    public GeoObjectsPreferences(GeoObjects objects, SharedPreferences preferences) {
+    public GeoObjectsRateCallback(GeoObjects objects, SharedPreferences preferences) {
         this.objects = objects;
         this.preferences = preferences;
     }

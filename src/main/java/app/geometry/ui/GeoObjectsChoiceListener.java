@@ -5,29 +5,29 @@ import android.content.DialogInterface;
 import com.jalreza.geometry.geometrycalculator.GeoObjects;
 
 /**
- * The choice is fixed when the listener is created.
+ * The shape id is fixed when the listener is created.
  */
 public class GeoObjectsChoiceListener implements DialogInterface.OnClickListener {
 
     public final GeoObjects objects;
-    public final int choice;
+    public final int shapeId;
 
-    public GeoObjectsChoiceListener(GeoObjects objects, int choice) {
+    public GeoObjectsChoiceListener(GeoObjects objects, int shapeId) {
         this.objects = objects;
-        this.choice = choice;
+        this.shapeId = shapeId;
     }
 
     @Override
-    public void onClick(DialogInterface dialogx, int which) {
-        dialogx.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         // The flag is set whether or not a rewarded ad is shown.
-        objects.shouldShowAd = true;
+        objects.openPendingOnAdClose = true;
 
-        // With no loaded rewarded ad, the choice opens directly.
+        // With no loaded rewarded ad, the shape opens directly.
         if (objects.rewardedAd != null) {
             objects.rewardedAd.show(objects, objects.rewardListener);
         } else {
-            objects.openActivityFor(choice);
+            objects.openActivityFor(shapeId);
         }
     }
 }

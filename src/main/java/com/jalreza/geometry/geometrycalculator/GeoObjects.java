@@ -88,7 +88,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
      * Cleared when the add button starts the rewarded ad, so closing that ad does not open the
      * pending shape.
      */
-    public boolean shouldShowAd = true;
+    public boolean openPendingOnAdClose = true;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     /**
@@ -120,8 +120,8 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback(1) {
         @Override
         public void a() {
-            // Skipped once the add button has cleared shouldShowAd.
-            if (shouldShowAd) {
+            // Skipped once the add button has cleared openPendingOnAdClose.
+            if (openPendingOnAdClose) {
                 openActivityFor(pendingMainClicked);
             }
             rewardedAd = null;
@@ -383,7 +383,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             @Override
             public void onClick(View v) {
                 if (rewardedAd != null) {
-                    shouldShowAd = false;
+                    openPendingOnAdClose = false;
                     rewardedAd.b(GeoObjects.this, rewardListener);
                 } else {
                     Toast.makeText(GeoObjects.this, "Loading Add!", Toast.LENGTH_LONG).show();

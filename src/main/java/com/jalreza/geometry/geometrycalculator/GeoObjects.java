@@ -85,8 +85,8 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
      */
     public boolean watchedVideo = false;
     /**
-     * Cleared when the add button starts the rewarded ad, so closing that ad does not open the
-     * pending shape.
+     * Cleared when the watch-video button starts the rewarded ad, so closing that ad does not open
+     * the pending shape.
      */
     public boolean openPendingOnAdClose = true;
     public SharedPreferences prefs;
@@ -120,7 +120,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback(1) {
         @Override
         public void a() {
-            // Skipped once the add button has cleared openPendingOnAdClose.
+            // Skipped once the watch-video button has cleared openPendingOnAdClose.
             if (openPendingOnAdClose) {
                 openActivityFor(pendingMainClicked);
             }
@@ -331,23 +331,23 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         prefsEditor.commit();
 
 
-        AdRequest interestialRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
         // Loaded at start so it can be ready by exit time; until it loads, showExitAd opens
         // ExitScreen instead.
-        InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interestialRequest, interstitialLoadCallback);
+        InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
 
         notificationContainer = (LinearLayout) findViewById(R.id.add_notification_container);
 
         // Only requested while the video is not yet watched; otherwise rewardedAd stays null and
-        // the add button only shows a toast.
+        // the watch-video button only shows a toast.
         if (!watchedVideo) {
             String adUnitId = getResources().getString(R.string.admob_rewarded_interestial);
             xk builder = new xk();
             // Add in test devices here if needed
             builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            yk adRequest2 = new yk(builder);
+            yk rewardedRequest = new yk(builder);
 
-            v2.b_2 mRewardedAdLoadCallback = new v2.b_2() {
+            v2.b_2 rewardedLoadCallback = new v2.b_2() {
 
                 @Override
                 public void b(@androidx.annotation.NonNull Object ad) {
@@ -370,15 +370,15 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 py remoteLoader = rewardedAdLoader.a;
                 // With no remote loader, nothing is requested and neither callback runs.
                 if (remoteLoader != null) {
-                    remoteLoader.m3(zh.a.a(rewardedAdLoader.b, adRequest2), new cz(mRewardedAdLoadCallback, rewardedAdLoader));
+                    remoteLoader.m3(zh.a.a(rewardedAdLoader.b, rewardedRequest), new cz(rewardedLoadCallback, rewardedAdLoader));
                 }
             } catch (RemoteException e) {
                 y.b_2.v("#007 Could not call remote method.", e);
             }
         }
 
-        final AppCompatButton addbutton = findViewById(R.id.add_btn);
-        addbutton.setOnClickListener(new View.OnClickListener(){
+        final AppCompatButton watchVideoButton = findViewById(R.id.add_btn);
+        watchVideoButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {

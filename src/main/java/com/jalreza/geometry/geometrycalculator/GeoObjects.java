@@ -399,7 +399,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        l_2 dividerItemDecoration = new l_2(this,1);
+        l_2 dividerItemDecoration = new l_2(this, LinearLayout.VERTICAL);
         Drawable drawable = c0.a_2.b(this, R.drawable.separator);
         // A missing separator drawable aborts onCreate, and the adapter is attached only after the
         // decoration.

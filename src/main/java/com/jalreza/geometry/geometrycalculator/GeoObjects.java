@@ -297,7 +297,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
-        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
         // Leaves the container holding only this banner.
@@ -336,7 +336,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // ExitScreen instead.
         InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
 
-        notificationContainer = (LinearLayout) findViewById(R.id.add_notification_container);
+        notificationContainer = findViewById(R.id.add_notification_container);
 
         // Only requested while the video is not yet watched; otherwise rewardedAd stays null and
         // the watch-video button only shows a toast.

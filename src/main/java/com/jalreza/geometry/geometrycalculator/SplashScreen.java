@@ -75,8 +75,8 @@ public class SplashScreen extends AppCompatActivity {
         };
         animationX.setAnimationListener(listenerX);
         animationY.setAnimationListener(listenerY);
-        imageOne = (ImageView) findViewById(R.id.splash_im1);
-        imageTwo = (ImageView) findViewById(R.id.splash_im2);
+        imageOne = findViewById(R.id.splash_im1);
+        imageTwo = findViewById(R.id.splash_im2);
         imageOne.setAnimation(animationX);
         imageTwo.setAnimation(animationY);
         // Both animations start together, and their listeners are attached before either starts.

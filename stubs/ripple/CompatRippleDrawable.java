@@ -5,14 +5,14 @@ package ripple;
 
 import android.graphics.Canvas;
 
-import shape.ShapeModel;
-import shape.ShapeModelDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-public class CompatRippleDrawable extends ShapeModelDrawable {
+public class CompatRippleDrawable extends MaterialShapeDrawable {
     private boolean shouldDrawRipple;
 
-    public CompatRippleDrawable(ShapeModel shapeModel) {
-        super(shapeModel);
+    public CompatRippleDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+        super(shapeAppearanceModel);
     }
 
     @Override

@@ -10,16 +10,15 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.jalreza.geometry.geometrycalculator.R;
 
 import drawable.DrawableTints;
 
 import ripple.CompatRippleDrawable;
 import ripple.RippleColors;
-
-import shape.ShapeModel;
-import shape.ShapeModelDrawable;
-import shape.ShapeModelHolder;
 
 import theme.ThemeColors;
 
@@ -51,7 +50,7 @@ public class ButtonBackgroundHelper {
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
 
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public Drawable maskDrawable;
     public boolean isDirty = false;
 
@@ -69,7 +68,7 @@ public class ButtonBackgroundHelper {
      */
     public LayerDrawable layerDrawable;
 
-    public ButtonBackgroundHelper(MaterialButton button, ShapeModel shapeModel) {
+    public ButtonBackgroundHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         this.button = button;
         this.shapeModel = shapeModel;
     }
@@ -78,18 +77,18 @@ public class ButtonBackgroundHelper {
      * The model is stored first so any later rebuild uses it. Existing drawables are updated in
      * place.
      */
-    public void setShapeModel(ShapeModel shapeModel) {
+    public void setShapeModel(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
         if (getContentDrawable() != null) {
-            ShapeModelDrawable content = getContentDrawable();
+            MaterialShapeDrawable content = getContentDrawable();
             // The state is assigned directly, so invalidateSelf is needed before the new shape is
             // drawn.
-            content.drawableState.shapeModel = shapeModel;
+            content.drawableState.shapeAppearanceModel = shapeModel;
             content.invalidateSelf();
         }
         if (getStrokeDrawable() != null) {
-            ShapeModelDrawable stroke = getStrokeDrawable();
-            stroke.drawableState.shapeModel = shapeModel;
+            MaterialShapeDrawable stroke = getStrokeDrawable();
+            stroke.drawableState.shapeAppearanceModel = shapeModel;
             stroke.invalidateSelf();
         }
         if (getShapeDrawable() != null)
@@ -101,33 +100,33 @@ public class ButtonBackgroundHelper {
      * giving index 1. Before API 21 there are 3 (stroke, content, mask), giving index 2. Returns
      * null with no background built yet.
      */
-    public ShapeModelHolder getShapeDrawable() {
+    public Shapeable getShapeDrawable() {
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1)
         {
             if (layerDrawable.getNumberOfLayers() > 2) {
-                return ((ShapeModelHolder) this.layerDrawable.getDrawable(2));
+                return ((Shapeable) this.layerDrawable.getDrawable(2));
             }
-            return (ShapeModelHolder) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
 
-    public ShapeModelDrawable getContentDrawable() {
+    public MaterialShapeDrawable getContentDrawable() {
         return findDrawable(false);
     }
 
     // With ripple support the layers sit inside an InsetDrawable at index 0: stroke at 0, content at 1.
-    public final ShapeModelDrawable findDrawable(boolean stroke) {
+    public final MaterialShapeDrawable findDrawable(boolean stroke) {
         // Before API 21 the same order applies directly: stroke at 0, content at 1.
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             LayerDrawable layers = supportsRipple ? (LayerDrawable) (((InsetDrawable) (this.layerDrawable
                     .getDrawable(0))).getDrawable()) : this.layerDrawable;
-            return (ShapeModelDrawable) (layers.getDrawable(!stroke ? 1 : 0));
+            return (MaterialShapeDrawable) (layers.getDrawable(!stroke ? 1 : 0));
         }
         return null;
     }
 
-    public final ShapeModelDrawable getStrokeDrawable() {
+    public final MaterialShapeDrawable getStrokeDrawable() {
         return findDrawable(true);
     }
 
@@ -157,8 +156,8 @@ public class ButtonBackgroundHelper {
 
     public final void updateBackground() {
         // The content layer carries the fill tint and the configured stroke.
-        final ShapeModelDrawable continerDrawable = new ShapeModelDrawable(shapeModel);
-        continerDrawable.attachContext(button.getContext());
+        final MaterialShapeDrawable continerDrawable = new MaterialShapeDrawable(shapeModel);
+        continerDrawable.initializeElevationOverlay(button.getContext());
         DrawableTints.setTintList(continerDrawable, fillTint);
         // A null mode leaves the drawable's default tint mode in place.
         if (tintMode != null) {
@@ -171,16 +170,16 @@ public class ButtonBackgroundHelper {
 
         // This layer sits beneath the content. Its fill is transparent and its stroke is
         // surface-coloured or transparent.
-        final ShapeModelDrawable strokeDrawable = new ShapeModelDrawable(shapeModel);
+        final MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeModel);
         strokeDrawable.setTint(Color.TRANSPARENT);
 
         int backgroundColor = Color.TRANSPARENT;
         if (useSurfaceColor)
             backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
-        strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+        strokeDrawable.setStroke(strokeWidth, backgroundColor);
 
         if (supportsRipple) {
-            maskDrawable = new ShapeModelDrawable(shapeModel);
+            maskDrawable = new MaterialShapeDrawable(shapeModel);
             // A RippleDrawable uses only the mask's alpha, so opaque white makes the whole shape
             // the ripple area.
             DrawableTints.setTint(maskDrawable, Color.WHITE);
@@ -210,7 +209,7 @@ public class ButtonBackgroundHelper {
 
         // This must follow the layerDrawable assignment, because the content layer is found
         // through it.
-        ShapeModelDrawable content = getContentDrawable();
+        MaterialShapeDrawable content = getContentDrawable();
         if (content != null) {
             content.setElevation(elevation);
         }
@@ -221,8 +220,8 @@ public class ButtonBackgroundHelper {
      * nothing.
      */
     public final void updateStroke() {
-        ShapeModelDrawable continerDrawable = getContentDrawable();
-        ShapeModelDrawable strokeDrawable = getStrokeDrawable();
+        MaterialShapeDrawable continerDrawable = getContentDrawable();
+        MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
         if (continerDrawable != null) {
             continerDrawable.setStroke(strokeWidth, strokeColor);
             // The stroke layer is updated only when a content layer was found.
@@ -230,7 +229,7 @@ public class ButtonBackgroundHelper {
                 int backgroundColor = Color.TRANSPARENT;
                 if (useSurfaceColor)
                     backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
-                strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+                strokeDrawable.setStroke(strokeWidth, backgroundColor);
             }
         }
     }

@@ -13,6 +13,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.material.button.ButtonBackgroundHelper;
-import shape.ShapeModel;
-import shape.ShapeModelDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ButtonBackgroundHelperTest {
-    private final ShapeModel shape = new ShapeModel(8f);
+    private final ShapeAppearanceModel shape = new ShapeAppearanceModel(8f);
     private MaterialButton button;
     private ButtonBackgroundHelper helper;
 
@@ -45,7 +45,7 @@ public class ButtonBackgroundHelperTest {
         helper.insetBottom = 4;
     }
 
-    private static void assertStroke(ShapeModelDrawable d, float width, int color) {
+    private static void assertStroke(MaterialShapeDrawable d, float width, int color) {
         assertEquals(width, d.drawableState.strokeWidth, 0f);
         assertEquals(color, d.drawableState.strokeColor.getDefaultColor());
     }
@@ -61,21 +61,21 @@ public class ButtonBackgroundHelperTest {
         assertSame(helper.maskDrawable, ripple.findDrawableByLayerId(android.R.id.mask));
         assertSame(helper.maskDrawable, helper.getShapeDrawable());
 
-        ShapeModelDrawable content = helper.getContentDrawable();
+        MaterialShapeDrawable content = helper.getContentDrawable();
         assertSame(helper.fillTint, content.drawableState.tintList);
         assertEquals(PorterDuff.Mode.MULTIPLY, content.drawableState.tintMode);
         assertStroke(content, 3, Color.RED);
         assertEquals(2f, content.drawableState.elevation, 0f);
         assertSame(button.getContext(), content.drawableState.context);
 
-        ShapeModelDrawable stroke = helper.getStrokeDrawable();
+        MaterialShapeDrawable stroke = helper.getStrokeDrawable();
         assertEquals(Color.TRANSPARENT, stroke.drawableState.tintList.getDefaultColor());
         assertStroke(stroke, 3, Color.TRANSPARENT);
 
-        ShapeModelDrawable mask = (ShapeModelDrawable) helper.maskDrawable;
+        MaterialShapeDrawable mask = (MaterialShapeDrawable) helper.maskDrawable;
         assertEquals(Color.WHITE, mask.drawableState.tintList.getDefaultColor());
-        for (ShapeModelDrawable d : new ShapeModelDrawable[]{content, stroke, mask}) {
-            assertSame(shape, d.drawableState.shapeModel);
+        for (MaterialShapeDrawable d : new MaterialShapeDrawable[]{content, stroke, mask}) {
+            assertSame(shape, d.drawableState.shapeAppearanceModel);
         }
 
         // The stack is inset; the unwrapped mask lands on it through the ripple's nested padding.
@@ -117,24 +117,24 @@ public class ButtonBackgroundHelperTest {
 
     @Test
     public void setShapeModel_storedBeforeBuild_thenSwappedInPlaceInEveryLayer() {
-        ShapeModel first = new ShapeModel(4f);
+        ShapeAppearanceModel first = new ShapeAppearanceModel(4f);
         helper.setShapeModel(first);
         assertNull(helper.getShapeDrawable());
         helper.updateBackground();
-        assertSame(first, helper.getContentDrawable().drawableState.shapeModel);
+        assertSame(first, helper.getContentDrawable().drawableState.shapeAppearanceModel);
 
         Drawable built = button.getBackground();
-        ShapeModelDrawable content = helper.getContentDrawable();
-        ShapeModelDrawable stroke = helper.getStrokeDrawable();
-        ShapeModel second = new ShapeModel(12f);
+        MaterialShapeDrawable content = helper.getContentDrawable();
+        MaterialShapeDrawable stroke = helper.getStrokeDrawable();
+        ShapeAppearanceModel second = new ShapeAppearanceModel(12f);
         helper.setShapeModel(second);
 
         assertSame(second, helper.shapeModel);
         assertSame(built, button.getBackground());
         assertSame(content, helper.getContentDrawable());
-        assertSame(second, content.drawableState.shapeModel);
-        assertSame(second, stroke.drawableState.shapeModel);
-        assertSame(second, ((ShapeModelDrawable) helper.maskDrawable).drawableState.shapeModel);
+        assertSame(second, content.drawableState.shapeAppearanceModel);
+        assertSame(second, stroke.drawableState.shapeAppearanceModel);
+        assertSame(second, ((MaterialShapeDrawable) helper.maskDrawable).drawableState.shapeAppearanceModel);
     }
 
     @Test
@@ -145,8 +145,8 @@ public class ButtonBackgroundHelperTest {
 
         helper.updateBackground();
         Drawable built = button.getBackground();
-        ShapeModelDrawable content = helper.getContentDrawable();
-        ShapeModelDrawable stroke = helper.getStrokeDrawable();
+        MaterialShapeDrawable content = helper.getContentDrawable();
+        MaterialShapeDrawable stroke = helper.getStrokeDrawable();
         helper.strokeWidth = 5;
         helper.strokeColor = ColorStateList.valueOf(Color.YELLOW);
         helper.updateStroke();

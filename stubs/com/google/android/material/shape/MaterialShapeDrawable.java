@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.material.shape.MaterialShapeDrawable (Material Components): draws
-// its ShapeModel filled with its tint (tint mode applied) and outlined with the stroke it is given.
-// attachContext (initializeElevationOverlay) keeps the context; no elevation overlay is drawn.
-package shape;
+// its ShapeAppearanceModel filled with its tint (tint mode applied) and outlined with the stroke it
+// is given. initializeElevationOverlay keeps the context; no elevation overlay is drawn.
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,11 +16,11 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
 
-    /** What the drawable draws (MaterialShapeDrawableState). */
-    public static final class DrawableState {
-        public ShapeModel shapeModel;
+    /** What the drawable draws. */
+    public static final class MaterialShapeDrawableState {
+        public ShapeAppearanceModel shapeAppearanceModel;
         public Context context;
         public ColorStateList tintList;
         public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
@@ -30,21 +30,21 @@ public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
         public int alpha = 255;
         public ColorFilter colorFilter;
 
-        DrawableState(ShapeModel shapeModel) {
-            this.shapeModel = shapeModel;
+        MaterialShapeDrawableState(ShapeAppearanceModel shapeAppearanceModel) {
+            this.shapeAppearanceModel = shapeAppearanceModel;
         }
     }
 
-    public final DrawableState drawableState;
+    public final MaterialShapeDrawableState drawableState;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapeModelDrawable(ShapeModel shapeModel) {
-        drawableState = new DrawableState(shapeModel);
+    public MaterialShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+        drawableState = new MaterialShapeDrawableState(shapeAppearanceModel);
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public void attachContext(Context context) {
+    public void initializeElevationOverlay(Context context) {
         drawableState.context = context;
     }
 
@@ -54,7 +54,7 @@ public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
         invalidateSelf();
     }
 
-    public void setSolidStroke(float strokeWidth, int strokeColor) {
+    public void setStroke(float strokeWidth, int strokeColor) {
         setStroke(strokeWidth, ColorStateList.valueOf(strokeColor));
     }
 
@@ -64,8 +64,8 @@ public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
     }
 
     @Override
-    public void setShapeAppearanceModel(ShapeModel shapeModel) {
-        drawableState.shapeModel = shapeModel;
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
+        drawableState.shapeAppearanceModel = shapeAppearanceModel;
         invalidateSelf();
     }
 
@@ -84,7 +84,7 @@ public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
     @Override
     public void draw(Canvas canvas) {
         RectF rect = new RectF(getBounds());
-        float corner = drawableState.shapeModel.cornerSize;
+        float corner = drawableState.shapeAppearanceModel.cornerSize;
         ColorStateList tint = drawableState.tintList;
         if (tint != null) {
             fillPaint.setColor(Color.WHITE);
@@ -109,7 +109,7 @@ public class ShapeModelDrawable extends Drawable implements ShapeModelHolder {
 
     @Override
     public void getOutline(Outline outline) {
-        outline.setRoundRect(getBounds(), drawableState.shapeModel.cornerSize);
+        outline.setRoundRect(getBounds(), drawableState.shapeAppearanceModel.cornerSize);
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.material.shape.ShapeAppearanceModel (Material Components): a
 // plain value type describing a shape, here a rectangle whose corners all have one radius.
-package shape;
+package com.google.android.material.shape;
 
-public class ShapeModel {
+public class ShapeAppearanceModel {
     public final float cornerSize;
 
-    public ShapeModel(float cornerSize) {
+    public ShapeAppearanceModel(float cornerSize) {
         this.cornerSize = cornerSize;
     }
 }

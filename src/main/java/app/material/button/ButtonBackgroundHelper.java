@@ -10,15 +10,14 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 import com.jalreza.geometry.geometrycalculator.R;
 
 import drawable.DrawableTints;
-
-import ripple.CompatRippleDrawable;
-import ripple.RippleColors;
 
 import theme.ThemeColors;
 
@@ -184,7 +183,7 @@ public class ButtonBackgroundHelper {
             // the ripple area.
             DrawableTints.setTint(maskDrawable, Color.WHITE);
 
-            ColorStateList rippleColorList = RippleColors.toRippleColor(rippleColor);
+            ColorStateList rippleColorList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
             // Only the stroke/content stack is inset. The mask is not wrapped in the
             // InsetDrawable.
@@ -198,8 +197,8 @@ public class ButtonBackgroundHelper {
         } else {
             // Without RippleDrawable, the ripple colour is drawn as a tinted top layer, which is
             // inset with the rest.
-            maskDrawable = new CompatRippleDrawable(shapeModel);
-            DrawableTints.setTintList(maskDrawable, RippleColors.toRippleColor(rippleColor));
+            maskDrawable = new RippleDrawableCompat(shapeModel);
+            DrawableTints.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             Drawable[] drawables = new Drawable[]{strokeDrawable, continerDrawable, maskDrawable};
             layerDrawable = new LayerDrawable(drawables);
             finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);

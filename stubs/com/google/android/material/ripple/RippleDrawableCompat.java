@@ -1,17 +1,17 @@
 // Stand-in for com.google.android.material.ripple.RippleDrawableCompat (Material Components): the
 // ripple below API 21, its shape filled with its tint (the ripple colour) while pressed, focused
 // or hovered, and not drawn otherwise.
-package ripple;
+package com.google.android.material.ripple;
 
 import android.graphics.Canvas;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-public class CompatRippleDrawable extends MaterialShapeDrawable {
+public class RippleDrawableCompat extends MaterialShapeDrawable {
     private boolean shouldDrawRipple;
 
-    public CompatRippleDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+    public RippleDrawableCompat(ShapeAppearanceModel shapeAppearanceModel) {
         super(shapeAppearanceModel);
     }
 

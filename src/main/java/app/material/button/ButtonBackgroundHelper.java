@@ -9,19 +9,17 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.ripple.RippleDrawableCompat;
 import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 import com.jalreza.geometry.geometrycalculator.R;
-
-import drawable.DrawableTints;
-
-import theme.ThemeColors;
-
-import view.ViewPaddings;
 
 /**
  * Builds and updates a MaterialButton background. From API 21 it is a RippleDrawable wrapping an
@@ -134,9 +132,9 @@ public class ButtonBackgroundHelper {
      * inset. For example, top padding 20 with old inset 6 and new inset 10 gives 24.
      */
     public final void updatePadding(int top, int bottom) {
-        int startPadding = ViewPaddings.getPaddingStart(button);
+        int startPadding = ViewCompat.getPaddingStart(button);
         int topPadding = button.getPaddingTop();
-        int endPadding = ViewPaddings.getPaddingEnd(button);
+        int endPadding = ViewCompat.getPaddingEnd(button);
         int bottomPadding = button.getPaddingBottom();
         // Old insets must be read before they are overwritten, or the padding delta comes out as
         // zero.
@@ -150,17 +148,17 @@ public class ButtonBackgroundHelper {
         if (!backgroundSet) {
             updateBackground();
         }
-        ViewPaddings.setPaddingRelative(button, startPadding, topPadding + top - oldInsetTop, endPadding, bottomPadding + bottom - oldInsetBottom);
+        ViewCompat.setPaddingRelative(button, startPadding, topPadding + top - oldInsetTop, endPadding, bottomPadding + bottom - oldInsetBottom);
     }
 
     public final void updateBackground() {
         // The content layer carries the fill tint and the configured stroke.
         final MaterialShapeDrawable continerDrawable = new MaterialShapeDrawable(shapeModel);
         continerDrawable.initializeElevationOverlay(button.getContext());
-        DrawableTints.setTintList(continerDrawable, fillTint);
+        DrawableCompat.setTintList(continerDrawable, fillTint);
         // A null mode leaves the drawable's default tint mode in place.
         if (tintMode != null) {
-            DrawableTints.setTintMode(continerDrawable, tintMode);
+            DrawableCompat.setTintMode(continerDrawable, tintMode);
         }
 
         continerDrawable.setStroke(strokeWidth, strokeColor);
@@ -174,14 +172,14 @@ public class ButtonBackgroundHelper {
 
         int backgroundColor = Color.TRANSPARENT;
         if (useSurfaceColor)
-            backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
+            backgroundColor = MaterialColors.getColor(button, R.attr.colorSurface);
         strokeDrawable.setStroke(strokeWidth, backgroundColor);
 
         if (supportsRipple) {
             maskDrawable = new MaterialShapeDrawable(shapeModel);
             // A RippleDrawable uses only the mask's alpha, so opaque white makes the whole shape
             // the ripple area.
-            DrawableTints.setTint(maskDrawable, Color.WHITE);
+            DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
             ColorStateList rippleColorList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
@@ -198,7 +196,7 @@ public class ButtonBackgroundHelper {
             // Without RippleDrawable, the ripple colour is drawn as a tinted top layer, which is
             // inset with the rest.
             maskDrawable = new RippleDrawableCompat(shapeModel);
-            DrawableTints.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
+            DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             Drawable[] drawables = new Drawable[]{strokeDrawable, continerDrawable, maskDrawable};
             layerDrawable = new LayerDrawable(drawables);
             finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
@@ -227,7 +225,7 @@ public class ButtonBackgroundHelper {
             if (strokeDrawable != null) {
                 int backgroundColor = Color.TRANSPARENT;
                 if (useSurfaceColor)
-                    backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
+                    backgroundColor = MaterialColors.getColor(button, R.attr.colorSurface);
                 strokeDrawable.setStroke(strokeWidth, backgroundColor);
             }
         }

@@ -1,13 +1,13 @@
 // Stand-in for com.google.android.material.color.MaterialColors (Material Components): getColor
 // resolves a colour attribute from the view's theme, and throws when the theme does not set it.
-package theme;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class ThemeColors {
-    private ThemeColors() {
+public final class MaterialColors {
+    private MaterialColors() {
     }
 
     public static int getColor(View view, int colorAttributeResId) {

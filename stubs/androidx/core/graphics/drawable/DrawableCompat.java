@@ -1,13 +1,13 @@
 // Stand-in for androidx.core.graphics.drawable.DrawableCompat (AndroidX Core): the tint calls,
 // passed to the Drawable as DrawableCompat does from API 21.
-package drawable;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTints {
-    private DrawableTints() {
+public final class DrawableCompat {
+    private DrawableCompat() {
     }
 
     public static void setTint(Drawable drawable, int tint) {

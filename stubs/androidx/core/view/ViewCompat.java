@@ -1,11 +1,11 @@
 // Stand-in for androidx.core.view.ViewCompat (AndroidX Core): the relative padding calls, passed to
 // the View as ViewCompat does from API 17.
-package view;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class ViewPaddings {
-    private ViewPaddings() {
+public final class ViewCompat {
+    private ViewCompat() {
     }
 
     public static int getPaddingStart(View view) {

@@ -1,6 +1,6 @@
 package app.style;
 
-import ads.ExtraOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Immutable snapshot of a Builder. The shape reference is shared with the builder, not copied.
@@ -12,7 +12,7 @@ public final class StyleOptions {
     public final boolean animated;
     public final int padding;
 
-    public final ExtraOptions shape;
+    public final VideoOptions shape;
 
     public StyleOptions(Builder builder) {
         enabled = builder.enabled;
@@ -27,7 +27,7 @@ public final class StyleOptions {
      * Defaults are disabled, not elevated, not animated, zero padding, one line and no shape.
      */
     public static final class Builder {
-        public ExtraOptions shape = null;
+        public VideoOptions shape = null;
 
         public boolean enabled = false;
         public boolean elevated = false;

@@ -3,7 +3,7 @@ package app.style;
 import com.google.android.gms.ads.VideoOptions;
 
 /**
- * Immutable snapshot of a Builder. The shape reference is shared with the builder, not copied.
+ * Immutable snapshot of a Builder. The video options are shared with the builder, not copied.
  */
 public final class StyleOptions {
     public final boolean enabled;
@@ -12,22 +12,22 @@ public final class StyleOptions {
     public final boolean animated;
     public final int padding;
 
-    public final VideoOptions shape;
+    public final VideoOptions videoOptions;
 
     public StyleOptions(Builder builder) {
         enabled = builder.enabled;
         padding = builder.padding;
         elevated = builder.elevated;
         lineCount = builder.lineCount;
-        shape = builder.shape;
+        videoOptions = builder.videoOptions;
         animated = builder.animated;
     }
 
     /**
-     * Defaults are disabled, not elevated, not animated, zero padding, one line and no shape.
+     * Defaults are disabled, not elevated, not animated, zero padding, one line and no video options.
      */
     public static final class Builder {
-        public VideoOptions shape = null;
+        public VideoOptions videoOptions = null;
 
         public boolean enabled = false;
         public boolean elevated = false;

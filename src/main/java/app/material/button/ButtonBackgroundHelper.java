@@ -153,15 +153,15 @@ public class ButtonBackgroundHelper {
 
     public final void updateBackground() {
         // The content layer carries the fill tint and the configured stroke.
-        final MaterialShapeDrawable continerDrawable = new MaterialShapeDrawable(shapeModel);
-        continerDrawable.initializeElevationOverlay(button.getContext());
-        DrawableCompat.setTintList(continerDrawable, fillTint);
+        final MaterialShapeDrawable contentDrawable = new MaterialShapeDrawable(shapeModel);
+        contentDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(contentDrawable, fillTint);
         // A null mode leaves the drawable's default tint mode in place.
         if (tintMode != null) {
-            DrawableCompat.setTintMode(continerDrawable, tintMode);
+            DrawableCompat.setTintMode(contentDrawable, tintMode);
         }
 
-        continerDrawable.setStroke(strokeWidth, strokeColor);
+        contentDrawable.setStroke(strokeWidth, strokeColor);
 
         Drawable finalBackground;
 
@@ -187,7 +187,7 @@ public class ButtonBackgroundHelper {
             // InsetDrawable.
             RippleDrawable rippleDrawable = new RippleDrawable(rippleColorList,
                     new InsetDrawable(new LayerDrawable(
-                            new Drawable[]{strokeDrawable, continerDrawable}), insetLeft, insetTop, insetRight, insetBottom),
+                            new Drawable[]{strokeDrawable, contentDrawable}), insetLeft, insetTop, insetRight, insetBottom),
                             maskDrawable);
 
             finalBackground = rippleDrawable;
@@ -197,7 +197,7 @@ public class ButtonBackgroundHelper {
             // inset with the rest.
             maskDrawable = new RippleDrawableCompat(shapeModel);
             DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
-            Drawable[] drawables = new Drawable[]{strokeDrawable, continerDrawable, maskDrawable};
+            Drawable[] drawables = new Drawable[]{strokeDrawable, contentDrawable, maskDrawable};
             layerDrawable = new LayerDrawable(drawables);
             finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
@@ -217,10 +217,10 @@ public class ButtonBackgroundHelper {
      * nothing.
      */
     public final void updateStroke() {
-        MaterialShapeDrawable continerDrawable = getContentDrawable();
+        MaterialShapeDrawable contentDrawable = getContentDrawable();
         MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
-        if (continerDrawable != null) {
-            continerDrawable.setStroke(strokeWidth, strokeColor);
+        if (contentDrawable != null) {
+            contentDrawable.setStroke(strokeWidth, strokeColor);
             // The stroke layer is updated only when a content layer was found.
             if (strokeDrawable != null) {
                 int backgroundColor = Color.TRANSPARENT;

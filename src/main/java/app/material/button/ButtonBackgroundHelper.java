@@ -32,7 +32,7 @@ public class ButtonBackgroundHelper {
      * RippleDrawable exists only from API 21, and every layer lookup below depends on which layout
      * this selects.
      */
-    public static final boolean supportsRipple = Build.VERSION.SDK_INT >= 21;
+    public static final boolean supportsRipple = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public final MaterialButton button;
 
     public int insetTop;

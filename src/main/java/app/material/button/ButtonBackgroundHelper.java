@@ -98,10 +98,9 @@ public class ButtonBackgroundHelper {
      * null with no background built yet.
      */
     public Shapeable getShapeDrawable() {
-        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1)
-        {
+        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (layerDrawable.getNumberOfLayers() > 2) {
-                return ((Shapeable) this.layerDrawable.getDrawable(2));
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
             return (Shapeable) this.layerDrawable.getDrawable(1);
         }
@@ -116,9 +115,10 @@ public class ButtonBackgroundHelper {
     public final MaterialShapeDrawable findDrawable(boolean stroke) {
         // Before API 21 the same order applies directly: stroke at 0, content at 1.
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
-            LayerDrawable layers = supportsRipple ? (LayerDrawable) (((InsetDrawable) (this.layerDrawable
-                    .getDrawable(0))).getDrawable()) : this.layerDrawable;
-            return (MaterialShapeDrawable) (layers.getDrawable(!stroke ? 1 : 0));
+            LayerDrawable layers = supportsRipple
+                    ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()
+                    : this.layerDrawable;
+            return (MaterialShapeDrawable) layers.getDrawable(!stroke ? 1 : 0);
         }
         return null;
     }

@@ -181,14 +181,12 @@ public class ButtonBackgroundHelper {
             // the ripple area.
             DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
-            ColorStateList rippleColorList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
-
             // Only the stroke/content stack is inset. The mask is not wrapped in the
             // InsetDrawable.
-            RippleDrawable rippleDrawable = new RippleDrawable(rippleColorList,
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                     new InsetDrawable(new LayerDrawable(
                             new Drawable[]{strokeDrawable, contentDrawable}), insetLeft, insetTop, insetRight, insetBottom),
-                            maskDrawable);
+                    maskDrawable);
 
             finalBackground = rippleDrawable;
             layerDrawable = rippleDrawable;
@@ -197,8 +195,7 @@ public class ButtonBackgroundHelper {
             // inset with the rest.
             maskDrawable = new RippleDrawableCompat(shapeModel);
             DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
-            Drawable[] drawables = new Drawable[]{strokeDrawable, contentDrawable, maskDrawable};
-            layerDrawable = new LayerDrawable(drawables);
+            layerDrawable = new LayerDrawable(new Drawable[]{strokeDrawable, contentDrawable, maskDrawable});
             finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
 

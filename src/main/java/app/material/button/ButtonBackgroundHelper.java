@@ -9,21 +9,17 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.jalreza.geometry.geometrycalculator.R;
-
-import drawable.DrawableTints;
-
-import ripple.CompatRippleDrawable;
-import ripple.RippleColors;
-
-import shape.ShapeModel;
-import shape.ShapeModelDrawable;
-import shape.ShapeModelHolder;
-
-import theme.ThemeColors;
-
-import view.ViewPaddings;
 
 /**
  * Builds and updates a MaterialButton background. From API 21 it is a RippleDrawable wrapping an
@@ -36,7 +32,7 @@ public class ButtonBackgroundHelper {
      * RippleDrawable exists only from API 21, and every layer lookup below depends on which layout
      * this selects.
      */
-    public static final boolean supportsRipple = Build.VERSION.SDK_INT >= 21;
+    public static final boolean supportsRipple = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public final MaterialButton button;
 
     public int insetTop;
@@ -51,7 +47,7 @@ public class ButtonBackgroundHelper {
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
 
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public Drawable maskDrawable;
     public boolean isDirty = false;
 
@@ -69,7 +65,7 @@ public class ButtonBackgroundHelper {
      */
     public LayerDrawable layerDrawable;
 
-    public ButtonBackgroundHelper(MaterialButton button, ShapeModel shapeModel) {
+    public ButtonBackgroundHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         this.button = button;
         this.shapeModel = shapeModel;
     }
@@ -78,18 +74,18 @@ public class ButtonBackgroundHelper {
      * The model is stored first so any later rebuild uses it. Existing drawables are updated in
      * place.
      */
-    public void setShapeModel(ShapeModel shapeModel) {
+    public void setShapeModel(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
         if (getContentDrawable() != null) {
-            ShapeModelDrawable content = getContentDrawable();
+            MaterialShapeDrawable content = getContentDrawable();
             // The state is assigned directly, so invalidateSelf is needed before the new shape is
             // drawn.
-            content.drawableState.shapeModel = shapeModel;
+            content.drawableState.shapeAppearanceModel = shapeModel;
             content.invalidateSelf();
         }
         if (getStrokeDrawable() != null) {
-            ShapeModelDrawable stroke = getStrokeDrawable();
-            stroke.drawableState.shapeModel = shapeModel;
+            MaterialShapeDrawable stroke = getStrokeDrawable();
+            stroke.drawableState.shapeAppearanceModel = shapeModel;
             stroke.invalidateSelf();
         }
         if (getShapeDrawable() != null)
@@ -101,33 +97,33 @@ public class ButtonBackgroundHelper {
      * giving index 1. Before API 21 there are 3 (stroke, content, mask), giving index 2. Returns
      * null with no background built yet.
      */
-    public ShapeModelHolder getShapeDrawable() {
-        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1)
-        {
+    public Shapeable getShapeDrawable() {
+        if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (layerDrawable.getNumberOfLayers() > 2) {
-                return ((ShapeModelHolder) this.layerDrawable.getDrawable(2));
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (ShapeModelHolder) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
 
-    public ShapeModelDrawable getContentDrawable() {
+    public MaterialShapeDrawable getContentDrawable() {
         return findDrawable(false);
     }
 
     // With ripple support the layers sit inside an InsetDrawable at index 0: stroke at 0, content at 1.
-    public final ShapeModelDrawable findDrawable(boolean stroke) {
+    public final MaterialShapeDrawable findDrawable(boolean stroke) {
         // Before API 21 the same order applies directly: stroke at 0, content at 1.
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
-            LayerDrawable layers = supportsRipple ? (LayerDrawable) (((InsetDrawable) (this.layerDrawable
-                    .getDrawable(0))).getDrawable()) : this.layerDrawable;
-            return (ShapeModelDrawable) (layers.getDrawable(!stroke ? 1 : 0));
+            LayerDrawable layers = supportsRipple
+                    ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()
+                    : this.layerDrawable;
+            return (MaterialShapeDrawable) layers.getDrawable(!stroke ? 1 : 0);
         }
         return null;
     }
 
-    public final ShapeModelDrawable getStrokeDrawable() {
+    public final MaterialShapeDrawable getStrokeDrawable() {
         return findDrawable(true);
     }
 
@@ -136,9 +132,9 @@ public class ButtonBackgroundHelper {
      * inset. For example, top padding 20 with old inset 6 and new inset 10 gives 24.
      */
     public final void updatePadding(int top, int bottom) {
-        int startPadding = ViewPaddings.getPaddingStart(button);
+        int startPadding = ViewCompat.getPaddingStart(button);
         int topPadding = button.getPaddingTop();
-        int endPadding = ViewPaddings.getPaddingEnd(button);
+        int endPadding = ViewCompat.getPaddingEnd(button);
         int bottomPadding = button.getPaddingBottom();
         // Old insets must be read before they are overwritten, or the padding delta comes out as
         // zero.
@@ -152,57 +148,54 @@ public class ButtonBackgroundHelper {
         if (!backgroundSet) {
             updateBackground();
         }
-        ViewPaddings.setPaddingRelative(button, startPadding, topPadding + top - oldInsetTop, endPadding, bottomPadding + bottom - oldInsetBottom);
+        ViewCompat.setPaddingRelative(button, startPadding, topPadding + top - oldInsetTop, endPadding, bottomPadding + bottom - oldInsetBottom);
     }
 
     public final void updateBackground() {
         // The content layer carries the fill tint and the configured stroke.
-        final ShapeModelDrawable continerDrawable = new ShapeModelDrawable(shapeModel);
-        continerDrawable.attachContext(button.getContext());
-        DrawableTints.setTintList(continerDrawable, fillTint);
+        final MaterialShapeDrawable contentDrawable = new MaterialShapeDrawable(shapeModel);
+        contentDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(contentDrawable, fillTint);
         // A null mode leaves the drawable's default tint mode in place.
         if (tintMode != null) {
-            DrawableTints.setTintMode(continerDrawable, tintMode);
+            DrawableCompat.setTintMode(contentDrawable, tintMode);
         }
 
-        continerDrawable.setStroke(strokeWidth, strokeColor);
+        contentDrawable.setStroke(strokeWidth, strokeColor);
 
         Drawable finalBackground;
 
         // This layer sits beneath the content. Its fill is transparent and its stroke is
         // surface-coloured or transparent.
-        final ShapeModelDrawable strokeDrawable = new ShapeModelDrawable(shapeModel);
+        final MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeModel);
         strokeDrawable.setTint(Color.TRANSPARENT);
 
         int backgroundColor = Color.TRANSPARENT;
         if (useSurfaceColor)
-            backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
-        strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+            backgroundColor = MaterialColors.getColor(button, R.attr.colorSurface);
+        strokeDrawable.setStroke(strokeWidth, backgroundColor);
 
         if (supportsRipple) {
-            maskDrawable = new ShapeModelDrawable(shapeModel);
+            maskDrawable = new MaterialShapeDrawable(shapeModel);
             // A RippleDrawable uses only the mask's alpha, so opaque white makes the whole shape
             // the ripple area.
-            DrawableTints.setTint(maskDrawable, Color.WHITE);
-
-            ColorStateList rippleColorList = RippleColors.toRippleColor(rippleColor);
+            DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
             // Only the stroke/content stack is inset. The mask is not wrapped in the
             // InsetDrawable.
-            RippleDrawable rippleDrawable = new RippleDrawable(rippleColorList,
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                     new InsetDrawable(new LayerDrawable(
-                            new Drawable[]{strokeDrawable, continerDrawable}), insetLeft, insetTop, insetRight, insetBottom),
-                            maskDrawable);
+                            new Drawable[]{strokeDrawable, contentDrawable}), insetLeft, insetTop, insetRight, insetBottom),
+                    maskDrawable);
 
             finalBackground = rippleDrawable;
             layerDrawable = rippleDrawable;
         } else {
             // Without RippleDrawable, the ripple colour is drawn as a tinted top layer, which is
             // inset with the rest.
-            maskDrawable = new CompatRippleDrawable(shapeModel);
-            DrawableTints.setTintList(maskDrawable, RippleColors.toRippleColor(rippleColor));
-            Drawable[] drawables = new Drawable[]{strokeDrawable, continerDrawable, maskDrawable};
-            layerDrawable = new LayerDrawable(drawables);
+            maskDrawable = new RippleDrawableCompat(shapeModel);
+            DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
+            layerDrawable = new LayerDrawable(new Drawable[]{strokeDrawable, contentDrawable, maskDrawable});
             finalBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
 
@@ -210,7 +203,7 @@ public class ButtonBackgroundHelper {
 
         // This must follow the layerDrawable assignment, because the content layer is found
         // through it.
-        ShapeModelDrawable content = getContentDrawable();
+        MaterialShapeDrawable content = getContentDrawable();
         if (content != null) {
             content.setElevation(elevation);
         }
@@ -221,16 +214,16 @@ public class ButtonBackgroundHelper {
      * nothing.
      */
     public final void updateStroke() {
-        ShapeModelDrawable continerDrawable = getContentDrawable();
-        ShapeModelDrawable strokeDrawable = getStrokeDrawable();
-        if (continerDrawable != null) {
-            continerDrawable.setStroke(strokeWidth, strokeColor);
+        MaterialShapeDrawable contentDrawable = getContentDrawable();
+        MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
+        if (contentDrawable != null) {
+            contentDrawable.setStroke(strokeWidth, strokeColor);
             // The stroke layer is updated only when a content layer was found.
             if (strokeDrawable != null) {
                 int backgroundColor = Color.TRANSPARENT;
                 if (useSurfaceColor)
-                    backgroundColor = ThemeColors.getColor(button, R.attr.colorSurface);
-                strokeDrawable.setSolidStroke(strokeWidth, backgroundColor);
+                    backgroundColor = MaterialColors.getColor(button, R.attr.colorSurface);
+                strokeDrawable.setStroke(strokeWidth, backgroundColor);
             }
         }
     }

@@ -117,9 +117,9 @@ public class Geometric_salor extends AppCompatActivity {
         public void onAdLoaded(InterstitialAd ad) {
             Geometric_salor.this.interstitialAd = ad;
             // Inside this anonymous class `this` is the InterstitialAdLoadCallback itself, not the
-            // activity, so that is the object salor_ad_callback receives. Write
+            // activity, so that is the object SalorAdCallback receives. Write
             // Geometric_salor.this to hand it the activity instead.
-            ad.setFullScreenContentCallback(new salor_ad_callback(this));
+            ad.setFullScreenContentCallback(new SalorAdCallback(this));
         }
     };
     /**

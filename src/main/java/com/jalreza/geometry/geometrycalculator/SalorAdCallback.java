@@ -7,11 +7,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Full-screen callback of the back-press interstitial of Geometric_salor, made by the load callback that received the ad.
  * The screen leaves on its own right after showing the ad, so nothing more is done here.
  */
-public class salor_ad_callback extends FullScreenContentCallback {
+public class SalorAdCallback extends FullScreenContentCallback {
 
     public final InterstitialAdLoadCallback loadCallback;
 
-    public salor_ad_callback(InterstitialAdLoadCallback loadCallback) {
+    public SalorAdCallback(InterstitialAdLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 }

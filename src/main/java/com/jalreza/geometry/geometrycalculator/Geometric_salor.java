@@ -45,7 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.text.DecimalFormat;
 
 import app.geometry.ui.SalorDialogDismissListener;
-import ui.SalorDialogOkListener;
+import app.geometry.ui.SalorDialogOkListener;
 
 public class Geometric_salor extends AppCompatActivity {
 

@@ -1,12 +1,10 @@
-package ui;
+package app.geometry.ui;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import com.jalreza.geometry.geometrycalculator.Geometric_salor;
-
-import app.geometry.ui.DialogOkListener;
 
 /**
  * Applies the option checked in the solids' options dialog, then refreshes the labels and

@@ -105,7 +105,7 @@ public class Geometric_salor extends AppCompatActivity {
     public int rewardedAt = 0;
     public boolean secondInterWatched = false;
     public boolean showAds = true;
-    public InterstitialAdLoadCallback mainAdCallback = new InterstitialAdLoadCallback() {
+    public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
             // Clearing the field after a failed load is what makes onBackPressed skip the show
@@ -126,7 +126,7 @@ public class Geometric_salor extends AppCompatActivity {
      * Read together with showAds in onBackPressed. While it is true, the interstitial is never
      * shown from this screen.
      */
-    public boolean rewardedWatched = false;
+    public boolean interstitialExtension = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class Geometric_salor extends AppCompatActivity {
         preferences = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
-        rewardedWatched = preferences.getBoolean("geometry_interestial_extension", false);
+        interstitialExtension = preferences.getBoolean("geometry_interestial_extension", false);
         count = preferences.getInt("geom_count", 0);
         rewardedAt = preferences.getInt("geom_rewardedat", 0);
         secondInterWatched = preferences.getBoolean("geom_watchedsecondinter", false);
@@ -182,7 +182,7 @@ public class Geometric_salor extends AppCompatActivity {
         // stays null and onBackPressed shows nothing.
         if (watchedVideo && showAds && !secondInterWatched) {
             AdRequest interstitialRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), interstitialRequest, mainAdCallback);
+            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
         }
 
         Intent intent = getIntent();
@@ -2595,10 +2595,10 @@ public class Geometric_salor extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad is shown only when ads are on, the rewarded flag is false, a loaded ad exists,
-        // and the app process is at least STARTED. super.onBackPressed runs afterwards in every
-        // case, so the activity finishes behind the ad instead of waiting for it to close.
-        if (showAds && !rewardedWatched && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        // The ad is shown only when ads are on, the interstitial-extension flag is false, a loaded
+        // ad exists, and the app process is at least STARTED. super.onBackPressed runs afterwards
+        // in every case, so the activity finishes behind the ad instead of waiting for it to close.
+        if (showAds && !interstitialExtension && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             if (interstitialAd != null) {
                 interstitialAd.show(this);
             }

@@ -523,54 +523,54 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * Parameters arrive in the order of the visible row's fields. What each one means depends on
      * mainClicked and selectedOption, and matches the labels set in updateLabels: for a cone with
-     * option 3, for example, tem_value1 is V and tem_value2 is h. Many helpers return their result
-     * so the next panel can build on it, so keep the calls in their current order. Unhandled
-     * mainClicked or selectedOption values leave the result views untouched.
+     * option 3, for example, valueA is V and valueB is h. Many helpers return their result so the
+     * next panel can build on it, so keep the calls in their current order. Unhandled mainClicked
+     * or selectedOption values leave the result views untouched.
      */
-    public void solve(Double tem_value1, Double tem_value2, Double tem_value3, Double tem_value4) {
+    public void solve(Double valueA, Double valueB, Double valueC, Double valueD) {
         if (mainClicked == 16) {//cube
             showSolutionPanels(3);
             if (selectedOption == 0) {
 
-                cubeSurfaceArea(solution4Result, tem_value1);
-                cubeVolume(solution5Result, tem_value1);
-                sqrt3Diagonal(solution6Result, tem_value1);
+                cubeSurfaceArea(solution4Result, valueA);
+                cubeVolume(solution5Result, valueA);
+                sqrt3Diagonal(solution6Result, valueA);
 
             } else if (selectedOption == 1) {
 
                 // Inverts S = 6a². For example, S = 24 gives quotient 4 and a = 2. A negative S
                 // gives NaN from Math.sqrt.
-                Double quotient = tem_value1 / 6.0;
-                Double value = Math.sqrt(quotient);
+                Double quotient = valueA / 6.0;
+                Double side = Math.sqrt(quotient);
 
                 {
-                    String message = math_prefix + "$$a = \u221a{{" + formatNumber(tem_value1) + "}/{6}}$$<br/>$$a = \u221a{" + formatNumber(quotient)
-                            + "}$$<br/>$$a = " + formatNumber(value) + "$$" + math_endTag;
+                    String message = math_prefix + "$$a = \u221a{{" + formatNumber(valueA) + "}/{6}}$$<br/>$$a = \u221a{" + formatNumber(quotient)
+                            + "}$$<br/>$$a = " + formatNumber(side) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
-                cubeVolume(solution5Result, value);
+                cubeVolume(solution5Result, side);
 
 
-                sqrt3Diagonal(solution6Result, value);
+                sqrt3Diagonal(solution6Result, side);
 
             } else if (selectedOption == 2) {
-                Double value;
+                Double side;
 
                 // Inverts V = a³. For example, V = 27 gives a = 3. Math.cbrt also accepts
                 // negatives: -8 gives -2.
-                value = (Math.cbrt(tem_value1));
+                side = (Math.cbrt(valueA));
 
                 {
-                    String message = math_prefix + "$$a = {(" + formatNumber(tem_value1) + ") ^ {{1}/{3}}}$$<br/>$$a = " + formatNumber(value) + "$$" + math_endTag;
+                    String message = math_prefix + "$$a = {(" + formatNumber(valueA) + ") ^ {{1}/{3}}}$$<br/>$$a = " + formatNumber(side) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
-                cubeSurfaceArea(solution5Result, value);
+                cubeSurfaceArea(solution5Result, side);
 
 
-                sqrt3Diagonal(solution6Result, value);
+                sqrt3Diagonal(solution6Result, side);
 
             }
 
@@ -581,55 +581,55 @@ public class Geometric_salor extends AppCompatActivity {
                 if (selectedOption == 0) {
                     // cylinderSurfaceArea takes h before r, which is why the two inputs are
                     // swapped here while cylinderVolume and lateralAreaTwoPi take r first.
-                    cylinderSurfaceArea(solution4Result, tem_value2, tem_value1);
-                    cylinderVolume(solution5Result, tem_value1, tem_value2);
-                    lateralAreaTwoPi(solution6Result, tem_value1, tem_value2);
-                    diagonalCylinder(solution7Container, tem_value2, tem_value1);
+                    cylinderSurfaceArea(solution4Result, valueB, valueA);
+                    cylinderVolume(solution5Result, valueA, valueB);
+                    lateralAreaTwoPi(solution6Result, valueA, valueB);
+                    diagonalCylinder(solution7Container, valueB, valueA);
 
                 } else if (selectedOption == 1) {
                     // 6.28 is 2 × 3.14, the same constant the display text spells out. Solving S =
-                    // 2πr(h + r) for h: with r = 1 and S = 12.56, tem = 6.28, value = 2 and h = 1.
-                    // r = 0 divides by zero.
-                    Double tem = tem_value1 * 6.28;
-                    Double value = tem_value2 / tem;
-                    Double value2 = value - tem_value1;
+                    // 2πr(h + r) for h: with r = 1 and S = 12.56, twoPiR = 6.28, quotient = 2 and
+                    // h = 1. r = 0 divides by zero.
+                    Double twoPiR = valueA * 6.28;
+                    Double quotient = valueB / twoPiR;
+                    Double height = quotient - valueA;
                     {
-                        String message = math_prefix + "$$ h =  {{" + formatNumber(tem_value2) + "}/{2 &times 3.14 &times " + formatNumber(tem_value1) + "}} - "
-                                + formatNumber(tem_value1) + " $$<br/>$$ h =  {{" + formatNumber(tem_value2) + "}/{" + formatNumber(tem) + "}} - "
-                                + formatNumber(tem_value1) + " $$<br/>$$ h =  {" + formatNumber(value) + "} - " + formatNumber(tem_value1)
-                                + " $$<br/>$$ h =  " + formatNumber(value2) + " $$" + math_endTag;
+                        String message = math_prefix + "$$ h =  {{" + formatNumber(valueB) + "}/{2 &times 3.14 &times " + formatNumber(valueA) + "}} - "
+                                + formatNumber(valueA) + " $$<br/>$$ h =  {{" + formatNumber(valueB) + "}/{" + formatNumber(twoPiR) + "}} - "
+                                + formatNumber(valueA) + " $$<br/>$$ h =  {" + formatNumber(quotient) + "} - " + formatNumber(valueA)
+                                + " $$<br/>$$ h =  " + formatNumber(height) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                     }
-                    cylinderVolume(solution5Result, tem_value1, value2);
-                    lateralAreaTwoPi(solution6Result, tem_value1, value2);
-                    diagonalCylinder(solution7Container, value2, tem_value1);
+                    cylinderVolume(solution5Result, valueA, height);
+                    lateralAreaTwoPi(solution6Result, valueA, height);
+                    diagonalCylinder(solution7Container, height, valueA);
 
                 } else if (selectedOption == 2) {
 
-                    Double value2;
+                    Double height;
                     // In options 1 and 2 field A is r and field B is S or V. The computed h
                     // replaces field B's quantity in the calls that follow.
-                    value2 = cylinderHeightFromVolume(solution4Result, tem_value2, tem_value1);
-                    cylinderSurfaceArea(solution5Result, value2, tem_value1);
+                    height = cylinderHeightFromVolume(solution4Result, valueB, valueA);
+                    cylinderSurfaceArea(solution5Result, height, valueA);
 
-                    lateralAreaTwoPi(solution6Result, tem_value1, value2);
-                    diagonalCylinder(solution7Container, value2, tem_value1);
+                    lateralAreaTwoPi(solution6Result, valueA, height);
+                    diagonalCylinder(solution7Container, height, valueA);
 
 
                 } else if (selectedOption == 3) {
 
-                    Double value1;
+                    Double radius;
                     // In option 3 field A is h and field B is V, so the argument order is the
                     // reverse of the other cylinder options. The radius computed here feeds every
                     // later panel.
-                    value1 = cylinderRadiusFromVolume(solution4Result, tem_value2, tem_value1);
+                    radius = cylinderRadiusFromVolume(solution4Result, valueB, valueA);
 
-                    cylinderSurfaceArea(solution5Result, tem_value1, value1);
+                    cylinderSurfaceArea(solution5Result, valueA, radius);
 
 
-                    lateralAreaTwoPi(solution6Result, value1, tem_value1);
-                    diagonalCylinder(solution7Container, tem_value1, value1);
+                    lateralAreaTwoPi(solution6Result, radius, valueA);
+                    diagonalCylinder(solution7Container, valueA, radius);
 
 
                 }
@@ -647,18 +647,18 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText7.setText("Base Surface Area (B)");
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
-                    Double value1;
+                    Double slant;
                     // For option 0, field A is r and field B is h. slantHeight takes h first and
                     // returns l, which then feeds the lateral area, the total area and the angle.
-                    value1 = slantHeight(solution4Result, tem_value2, tem_value1);
-                    coneVolume(solution5Result, tem_value1, tem_value2);
+                    slant = slantHeight(solution4Result, valueB, valueA);
+                    coneVolume(solution5Result, valueA, valueB);
                     // cylinderLateralArea computes 3.14·r·l and cylinderTotalArea computes
                     // 3.14·r·(r + l). Here they fill the cone's lateral and total surface panels.
-                    cylinderLateralArea(solution6Result, tem_value1, value1);
-                    circleArea(solution7Container, tem_value1);
-                    cylinderTotalArea(solution8Container, tem_value1, value1);
+                    cylinderLateralArea(solution6Result, valueA, slant);
+                    circleArea(solution7Container, valueA);
+                    cylinderTotalArea(solution8Container, valueA, slant);
 
-                    arcsinAngle(solution9Container, tem_value1, value1);
+                    arcsinAngle(solution9Container, valueA, slant);
 
                 } else if (selectedOption == 1) {
 
@@ -669,21 +669,21 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1;
+                    Double radius;
                     // For option 1, field A is l and field B is h. If l < h, the difference under
                     // the root is negative and r becomes NaN, and the NaN carries into every later
                     // panel.
-                    value1 = radiusFromSlant(solution4Result, tem_value1, tem_value2);
+                    radius = radiusFromSlant(solution4Result, valueA, valueB);
 
-                    coneVolume(solution5Result, value1, tem_value2);
+                    coneVolume(solution5Result, radius, valueB);
 
-                    cylinderLateralArea(solution6Result, value1, tem_value1);
+                    cylinderLateralArea(solution6Result, radius, valueA);
 
-                    circleArea(solution7Container, value1);
+                    circleArea(solution7Container, radius);
 
-                    cylinderTotalArea(solution8Container, value1, tem_value1);
+                    cylinderTotalArea(solution8Container, radius, valueA);
 
-                    arcsinAngle(solution9Container, value1, tem_value1);
+                    arcsinAngle(solution9Container, radius, valueA);
 
 
                 } else if (selectedOption == 2) {
@@ -695,18 +695,18 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1;
+                    Double height;
                     // For option 2, field A is r and field B is l. heightFromSlant takes l first,
                     // so the fields are passed in reverse.
-                    value1 = heightFromSlant(solution4Result, tem_value2, tem_value1);
+                    height = heightFromSlant(solution4Result, valueB, valueA);
 
-                    coneVolume(solution5Result, tem_value1, value1);
-                    cylinderLateralArea(solution6Result, tem_value1, tem_value2);
-                    circleArea(solution7Container, tem_value1);
+                    coneVolume(solution5Result, valueA, height);
+                    cylinderLateralArea(solution6Result, valueA, valueB);
+                    circleArea(solution7Container, valueA);
 
-                    cylinderTotalArea(solution8Container, tem_value1, tem_value2);
+                    cylinderTotalArea(solution8Container, valueA, valueB);
 
-                    arcsinAngle(solution9Container, tem_value1, tem_value2);
+                    arcsinAngle(solution9Container, valueA, valueB);
 
                 } else if (selectedOption == 3) {
 
@@ -717,16 +717,16 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
+                    Double radius, slant;
                     // For option 3, field A is V and field B is h. The radius is computed first
                     // because slantHeight needs it.
-                    value1 = coneRadiusFromVolume(solution4Result, tem_value1, tem_value2);
-                    value2 = slantHeight(solution5Result, tem_value2, value1);
+                    radius = coneRadiusFromVolume(solution4Result, valueA, valueB);
+                    slant = slantHeight(solution5Result, valueB, radius);
 
-                    cylinderLateralArea(solution6Result, value1, value2);
-                    circleArea(solution7Container, value1);
-                    cylinderTotalArea(solution8Container, value1, value2);
-                    arcsinAngle(solution9Container, value1, value2);
+                    cylinderLateralArea(solution6Result, radius, slant);
+                    circleArea(solution7Container, radius);
+                    cylinderTotalArea(solution8Container, radius, slant);
+                    arcsinAngle(solution9Container, radius, slant);
 
                 } else if (selectedOption == 4) {
                     titleText4.setText("Cone Height (h)");
@@ -736,19 +736,19 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
+                    Double height, slant;
                     // For option 4, field A is V and field B is r. h comes from the volume and
                     // then goes into slantHeight as its first argument.
-                    value1 = coneHeightFromVolume(solution4Result, tem_value1, tem_value2);
-                    value2 = slantHeight(solution5Result, value1, tem_value2);
+                    height = coneHeightFromVolume(solution4Result, valueA, valueB);
+                    slant = slantHeight(solution5Result, height, valueB);
 
-                    cylinderLateralArea(solution6Result, tem_value2, value2);
+                    cylinderLateralArea(solution6Result, valueB, slant);
 
-                    circleArea(solution7Container, tem_value2);
+                    circleArea(solution7Container, valueB);
 
-                    cylinderTotalArea(solution8Container, tem_value2, value2);
+                    cylinderTotalArea(solution8Container, valueB, slant);
 
-                    arcsinAngle(solution9Container, tem_value2, value2);
+                    arcsinAngle(solution9Container, valueB, slant);
 
                 } else if (selectedOption == 5) {
 
@@ -759,19 +759,19 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Base Surface Area (B)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
+                    Double slant, height;
                     // For option 5, field A is S and field B is r. slantFromHeight returns l,
                     // which gives h for the volume; l and r feed the later panels.
-                    value1 = slantFromHeight(solution4Result, tem_value1, tem_value2);
-                    value2 = heightFromSlant(solution5Result, value1, tem_value2);
+                    slant = slantFromHeight(solution4Result, valueA, valueB);
+                    height = heightFromSlant(solution5Result, slant, valueB);
 
-                    coneVolume(solution6Result, tem_value2, value2);
+                    coneVolume(solution6Result, valueB, height);
 
-                    cylinderLateralArea(solution7Container, tem_value2, value1);
+                    cylinderLateralArea(solution7Container, valueB, slant);
 
-                    circleArea(solution8Container, tem_value2);
+                    circleArea(solution8Container, valueB);
 
-                    arcsinAngle(solution9Container, tem_value2, value1);
+                    arcsinAngle(solution9Container, valueB, slant);
 
 
                 }
@@ -790,25 +790,25 @@ public class Geometric_salor extends AppCompatActivity {
                     // For option 0 the fields are h, r, R in that order. l = √(h² + (R − r)²). For
                     // example, h = 4, r = 1, R = 4 gives 16 + 9 = 25 and l = 5. The sign of R − r
                     // does not matter because it is squared.
-                    Double heightSquare = tem_value1 * tem_value1;
-                    Double difference = tem_value3 - tem_value2;
+                    Double heightSquare = valueA * valueA;
+                    Double difference = valueC - valueB;
                     Double differenceSquare = difference * difference;
                     Double sum = heightSquare + differenceSquare;
-                    Double tem = Math.sqrt(sum);
+                    Double slant = Math.sqrt(sum);
                     {
-                        String message = math_prefix + "$$l =   \u221a{{" + formatNumber(tem_value1) + "^2}+{({" + formatNumber(tem_value3) + "-" + formatNumber(tem_value2)
+                        String message = math_prefix + "$$l =   \u221a{{" + formatNumber(valueA) + "^2}+{({" + formatNumber(valueC) + "-" + formatNumber(valueB)
                                 + "})^2}} $$<br/>$$l =   \u221a{{" + formatNumber(heightSquare) + "}+{{" + formatNumber(difference)
                                 + "}^2}} $$<br/>$$l =   \u221a{" + formatNumber(heightSquare) + "+" + formatNumber(differenceSquare)
-                                + "} $$<br/>$$l =   \u221a{" + formatNumber(sum) + "} $$<br/>$$l =   " + formatNumber(tem) + " $$" + math_endTag;
+                                + "} $$<br/>$$l =   \u221a{" + formatNumber(sum) + "} $$<br/>$$l =   " + formatNumber(slant) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                     }
 
-                    frustumLateralArea(solution5Result, tem_value2, tem_value3, tem);
-                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem_value1);
+                    frustumLateralArea(solution5Result, valueB, valueC, slant);
+                    frustumSurfaceArea(solution6Result, valueB, valueC, valueA);
                     // frustumVolume takes (h, R, r), so R is passed before r here. That is the
                     // reverse of frustumLateralArea and frustumSurfaceArea.
-                    frustumVolume(solution7Container, tem_value1, tem_value3, tem_value2);
+                    frustumVolume(solution7Container, valueA, valueC, valueB);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Frustum Height (h)");
@@ -818,24 +818,24 @@ public class Geometric_salor extends AppCompatActivity {
                     // For option 1 the first field is l. h = √(l² − (R − r)²). For example, l = 5,
                     // r = 1, R = 4 gives 25 − 9 = 16 and h = 4. When l < |R − r| the result is
                     // NaN, and it flows into the surface area and volume.
-                    Double slantSquare = tem_value1 * tem_value1;
-                    Double difference = tem_value3 - tem_value2;
+                    Double slantSquare = valueA * valueA;
+                    Double difference = valueC - valueB;
                     Double differenceSquare = difference * difference;
                     Double rest = slantSquare - differenceSquare;
-                    Double tem = Math.sqrt(rest);
+                    Double height = Math.sqrt(rest);
                     {
-                        String message = math_prefix + "$$h =   \u221a{{" + formatNumber(tem_value1) + "^2}-{({" + formatNumber(tem_value3) + "-" + formatNumber(tem_value2)
+                        String message = math_prefix + "$$h =   \u221a{{" + formatNumber(valueA) + "^2}-{({" + formatNumber(valueC) + "-" + formatNumber(valueB)
                                 + "})^2}} $$<br/>$$h =   \u221a{{" + formatNumber(slantSquare) + "}-{{" + formatNumber(difference)
                                 + "}^2}} $$<br/>$$h =   \u221a{" + formatNumber(slantSquare) + "-" + formatNumber(differenceSquare)
-                                + "} $$<br/>$$h =   \u221a{" + formatNumber(rest) + "} $$<br/>$$h =   " + formatNumber(tem) + " $$" + math_endTag;
+                                + "} $$<br/>$$h =   \u221a{" + formatNumber(rest) + "} $$<br/>$$h =   " + formatNumber(height) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
                     }
 
                     // In option 1 the lateral area uses the entered l directly, and the surface
                     // area and volume use the derived h.
-                    frustumLateralArea(solution5Result, tem_value2, tem_value3, tem_value1);
-                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem);
-                    frustumVolume(solution7Container, tem, tem_value3, tem_value2);
+                    frustumLateralArea(solution5Result, valueB, valueC, valueA);
+                    frustumSurfaceArea(solution6Result, valueB, valueC, height);
+                    frustumVolume(solution7Container, height, valueC, valueB);
 
 
                 }
@@ -852,69 +852,69 @@ public class Geometric_salor extends AppCompatActivity {
                 {
                     // Fields are a, b, c. For example, a = 1, b = 2, c = 3 gives S = 2 × (2 + 6 +
                     // 3) = 22.
-                    Double ab = tem_value1 * tem_value2;
-                    Double bc = tem_value2 * tem_value3;
-                    Double ca = tem_value3 * tem_value1;
+                    Double ab = valueA * valueB;
+                    Double bc = valueB * valueC;
+                    Double ca = valueC * valueA;
                     Double sum = ab + bc + ca;
                     Double area = sum * 2.0;
-                    String message = math_prefix + "$$S =  2  &times  ((" + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + ") + ("
-                            + formatNumber(tem_value2) + " &times " + formatNumber(tem_value3) + ") + (" + formatNumber(tem_value3) + " &times "
-                            + formatNumber(tem_value1) + "))$$<br/>$$S =  2  &times  (" + formatNumber(ab) + " + " + formatNumber(bc) + " + "
+                    String message = math_prefix + "$$S =  2  &times  ((" + formatNumber(valueA) + " &times " + formatNumber(valueB) + ") + ("
+                            + formatNumber(valueB) + " &times " + formatNumber(valueC) + ") + (" + formatNumber(valueC) + " &times "
+                            + formatNumber(valueA) + "))$$<br/>$$S =  2  &times  (" + formatNumber(ab) + " + " + formatNumber(bc) + " + "
                             + formatNumber(ca) + ")$$<br/>$$S =  2  &times  " + formatNumber(sum) + "$$<br/>$$S =  " + formatNumber(area) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
                     // With a = 1, b = 2, c = 3 this gives V = 6.
-                    Double volume = tem_value1 * tem_value2 * tem_value3;
-                    String message = math_prefix + "$$V =  " + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + " &times "
-                            + formatNumber(tem_value3) + "$$<br/>$$V =  " + formatNumber(volume) + "$$" + math_endTag;
+                    Double volume = valueA * valueB * valueC;
+                    String message = math_prefix + "$$V =  " + formatNumber(valueA) + " &times " + formatNumber(valueB) + " &times "
+                            + formatNumber(valueC) + "$$<br/>$$V =  " + formatNumber(volume) + "$$" + math_endTag;
                     solution5Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
                     // With a = 1, b = 2, c = 3 this gives D = √14 ≈ 3.74. The three face diagonals
                     // that follow pair (a, b), (b, c) and (c, a).
-                    Double aSquare = tem_value1 * tem_value1;
-                    Double bSquare = tem_value2 * tem_value2;
-                    Double cSquare = tem_value3 * tem_value3;
+                    Double aSquare = valueA * valueA;
+                    Double bSquare = valueB * valueB;
+                    Double cSquare = valueC * valueC;
                     Double sum = aSquare + bSquare + cSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$D =  \u221a{{" + formatNumber(tem_value1) + "^2} + {" + formatNumber(tem_value2) + "^2}+{"
-                            + formatNumber(tem_value3) + "^2}}$$<br/>$$D =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + " + "
+                    String message = math_prefix + "$$D =  \u221a{{" + formatNumber(valueA) + "^2} + {" + formatNumber(valueB) + "^2}+{"
+                            + formatNumber(valueC) + "^2}}$$<br/>$$D =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + " + "
                             + formatNumber(cSquare) + "}$$<br/>$$D =  \u221a{" + formatNumber(sum) + "}$$<br/>$$D =  " + formatNumber(diagonal) + "$$" + math_endTag;
                     solution6Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
                 {
-                    Double aSquare = tem_value1 * tem_value1;
-                    Double bSquare = tem_value2 * tem_value2;
+                    Double aSquare = valueA * valueA;
+                    Double bSquare = valueB * valueB;
                     Double sum = aSquare + bSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d1 =  \u221a{{" + formatNumber(tem_value1) + "^2} + {" + formatNumber(tem_value2)
+                    String message = math_prefix + "$$d1 =  \u221a{{" + formatNumber(valueA) + "^2} + {" + formatNumber(valueB)
                             + "^2}}$$<br/>$$d1 =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + "}$$<br/>$$d1 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d1 =  " + formatNumber(diagonal) + "$$" + math_endTag;
                     solution7Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
-                    Double cSquare = tem_value3 * tem_value3;
-                    Double bSquare = tem_value2 * tem_value2;
+                    Double cSquare = valueC * valueC;
+                    Double bSquare = valueB * valueB;
                     Double sum = cSquare + bSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d2 =  \u221a{{" + formatNumber(tem_value2) + "^2} + {" + formatNumber(tem_value3)
+                    String message = math_prefix + "$$d2 =  \u221a{{" + formatNumber(valueB) + "^2} + {" + formatNumber(valueC)
                             + "^2}}$$<br/>$$d2 =  \u221a{" + formatNumber(bSquare) + " + " + formatNumber(cSquare) + "}$$<br/>$$d2 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d2 =  " + formatNumber(diagonal) + "$$" + math_endTag;
                     solution8Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
-                    Double cSquare = tem_value3 * tem_value3;
-                    Double aSquare = tem_value1 * tem_value1;
+                    Double cSquare = valueC * valueC;
+                    Double aSquare = valueA * valueA;
                     Double sum = cSquare + aSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d3 =  \u221a{{" + formatNumber(tem_value3) + "^2} + {" + formatNumber(tem_value1)
+                    String message = math_prefix + "$$d3 =  \u221a{{" + formatNumber(valueC) + "^2} + {" + formatNumber(valueA)
                             + "^2}}$$<br/>$$d3 =  \u221a{" + formatNumber(cSquare) + " + " + formatNumber(aSquare) + "}$$<br/>$$d3 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d3 =  " + formatNumber(diagonal) + "$$" + math_endTag;
                     solution9Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
@@ -932,29 +932,29 @@ public class Geometric_salor extends AppCompatActivity {
 
                 {
                     // Fields are n, a, h. For example, n = 4, a = 2, h = 5 gives L = 40.
-                    Double lateral = tem_value1 * tem_value2 * tem_value3;
-                    String message = math_prefix + "$$L =   " + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + " &times "
-                            + formatNumber(tem_value3) + " $$<br/>$$L =   " + formatNumber(lateral) + " $$" + math_endTag;
+                    Double lateral = valueA * valueB * valueC;
+                    String message = math_prefix + "$$L =   " + formatNumber(valueA) + " &times " + formatNumber(valueB) + " &times "
+                            + formatNumber(valueC) + " $$<br/>$$L =   " + formatNumber(lateral) + " $$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
                 {
-                    Double lateral = tem_value1 * tem_value2 * tem_value3;
-                    Double aSquare = tem_value2 * tem_value2;
+                    Double lateral = valueA * valueB * valueC;
+                    Double aSquare = valueB * valueB;
                     // The angle is in degrees and is converted to radians before tan. n = 0 makes
                     // it Infinity, and n = 2 puts tan at 90°, which produces a huge value. Worked
                     // case n = 4, a = 2, h = 5: angle 45°, tan 1, numerator 4 × 8 = 32, bases 32 /
                     // 4 = 8, S = 40 + 8 = 48.
-                    Double angle = 180.0 / tem_value1;
-                    Double numerator = aSquare * (tem_value1 * 2.0);
+                    Double angle = 180.0 / valueA;
+                    Double numerator = aSquare * (valueA * 2.0);
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double bases = numerator / denominator;
                     Double area = lateral + bases;
-                    String message = math_prefix + "$$S =   {{2 &times " + formatNumber(tem_value1) + " &times {" + formatNumber(tem_value2)
-                            + "^2}}/{4 &times tan({{180}/{" + formatNumber(tem_value1) + "}})}} + (" + formatNumber(tem_value1) + " &times "
-                            + formatNumber(tem_value2) + " &times " + formatNumber(tem_value3) + ") $$<br/>$$S =   {{2 &times " + formatNumber(tem_value1)
+                    String message = math_prefix + "$$S =   {{2 &times " + formatNumber(valueA) + " &times {" + formatNumber(valueB)
+                            + "^2}}/{4 &times tan({{180}/{" + formatNumber(valueA) + "}})}} + (" + formatNumber(valueA) + " &times "
+                            + formatNumber(valueB) + " &times " + formatNumber(valueC) + ") $$<br/>$$S =   {{2 &times " + formatNumber(valueA)
                             + " &times " + formatNumber(aSquare) + "}/{4 &times tan({" + formatNumber(angle) + "})}} + (" + formatNumber(lateral)
                             + ") $$<br/>$$S =   {{" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "}} + (" + formatNumber(lateral)
                             + ") $$<br/>$$S =   {{" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "}} + (" + formatNumber(lateral)
@@ -965,13 +965,13 @@ public class Geometric_salor extends AppCompatActivity {
 
 
                 {
-                    Double product = tem_value1 * tem_value2 * tem_value2 * tem_value3;
-                    Double angle = 180.0 / tem_value1;
+                    Double product = valueA * valueB * valueB * valueC;
+                    Double angle = 180.0 / valueA;
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double volume = product / denominator;
-                    String message2 = math_prefix + "$$V =   {{" + formatNumber(tem_value1) + " &times {" + formatNumber(tem_value2) + "^2} &times "
-                            + formatNumber(tem_value3) + "}/{4 &times tan({180}/{" + formatNumber(tem_value1) + "})}} $$<br/>$$V =   {{"
+                    String message2 = math_prefix + "$$V =   {{" + formatNumber(valueA) + " &times {" + formatNumber(valueB) + "^2} &times "
+                            + formatNumber(valueC) + "}/{4 &times tan({180}/{" + formatNumber(valueA) + "})}} $$<br/>$$V =   {{"
                             + formatNumber(product) + "}/{4 &times tan(" + formatNumber(angle) + ")}} $$<br/>$$V =   {{" + formatNumber(product)
                             + "}/{4 &times " + formatNumber(tan) + "}} $$<br/>$$V =   {{" + formatNumber(product) + "}/{" + formatNumber(denominator)
                             + "}} $$<br/>$$V =   " + formatNumber(volume) + " $$" + math_endTag;
@@ -989,15 +989,15 @@ public class Geometric_salor extends AppCompatActivity {
                 titleText7.setText("Volume (V)");
 
 
-                Double value1, value2;
+                Double lateral, base;
                 // Fields are n, a, h. The lateral and base areas are kept so totalArea can add
                 // them. pyramidVolume takes h first.
-                value1 = pyramidLateralArea(solution4Result, tem_value1, tem_value2, tem_value3);
+                lateral = pyramidLateralArea(solution4Result, valueA, valueB, valueC);
 
-                value2 = pyramidBaseArea(solution5Result, tem_value1, tem_value2);
-                totalArea(solution6Result, value1, value2);
+                base = pyramidBaseArea(solution5Result, valueA, valueB);
+                totalArea(solution6Result, lateral, base);
 
-                pyramidVolume(solution7Container, tem_value3, tem_value1, tem_value2);
+                pyramidVolume(solution7Container, valueC, valueA, valueB);
             }
 
         } else if (mainClicked == 22) {//pyramid frustum
@@ -1016,12 +1016,12 @@ public class Geometric_salor extends AppCompatActivity {
                     // For option 0 the fields are n, a, b, h. polygonBaseArea takes the edge
                     // before n, so S2 is built from a and S1 from b. The slant returned here is
                     // the l used by prismLateralArea.
-                    Double slant = slantHeightFromEdges(solution4Result, tem_value1, tem_value2, tem_value3, tem_value4);
-                    Double shortBase = polygonBaseArea(solution5Result, "S2", tem_value2, tem_value1);
-                    Double longBase = polygonBaseArea(solution6Result, "S1", tem_value3, tem_value1);
-                    Double lateral = prismLateralArea(solution7Container, tem_value1, tem_value2, tem_value3, slant);
+                    Double slant = slantHeightFromEdges(solution4Result, valueA, valueB, valueC, valueD);
+                    Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
+                    Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
+                    Double lateral = prismLateralArea(solution7Container, valueA, valueB, valueC, slant);
                     totalSurface(solution8Container, shortBase, longBase, lateral);
-                    pyramidFrustumVolume(solution9Container, shortBase, longBase, tem_value4);
+                    pyramidFrustumVolume(solution9Container, shortBase, longBase, valueD);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Height (h)");
@@ -1033,10 +1033,10 @@ public class Geometric_salor extends AppCompatActivity {
 
                     // For option 1 the fields are n, a, b, l, so heightFromAreaAngle receives them
                     // in reverse order.
-                    Double height = heightFromAreaAngle(solution4Result, tem_value4, tem_value3, tem_value2, tem_value1);
-                    Double shortBase = polygonBaseArea(solution5Result, "S2", tem_value2, tem_value1);
-                    Double longBase = polygonBaseArea(solution6Result, "S1", tem_value3, tem_value1);
-                    Double lateral = prismLateralArea(solution7Container, tem_value1, tem_value2, tem_value3, tem_value4);
+                    Double height = heightFromAreaAngle(solution4Result, valueD, valueC, valueB, valueA);
+                    Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
+                    Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
+                    Double lateral = prismLateralArea(solution7Container, valueA, valueB, valueC, valueD);
                     // The two base areas are passed in the opposite order from option 0. That does
                     // not change either result, because totalSurface adds them and
                     // pyramidFrustumVolume uses only their sum and product.
@@ -1055,29 +1055,29 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText6.setText("Volume diagonal (D)");
                     // Octahedron option 0 takes the edge a directly. Options 1 and 2 first recover
                     // a from S or V, and then reuse the same helpers.
-                    octahedronSurfaceArea(solution4Result, tem_value1);
-                    octahedronVolume(solution5Result, tem_value1);
-                    octahedronDiagonal(solution6Result, tem_value1);
+                    octahedronSurfaceArea(solution4Result, valueA);
+                    octahedronVolume(solution5Result, valueA);
+                    octahedronDiagonal(solution6Result, valueA);
 
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Side Length (a)");
                     titleText5.setText("Volume (V)");
                     titleText6.setText("Volume diagonal (D)");
-                    Double value;
+                    Double edge;
                     // Here the single field holds S. edgeFromHeight computes a = √(S / (2√3)).
-                    value = edgeFromHeight(solution4Result, tem_value1);
-                    octahedronVolume(solution5Result, value);
-                    octahedronDiagonal(solution6Result, value);
+                    edge = edgeFromHeight(solution4Result, valueA);
+                    octahedronVolume(solution5Result, edge);
+                    octahedronDiagonal(solution6Result, edge);
 
                 } else if (selectedOption == 2) {
                     titleText4.setText("Side Length (a)");
                     titleText5.setText("Surface Area (S)");
                     titleText6.setText("Volume diagonal (D)");
-                    Double value;
-                    value = edgeFromVolume(solution4Result, tem_value1);
-                    octahedronSurfaceArea(solution5Result, value);
-                    octahedronDiagonal(solution6Result, value);
+                    Double edge;
+                    edge = edgeFromVolume(solution4Result, valueA);
+                    octahedronSurfaceArea(solution5Result, edge);
+                    octahedronDiagonal(solution6Result, edge);
 
                 }
 

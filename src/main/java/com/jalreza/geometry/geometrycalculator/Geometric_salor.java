@@ -580,10 +580,10 @@ public class Geometric_salor extends AppCompatActivity {
                 showSolutionPanels(4);
                 if (selectedOption == 0) {
                     // cylinderSurfaceArea takes h before r, which is why the two inputs are
-                    // swapped here while cylinderVolume and lateralAreaTwoPi take r first.
+                    // swapped here while cylinderVolume and cylinderLateralArea take r first.
                     cylinderSurfaceArea(solution4Result, valueB, valueA);
                     cylinderVolume(solution5Result, valueA, valueB);
-                    lateralAreaTwoPi(solution6Result, valueA, valueB);
+                    cylinderLateralArea(solution6Result, valueA, valueB);
                     diagonalCylinder(solution7Container, valueB, valueA);
 
                 } else if (selectedOption == 1) {
@@ -602,7 +602,7 @@ public class Geometric_salor extends AppCompatActivity {
 
                     }
                     cylinderVolume(solution5Result, valueA, height);
-                    lateralAreaTwoPi(solution6Result, valueA, height);
+                    cylinderLateralArea(solution6Result, valueA, height);
                     diagonalCylinder(solution7Container, height, valueA);
 
                 } else if (selectedOption == 2) {
@@ -613,7 +613,7 @@ public class Geometric_salor extends AppCompatActivity {
                     height = cylinderHeightFromVolume(solution4Result, valueB, valueA);
                     cylinderSurfaceArea(solution5Result, height, valueA);
 
-                    lateralAreaTwoPi(solution6Result, valueA, height);
+                    cylinderLateralArea(solution6Result, valueA, height);
                     diagonalCylinder(solution7Container, height, valueA);
 
 
@@ -628,7 +628,7 @@ public class Geometric_salor extends AppCompatActivity {
                     cylinderSurfaceArea(solution5Result, valueA, radius);
 
 
-                    lateralAreaTwoPi(solution6Result, radius, valueA);
+                    cylinderLateralArea(solution6Result, radius, valueA);
                     diagonalCylinder(solution7Container, valueA, radius);
 
 
@@ -652,11 +652,11 @@ public class Geometric_salor extends AppCompatActivity {
                     // returns l, which then feeds the lateral area, the total area and the angle.
                     slant = slantHeight(solution4Result, valueB, valueA);
                     coneVolume(solution5Result, valueA, valueB);
-                    // cylinderLateralArea computes 3.14·r·l and cylinderTotalArea computes
-                    // 3.14·r·(r + l). Here they fill the cone's lateral and total surface panels.
-                    cylinderLateralArea(solution6Result, valueA, slant);
+                    // coneLateralArea computes 3.14·r·l and coneSurfaceArea computes
+                    // 3.14·r·(r + l).
+                    coneLateralArea(solution6Result, valueA, slant);
                     circleArea(solution7Container, valueA);
-                    cylinderTotalArea(solution8Container, valueA, slant);
+                    coneSurfaceArea(solution8Container, valueA, slant);
 
                     arcsinAngle(solution9Container, valueA, slant);
 
@@ -677,11 +677,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     coneVolume(solution5Result, radius, valueB);
 
-                    cylinderLateralArea(solution6Result, radius, valueA);
+                    coneLateralArea(solution6Result, radius, valueA);
 
                     circleArea(solution7Container, radius);
 
-                    cylinderTotalArea(solution8Container, radius, valueA);
+                    coneSurfaceArea(solution8Container, radius, valueA);
 
                     arcsinAngle(solution9Container, radius, valueA);
 
@@ -701,10 +701,10 @@ public class Geometric_salor extends AppCompatActivity {
                     height = heightFromSlant(solution4Result, valueB, valueA);
 
                     coneVolume(solution5Result, valueA, height);
-                    cylinderLateralArea(solution6Result, valueA, valueB);
+                    coneLateralArea(solution6Result, valueA, valueB);
                     circleArea(solution7Container, valueA);
 
-                    cylinderTotalArea(solution8Container, valueA, valueB);
+                    coneSurfaceArea(solution8Container, valueA, valueB);
 
                     arcsinAngle(solution9Container, valueA, valueB);
 
@@ -723,9 +723,9 @@ public class Geometric_salor extends AppCompatActivity {
                     radius = coneRadiusFromVolume(solution4Result, valueA, valueB);
                     slant = slantHeight(solution5Result, valueB, radius);
 
-                    cylinderLateralArea(solution6Result, radius, slant);
+                    coneLateralArea(solution6Result, radius, slant);
                     circleArea(solution7Container, radius);
-                    cylinderTotalArea(solution8Container, radius, slant);
+                    coneSurfaceArea(solution8Container, radius, slant);
                     arcsinAngle(solution9Container, radius, slant);
 
                 } else if (selectedOption == 4) {
@@ -742,11 +742,11 @@ public class Geometric_salor extends AppCompatActivity {
                     height = coneHeightFromVolume(solution4Result, valueA, valueB);
                     slant = slantHeight(solution5Result, height, valueB);
 
-                    cylinderLateralArea(solution6Result, valueB, slant);
+                    coneLateralArea(solution6Result, valueB, slant);
 
                     circleArea(solution7Container, valueB);
 
-                    cylinderTotalArea(solution8Container, valueB, slant);
+                    coneSurfaceArea(solution8Container, valueB, slant);
 
                     arcsinAngle(solution9Container, valueB, slant);
 
@@ -760,14 +760,14 @@ public class Geometric_salor extends AppCompatActivity {
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
                     Double slant, height;
-                    // For option 5, field A is S and field B is r. slantFromHeight returns l,
+                    // For option 5, field A is S and field B is r. slantFromSurfaceArea returns l,
                     // which gives h for the volume; l and r feed the later panels.
-                    slant = slantFromHeight(solution4Result, valueA, valueB);
+                    slant = slantFromSurfaceArea(solution4Result, valueA, valueB);
                     height = heightFromSlant(solution5Result, slant, valueB);
 
                     coneVolume(solution6Result, valueB, height);
 
-                    cylinderLateralArea(solution7Container, valueB, slant);
+                    coneLateralArea(solution7Container, valueB, slant);
 
                     circleArea(solution8Container, valueB);
 
@@ -1015,11 +1015,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     // For option 0 the fields are n, a, b, h. polygonBaseArea takes the edge
                     // before n, so S2 is built from a and S1 from b. The slant returned here is
-                    // the l used by prismLateralArea.
+                    // the l used by pyramidFrustumLateralArea.
                     Double slant = slantHeightFromEdges(solution4Result, valueA, valueB, valueC, valueD);
                     Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
                     Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
-                    Double lateral = prismLateralArea(solution7Container, valueA, valueB, valueC, slant);
+                    Double lateral = pyramidFrustumLateralArea(solution7Container, valueA, valueB, valueC, slant);
                     totalSurface(solution8Container, shortBase, longBase, lateral);
                     pyramidFrustumVolume(solution9Container, shortBase, longBase, valueD);
 
@@ -1031,12 +1031,12 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     titleText9.setText("Volume (V)");
 
-                    // For option 1 the fields are n, a, b, l, so heightFromAreaAngle receives them
-                    // in reverse order.
-                    Double height = heightFromAreaAngle(solution4Result, valueD, valueC, valueB, valueA);
+                    // For option 1 the fields are n, a, b, l, so heightFromSlantAndEdges receives
+                    // them in reverse order.
+                    Double height = heightFromSlantAndEdges(solution4Result, valueD, valueC, valueB, valueA);
                     Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
                     Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
-                    Double lateral = prismLateralArea(solution7Container, valueA, valueB, valueC, valueD);
+                    Double lateral = pyramidFrustumLateralArea(solution7Container, valueA, valueB, valueC, valueD);
                     // The two base areas are passed in the opposite order from option 0. That does
                     // not change either result, because totalSurface adds them and
                     // pyramidFrustumVolume uses only their sum and product.
@@ -1065,8 +1065,8 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText5.setText("Volume (V)");
                     titleText6.setText("Volume diagonal (D)");
                     Double edge;
-                    // Here the single field holds S. edgeFromHeight computes a = √(S / (2√3)).
-                    edge = edgeFromHeight(solution4Result, valueA);
+                    // Here the single field holds S. edgeFromSurfaceArea computes a = √(S / (2√3)).
+                    edge = edgeFromSurfaceArea(solution4Result, valueA);
                     octahedronVolume(solution5Result, edge);
                     octahedronDiagonal(solution6Result, edge);
 
@@ -1213,7 +1213,7 @@ public class Geometric_salor extends AppCompatActivity {
             // The lateral and diagonal formulas are shared by all four cylinder options and are
             // loaded after the option branch.
             showCylinderLateralFormula(solution6Formula);
-            showConeDiagonalFormula(solution7Formula);
+            showCylinderDiagonalFormula(solution7Formula);
 
         } else if (mainClicked == 19) {//cone
             // The cone always uses six panels. Titles follow the same per-option order as in
@@ -1487,8 +1487,8 @@ public class Geometric_salor extends AppCompatActivity {
             showBaseAreaFormula(solution5Formula, "S2", "a");
             showBaseAreaFormula(solution6Formula, "S1", "b");
 
-            showPrismLateralFormula(solution7Formula);
-            showPrismSurfaceFormula(solution8Formula);
+            showPyramidFrustumLateralFormula(solution7Formula);
+            showPyramidFrustumSurfaceFormula(solution8Formula);
             showPyramidFrustumVolumeFormula(solution9Formula);
 
         } else if (mainClicked == 24) {//octahedron
@@ -1762,7 +1762,7 @@ public class Geometric_salor extends AppCompatActivity {
         solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeDiagonalFormula(WebView solution_7_formula) {
+    public void showCylinderDiagonalFormula(WebView solution_7_formula) {
         String message = math_prefix + "$$ D =  \u221a{{h^2}+{( 2 &times r )^2}}$$" + math_endTag;
 
         solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
@@ -1810,14 +1810,14 @@ public class Geometric_salor extends AppCompatActivity {
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showPrismLateralFormula(WebView sol2Formula) {
+    public void showPyramidFrustumLateralFormula(WebView sol2Formula) {
         String message = math_prefix + "$$ Sl  =  {(n &times a) + (n &times b)}/{2} &times l $$" + math_endTag;
 
         sol2Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showPrismSurfaceFormula(WebView solution_5_formula) {
+    public void showPyramidFrustumSurfaceFormula(WebView solution_5_formula) {
         String message = math_prefix + "$$S  =  Sa + Sb + Sl $$" + math_endTag;
 
         solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
@@ -2053,7 +2053,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * L = 2 × 3.14 × r × h. For example, r = 1 and h = 2 gives 12.56.
      */
-    public Double lateralAreaTwoPi(WebView v, Double r, Double h) {
+    public Double cylinderLateralArea(WebView v, Double r, Double h) {
         Double result = r * 6.28 * h;
         String t = math_prefix + "$$L =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$L =  " + formatNumber(result) + " $$"
@@ -2121,7 +2121,7 @@ public class Geometric_salor extends AppCompatActivity {
         return result;
     }
 
-    public Double cylinderLateralArea(WebView solution_6_formula, Double r, Double l) {
+    public Double coneLateralArea(WebView solution_6_formula, Double r, Double l) {
         // 3.14 × r × l. For example, r = 3 and l = 5 gives 47.1.
         Double result = r * 3.14 * l;
         String t = math_prefix + "$$ L =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(l) + " $$<br/>" +
@@ -2131,7 +2131,7 @@ public class Geometric_salor extends AppCompatActivity {
         return result;
     }
 
-    public Double cylinderTotalArea(WebView view, Double r, Double l) {
+    public Double coneSurfaceArea(WebView view, Double r, Double l) {
         Double sum = r + l;
         // 3.14 × r × (r + l). For example, r = 3 and l = 5 gives 3.14 × 3 × 8 = 75.36.
         Double result = sum * 3.14 * r;
@@ -2281,7 +2281,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * (n·a + n·b) / 2 × l. For example, n = 4, a = 2, b = 4, l = 3 gives (8 + 16) / 2 × 3 = 36.
      */
-    public Double prismLateralArea(WebView view, Double n, Double a, Double b, Double l) {
+    public Double pyramidFrustumLateralArea(WebView view, Double n, Double a, Double b, Double l) {
         Double top = a * n;
         Double base = b * n;
         Double sum = top + base;
@@ -2382,7 +2382,7 @@ public class Geometric_salor extends AppCompatActivity {
      * Solves S = 3.14·r·(r + l) for l. For example, r = 1 and S = 12.56 gives 12.56 / 3.14 = 4 and
      * l = 3. An S too small for r gives a negative l.
      */
-    public Double slantFromHeight(WebView c5_result, Double area, Double r) {
+    public Double slantFromSurfaceArea(WebView c5_result, Double area, Double r) {
         Double p = r * 3.14;
         Double quotient = area / p;
         Double l_s = quotient - r;
@@ -2486,7 +2486,7 @@ public class Geometric_salor extends AppCompatActivity {
      * h = √(l² − ¼ × cot²(180/n) × (b − a)²). For example, n = 4, a = 2, b = 4, l² = 10 gives
      * √(10 − 1) = 3.
      */
-    public Double heightFromAreaAngle(WebView view, Double l, Double b, Double a, Double n) {
+    public Double heightFromSlantAndEdges(WebView view, Double l, Double b, Double a, Double n) {
         Double lSquare = l * l;
         Double difference = b - a;
         Double angle = 180.0 / n;
@@ -2558,7 +2558,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * a = √(S / (2√3)). For example, S ≈ 13.86 gives back a ≈ 2. A negative S gives NaN.
      */
-    public Double edgeFromHeight(WebView view, Double s) {
+    public Double edgeFromSurfaceArea(WebView view, Double s) {
         Double denominator = Math.sqrt(3.0) * 2.0;
         Double quotient = s / denominator;
         Double a = Math.sqrt(quotient);

@@ -970,12 +970,12 @@ public class Geometric_salor extends AppCompatActivity {
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double volume = product / denominator;
-                    String message2 = math_prefix + "$$V =   {{" + formatNumber(valueA) + " &times {" + formatNumber(valueB) + "^2} &times "
+                    String message = math_prefix + "$$V =   {{" + formatNumber(valueA) + " &times {" + formatNumber(valueB) + "^2} &times "
                             + formatNumber(valueC) + "}/{4 &times tan({180}/{" + formatNumber(valueA) + "})}} $$<br/>$$V =   {{"
                             + formatNumber(product) + "}/{4 &times tan(" + formatNumber(angle) + ")}} $$<br/>$$V =   {{" + formatNumber(product)
                             + "}/{4 &times " + formatNumber(tan) + "}} $$<br/>$$V =   {{" + formatNumber(product) + "}/{" + formatNumber(denominator)
                             + "}} $$<br/>$$V =   " + formatNumber(volume) + " $$" + math_endTag;
-                    solution6Result.loadDataWithBaseURL(math_url, message2, "text/html", "UTF-8", null);
+                    solution6Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
             }
@@ -1668,137 +1668,137 @@ public class Geometric_salor extends AppCompatActivity {
      * The static formula pages take no numbers. They only need the math prefix and end tag around
      * the markup.
      */
-    public void showSlantHeightFormula(WebView formula) {
+    public void showSlantHeightFormula(WebView view) {
         String message = math_prefix + "$$ l =    \u221a{{h^2}+{r^2}}$$" + math_endTag;
-        formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeVolumeFormula(WebView v) {
-        String t = math_prefix + "$$ V =  {{1}/{3}} \u03c0 &times {r^2} &times h $$"
+    public void showConeVolumeFormula(WebView view) {
+        String message = math_prefix + "$$ V =  {{1}/{3}} \u03c0 &times {r^2} &times h $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
 
-    public void showCubeSurfaceFormula(WebView v) {
+    public void showCubeSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S =  6 &times {a^2} $$" + math_endTag;
-        v.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showCubeVolumeFormula(WebView surface) {
+    public void showCubeVolumeFormula(WebView view) {
         String message = math_prefix + "$$V =   {a^3} $$" + math_endTag;
-        surface.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showOctahedronDiagonalFormula(WebView formula) {
+    public void showOctahedronDiagonalFormula(WebView view) {
         String message = math_prefix + "$$D  =  a  &times  \u221a{2} $$ " + math_endTag;
-        formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showOctahedronVolumeFormula(WebView t) {
+    public void showOctahedronVolumeFormula(WebView view) {
         String message = math_prefix + "$$V  =   {{a^3}/{3}}  &times  \u221a{2} $$" + math_endTag;
-        t.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showCircleAreaFormula(WebView t) {
+    public void showCircleAreaFormula(WebView view) {
         String message = math_prefix + "$$ B =    \u03c0 &times {r^2}$$" + math_endTag;
-        t.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeSurfaceFormula(WebView solution_5_formula) {
-        String t = math_prefix + "$$S =   \u03c0 &times r &times (r+l) $$"
+    public void showConeSurfaceFormula(WebView view) {
+        String message = math_prefix + "$$S =   \u03c0 &times r &times (r+l) $$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeLateralFormula(WebView v) {
-        String t = math_prefix + "$$ L =   \u03c0 &times r &times l $$"
+    public void showConeLateralFormula(WebView view) {
+        String message = math_prefix + "$$ L =   \u03c0 &times r &times l $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
     /**
      * The formula states the angle in degrees, matching arcsinAngle's Math.toDegrees conversion.
      */
-    public void showConeAngleFormula(WebView angleView) {
+    public void showConeAngleFormula(WebView view) {
         String message = math_prefix + " $$ " + alphaEntity + "&deg; =    arcsin({{r}/{l}})$$ " + math_endTag;
-        angleView.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeHeightFormula(WebView solution_4_formula) {
+    public void showConeHeightFormula(WebView view) {
         String message = math_prefix + "As $$ l =    \u221a{{h^2}+{r^2}}$$" +
                 " <br/> Therefore, " +
                 "$$h =   \u221a{{l^2}-{r^2}}$$" + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
 
     /**
-     * type and param are pasted into the formula text, for example "S2" with "a", and "S1" with
+     * label and edge are pasted into the formula text, for example "S2" with "a", and "S1" with
      * "b".
      */
-    public void showBaseAreaFormula(WebView solution_4_formula, String type, String param) {
-        String message = math_prefix + "$$" + type + "  =  {n &times {" + param + "^2}}/{4 &times tan({180}/{n})} $$" +
+    public void showBaseAreaFormula(WebView view, String label, String edge) {
+        String message = math_prefix + "$$" + label + "  =  {n &times {" + edge + "^2}}/{4 &times tan({180}/{n})} $$" +
                 math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderSurfaceFormula(WebView solution_4_formula) {
+    public void showCylinderSurfaceFormula(WebView view) {
         String message = math_prefix + "$$ S =  2 &times \u03c0 &times r &times (h+r) $$" + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderVolumeFormula(WebView solution_5_formula) {
+    public void showCylinderVolumeFormula(WebView view) {
         String message = math_prefix + " $$ V =   \u03c0 &times {r^2} &times h $$" + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderLateralFormula(WebView solution_6_formula) {
+    public void showCylinderLateralFormula(WebView view) {
         String message = math_prefix + "$$ L =  2 &times \u03c0 &times r &times h $$" + math_endTag;
-        solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showCylinderDiagonalFormula(WebView solution_7_formula) {
+    public void showCylinderDiagonalFormula(WebView view) {
         String message = math_prefix + "$$ D =  \u221a{{h^2}+{( 2 &times r )^2}}$$" + math_endTag;
 
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showFrustumSurfaceFormula(WebView solution_6_formula) {
+    public void showFrustumSurfaceFormula(WebView view) {
         String message = math_prefix + " $$S =    \u03c0 &times ({r^2}+{R^2}+(r+R) &times \u221a{{h^2}+{(R-r)^2}}) $$" + math_endTag;
 
-        solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showFrustumVolumeFormula(WebView solution_7_formula) {
+    public void showFrustumVolumeFormula(WebView view) {
         String message = math_prefix + " $$V =    \u03c0 &times h &times {({R^2}+{r^2}+{(r &times R)})}/{3} $$" + math_endTag;
 
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showFrustumLateralFormula(WebView solution_4_formula) {
+    public void showFrustumLateralFormula(WebView view) {
         String message = math_prefix + " $$L =    \u03c0 &times (r+R) &times l $$" + math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showOctahedronSurfaceFormula(WebView solution_4_formula) {
+    public void showOctahedronSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S  =  {2 &times {a^2}  &times  \u221a{3}} $$" + math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showDiagonalFormula(WebView solution_5_formula) {
+    public void showDiagonalFormula(WebView view) {
         String message = math_prefix + "$$D =   a &times  \u221a{3}$$" + math_endTag;
 
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
@@ -1810,24 +1810,24 @@ public class Geometric_salor extends AppCompatActivity {
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showPyramidFrustumLateralFormula(WebView sol2Formula) {
+    public void showPyramidFrustumLateralFormula(WebView view) {
         String message = math_prefix + "$$ Sl  =  {(n &times a) + (n &times b)}/{2} &times l $$" + math_endTag;
 
-        sol2Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showPyramidFrustumSurfaceFormula(WebView solution_5_formula) {
+    public void showPyramidFrustumSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S  =  Sa + Sb + Sl $$" + math_endTag;
 
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showPyramidFrustumVolumeFormula(WebView solution_7_formula) {
-        String t = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa &times Sb }) + Sb}/ {3} $$"
+    public void showPyramidFrustumVolumeFormula(WebView view) {
+        String message = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa &times Sb }) + Sb}/ {3} $$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
@@ -1854,7 +1854,7 @@ public class Geometric_salor extends AppCompatActivity {
      * r = √(l² − h²). For example, l = 5 and h = 4 gives 25 − 16 = 9 and r = 3. If l < h the
      * result is NaN.
      */
-    public Double radiusFromSlant(WebView resultsc2, Double l, Double h) {
+    public Double radiusFromSlant(WebView view, Double l, Double h) {
         Double hSquare = h * h;
         Double difference = l * l - hSquare;
         Double value = Math.sqrt(difference);
@@ -1864,7 +1864,7 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ r =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ r =    " + formatNumber(value) + "$$"
                 + math_endTag;
-        resultsc2.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1872,7 +1872,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * h = √(l² − r²). For example, l = 5 and r = 3 gives 16 and h = 4. If l < r the result is NaN.
      */
-    public Double heightFromSlant(WebView resultsc2, Double l, Double r) {
+    public Double heightFromSlant(WebView view, Double l, Double r) {
         Double rSquare = r * r;
         Double difference = l * l - rSquare;
         Double value = Math.sqrt(difference);
@@ -1882,7 +1882,7 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ h =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ h =    " + formatNumber(value) + "$$"
                 + math_endTag;
-        resultsc2.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1913,39 +1913,39 @@ public class Geometric_salor extends AppCompatActivity {
         Double value = sum * 3.14 * l;
 
 
-        String tt = math_prefix + " $$L =    3.14 &times (" + formatNumber(r) + "+" + formatNumber(R) + ") &times " + formatNumber(l) + " $$" +
+        String message = math_prefix + " $$L =    3.14 &times (" + formatNumber(r) + "+" + formatNumber(R) + ") &times " + formatNumber(l) + " $$" +
                 "<br/> $$L =    3.14 &times " + formatNumber(sum) + " &times " + formatNumber(l) + " $$" +
                 "<br/> $$L =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
     }
 
     public Double frustumSurfaceArea(WebView view, Double r, Double R, Double h) {
 
-        Double tem1, tem2, tem3, tem4, tem5, tem6, tem7, tem8, tem9;
+        Double RSquare, radiusSum, hSquare, difference, rSquare, bracket, differenceSquare, slantSquare, slant;
 
-        tem1 = R * R;
-        tem2 = r + R;
-        tem3 = h * h;
-        tem4 = R - r;
-        tem5 = r * r;
-        tem7 = tem4 * tem4;
-        tem8 = tem7 + tem3;
-        tem9 = Math.sqrt(tem8);
-        tem6 = tem5 + tem1 + tem2 * tem9;
+        RSquare = R * R;
+        radiusSum = r + R;
+        hSquare = h * h;
+        difference = R - r;
+        rSquare = r * r;
+        differenceSquare = difference * difference;
+        slantSquare = differenceSquare + hSquare;
+        slant = Math.sqrt(slantSquare);
+        bracket = rSquare + RSquare + radiusSum * slant;
 
-        Double value = 3.14 * tem6;
-        String tt = math_prefix + " $$S =    3.14 &times ({" + formatNumber(r) + "^2}+{" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ") &times \u221a{{" + formatNumber(h)
+        Double value = 3.14 * bracket;
+        String message = math_prefix + " $$S =    3.14 &times ({" + formatNumber(r) + "^2}+{" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ") &times \u221a{{" + formatNumber(h)
                 + "^2}+{(" + formatNumber(R) + "-" + formatNumber(r) + ")^2}}) $$" +
-                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem3) + "+{(" + formatNumber(tem4) + ")^2}}) $$" +
-                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem8) + "}) $$" +
-                "<br/>$$S =    3.14 &times " + formatNumber(tem6) + " $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(rSquare) + "+" + formatNumber(RSquare) + "+ " + formatNumber(radiusSum) + " &times \u221a{" + formatNumber(hSquare) + "+{(" + formatNumber(difference) + ")^2}}) $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(rSquare) + "+" + formatNumber(RSquare) + "+ " + formatNumber(radiusSum) + " &times \u221a{" + formatNumber(slantSquare) + "}) $$" +
+                "<br/>$$S =    3.14 &times " + formatNumber(bracket) + " $$" +
                 "<br/>$$S =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return value;
 
@@ -1956,25 +1956,25 @@ public class Geometric_salor extends AppCompatActivity {
      * ≈ 21.98. R and r can be swapped without changing the result.
      */
     public Double frustumVolume(WebView view, Double h, Double R, Double r) {
-        Double tem1, tem2, tem3, tem6, tem7;
-        tem1 = R * R;
-        tem2 = r * r;
-        tem3 = R * r;
-        tem6 = tem1 + tem2 + tem3;
-        tem7 = tem6 / 3.0;
+        Double RSquare, rSquare, product, sum, third;
+        RSquare = R * R;
+        rSquare = r * r;
+        product = R * r;
+        sum = RSquare + rSquare + product;
+        third = sum / 3.0;
 
 
-        Double value = h * 3.14 * tem7;
-        String tt = math_prefix + " $$V =    3.14 &times " + formatNumber(h) + " &times {({" + formatNumber(R) + "^2}+{" + formatNumber(r) + "^2}+{(" + formatNumber(r) +
+        Double value = h * 3.14 * third;
+        String message = math_prefix + " $$V =    3.14 &times " + formatNumber(h) + " &times {({" + formatNumber(R) + "^2}+{" + formatNumber(r) + "^2}+{(" + formatNumber(r) +
                 " &times " + formatNumber(R) + ")})}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {(" + formatNumber(tem1) + "+" + formatNumber(tem2) + "+" + formatNumber(tem3) +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {(" + formatNumber(RSquare) + "+" + formatNumber(rSquare) + "+" + formatNumber(product) +
                 ")}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {" + formatNumber(tem6) + "}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times " + formatNumber(tem7) + " $$" +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {" + formatNumber(sum) + "}/{3} $$" +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times " + formatNumber(third) + " $$" +
                 "<br/> $$V =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1982,27 +1982,27 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * V = a³. For example, a = 3 gives 27.
      */
-    public Double cubeVolume(WebView surface, Double value_a) {
-        Double volume = value_a * value_a * value_a;
-        String message = math_prefix + "$$V =   {" + formatNumber(value_a) + "^3} $$<br/>" +
+    public Double cubeVolume(WebView view, Double a) {
+        Double volume = a * a * a;
+        String message = math_prefix + "$$V =   {" + formatNumber(a) + "^3} $$<br/>" +
                 "$$V =   " + formatNumber(volume) + " $$"
                 + math_endTag;
-        surface.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return volume;
     }
 
     /**
      * S = 6a². For example, a = 3 gives 9 × 6 = 54.
      */
-    public Double cubeSurfaceArea(WebView solution_4_formula, Double a_value) {
-        Double square = a_value * a_value;
+    public Double cubeSurfaceArea(WebView view, Double a) {
+        Double square = a * a;
         Double area = square * 6.0;
 
-        String message = math_prefix + "$$S =  6 &times {" + formatNumber(a_value) + "^2} $$<br/>" +
+        String message = math_prefix + "$$S =  6 &times {" + formatNumber(a) + "^2} $$<br/>" +
                 "$$S =  6 &times " + formatNumber(square) + " $$<br/>" +
                 "$$S =  " + formatNumber(area) + " $$"
                 + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return area;
     }
 
@@ -2010,18 +2010,18 @@ public class Geometric_salor extends AppCompatActivity {
      * D = a√3. For example, a = 2 gives about 3.46. The displayed middle step rounds √3 to 1.73,
      * while the product uses the full value.
      */
-    public Double sqrt3Diagonal(WebView d, Double a_value) {
-        Double i = Math.sqrt(3.0);
-        Double result = i * a_value;
-        String message = math_prefix + "$$D =   " + formatNumber(a_value) + " &times  \u221a{3}$$<br/>" +
-                "$$D =   " + formatNumber(a_value) + " &times  " + formatNumber(i) +
+    public Double sqrt3Diagonal(WebView view, Double a) {
+        Double root = Math.sqrt(3.0);
+        Double result = root * a;
+        String message = math_prefix + "$$D =   " + formatNumber(a) + " &times  \u221a{3}$$<br/>" +
+                "$$D =   " + formatNumber(a) + " &times  " + formatNumber(root) +
                 "$$<br/>$$D =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        d.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double cylinderSurfaceArea(WebView solution_4_formula, Double h, Double r) {
+    public Double cylinderSurfaceArea(WebView view, Double h, Double r) {
         // S =  2πr(h+r)
         Double sum = h + r;
         // 6.28 stands for the 2 × 3.14 that the page shows. For example, r = 1 and h = 2 gives
@@ -2031,21 +2031,21 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ S =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(sum) + " $$<br/>" +
                 "$$ S =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
     /**
      * V = 3.14 × r² × h. For example, r = 2 and h = 1 gives 12.56.
      */
-    public Double cylinderVolume(WebView solution_5_formula, Double r, Double h) {
+    public Double cylinderVolume(WebView view, Double r, Double h) {
         Double square = r * r;
         Double result = square * 3.14 * h;
-        String t = math_prefix + " $$ V =   3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + " $$ V =   3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =   3.14 &times " + formatNumber(square) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
 
     }
@@ -2053,43 +2053,43 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * L = 2 × 3.14 × r × h. For example, r = 1 and h = 2 gives 12.56.
      */
-    public Double cylinderLateralArea(WebView v, Double r, Double h) {
+    public Double cylinderLateralArea(WebView view, Double r, Double h) {
         Double result = r * 6.28 * h;
-        String t = math_prefix + "$$L =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + "$$L =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$L =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double diagonalCylinder(WebView container, Double h, Double r) {
+    public Double diagonalCylinder(WebView view, Double h, Double r) {
         Double hSquare = h * h;
         Double doubleR = r * 2.0;
         Double diameterSquare = doubleR * doubleR;
-        Double result = hSquare + diameterSquare;
-        Double i = Math.sqrt(result);
+        Double sum = hSquare + diameterSquare;
+        Double diagonal = Math.sqrt(sum);
 
         String message = math_prefix + "$$ D =  \u221a{{" + formatNumber(h) + "^2}+{( 2 &times " + formatNumber(r) + " )^2}}$$<br/>" +
                 "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(diameterSquare) + "}$$<br/>" +
-                "$$ D =  \u221a{" + formatNumber(result) + "}$$<br/>" +
-                "$$ D =  " + formatNumber(i) + "$$"
+                "$$ D =  \u221a{" + formatNumber(sum) + "}$$<br/>" +
+                "$$ D =  " + formatNumber(diagonal) + "$$"
                 + math_endTag;
 
-        container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
-        return i;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return diagonal;
     }
 
     /**
      * B = 3.14 × r². For example, r = 2 gives 12.56.
      */
-    public Double circleArea(WebView container, Double r) {
+    public Double circleArea(WebView view, Double r) {
         Double square = r * r;
         Double result = square * 3.14;
-        String t = math_prefix + "$$ B =    3.14 &times {" + formatNumber(r) + "^2}$$<br/>" +
+        String message = math_prefix + "$$ B =    3.14 &times {" + formatNumber(r) + "^2}$$<br/>" +
                 "$$ B =    3.14 &times " + formatNumber(square) + "$$<br/>" +
                 "$$ B =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        container.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -2097,37 +2097,37 @@ public class Geometric_salor extends AppCompatActivity {
      * The result is in degrees. For example, r = 1 and l = 2 gives asin(0.5) = 30. r > l, or l =
      * 0, makes the asin argument out of range and the result NaN.
      */
-    public Double arcsinAngle(WebView result, Double r, Double l) {
-        Double tem = r / l;
-        Double output = Math.toDegrees(Math.asin(tem));
-        String t = math_prefix + " $$ " +
+    public Double arcsinAngle(WebView view, Double r, Double l) {
+        Double ratio = r / l;
+        Double output = Math.toDegrees(Math.asin(ratio));
+        String message = math_prefix + " $$ " +
                 alphaEntity + "&deg; =    arcsin({{" + formatNumber(r) + "}/{" + formatNumber(l) + "}})$$<br/>" +
-                " $$ " + alphaEntity + "&deg; =    arcsin({" + formatNumber(tem) + "})$$ <br/>" +
+                " $$ " + alphaEntity + "&deg; =    arcsin({" + formatNumber(ratio) + "})$$ <br/>" +
                 " $$ " + alphaEntity + "&deg; =   " + formatNumber(output) + "$$"
                 + math_endTag;
-        result.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return output;
     }
 
-    public Double coneVolume(WebView solution_5_formula, Double r, Double h) {
+    public Double coneVolume(WebView view, Double r, Double h) {
         Double square = r * r;
         // 1.0362 is 0.33 * 3.14
         Double result = square * 1.0362 * h;
-        String t = math_prefix + "$$ V =  {{1}/{3}} &times 3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + "$$ V =  {{1}/{3}} &times 3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =  0.33 &times 3.14 &times " + formatNumber(square) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double coneLateralArea(WebView solution_6_formula, Double r, Double l) {
+    public Double coneLateralArea(WebView view, Double r, Double l) {
         // 3.14 × r × l. For example, r = 3 and l = 5 gives 47.1.
         Double result = r * 3.14 * l;
-        String t = math_prefix + "$$ L =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(l) + " $$<br/>" +
+        String message = math_prefix + "$$ L =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(l) + " $$<br/>" +
                 "$$ L =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        solution_6_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -2135,69 +2135,69 @@ public class Geometric_salor extends AppCompatActivity {
         Double sum = r + l;
         // 3.14 × r × (r + l). For example, r = 3 and l = 5 gives 3.14 × 3 × 8 = 75.36.
         Double result = sum * 3.14 * r;
-        String t = math_prefix + "$$S =   3.14 &times " + formatNumber(r) + " &times (" + formatNumber(r) + "+" + formatNumber(l) + ") $$<br/>" +
+        String message = math_prefix + "$$S =   3.14 &times " + formatNumber(r) + " &times (" + formatNumber(r) + "+" + formatNumber(l) + ") $$<br/>" +
                 "$$S =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(sum) + " $$<br/>" +
                 "$$S =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
     /**
      * Adds two previously computed areas, such as the pyramid's lateral and base areas.
      */
-    public Double totalArea(WebView view, Double value, Double value2) {
-        Double dob;
+    public Double totalArea(WebView view, Double lateral, Double base) {
+        Double total;
 
-        dob = value + value2;
+        total = lateral + base;
 
-        String t = math_prefix + "$$ A =   " + formatNumber(value) + " + " + formatNumber(value2) + " $$<br/>" +
-                "$$ A = " + formatNumber(dob) + "$$"
+        String message = math_prefix + "$$ A =   " + formatNumber(lateral) + " + " + formatNumber(base) + " $$<br/>" +
+                "$$ A = " + formatNumber(total) + "$$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return dob;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return total;
     }
 
     /**
      * Adds three areas. The order of the arguments does not change the sum.
      */
-    public Double totalSurface(WebView view, Double value, Double value2, Double value3) {
-        Double dob = value + value2 + value3;
-        String t = math_prefix + "$$S  =  " + formatNumber(value) + " + " + formatNumber(value2) + " + " + formatNumber(value3) + " $$<br/>" +
-                "$$S  =  " + formatNumber(dob) + "$$"
+    public Double totalSurface(WebView view, Double firstBase, Double secondBase, Double lateral) {
+        Double total = firstBase + secondBase + lateral;
+        String message = math_prefix + "$$S  =  " + formatNumber(firstBase) + " + " + formatNumber(secondBase) + " + " + formatNumber(lateral) + " $$<br/>" +
+                "$$S  =  " + formatNumber(total) + "$$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return dob;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return total;
     }
 
     /**
      * The two base areas enter only through their sum and product, so swapping them gives the same
      * volume.
      */
-    public Double pyramidFrustumVolume(WebView solution_7_formula, Double value, Double value2, Double height) {
-        Double sum = value + value2;
-        Double areaProduct = value * value2;
+    public Double pyramidFrustumVolume(WebView view, Double firstBase, Double secondBase, Double height) {
+        Double sum = firstBase + secondBase;
+        Double areaProduct = firstBase * secondBase;
         Double root = Math.sqrt(areaProduct);
         Double total = sum + root;
         Double product = total * height;
-        Double ref = product / 3.0;
-        String t = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value) + " &times " + formatNumber(value2)
-                + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(areaProduct) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + " + formatNumber(root) + " + " + formatNumber(value2) + "}/ {3} $$<br/>" +
+        Double volume = product / 3.0;
+        String message = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + ( \u221a{" + formatNumber(firstBase) + " &times " + formatNumber(secondBase)
+                + " }) + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + ( \u221a{" + formatNumber(areaProduct) + " }) + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + " + formatNumber(root) + " + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times " + formatNumber(total) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(product) + "}/ {3} $$<br/>" +
-                "$$V  =  " + formatNumber(ref) + "$$"
+                "$$V  =  " + formatNumber(volume) + "$$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return ref;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return volume;
     }
 
     /**
      * The apothem is a / (2 tan(180/n)), and √(apothem² + h²) is multiplied by n·a/2. For example,
      * n = 4, a = 6, h = 4 gives apothem 3, root 5, half 12 and result 60.
      */
-    public Double pyramidLateralArea(WebView problem, Double n, Double a, Double h) {
+    public Double pyramidLateralArea(WebView view, Double n, Double a, Double h) {
         Double half = a * n / 2.0;
         Double tan = Math.tan(Math.toRadians(180.0 / n));
         Double hSquare = h * h;
@@ -2213,25 +2213,25 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ L =   " + formatNumber(half) + " &times  " + formatNumber(root) + " $$<br/>" +
                 "$$ L =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double pyramidBaseArea(WebView problem, Double n, Double a) {
+    public Double pyramidBaseArea(WebView view, Double n, Double a) {
         // B = {n*a^2}/{4*tan(180/n)}
         Double angle = 180.0 / n;
         Double square = a * a;
-        Double tem1 = square * n;
+        Double numerator = square * n;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 4.0;
-        Double result = tem1 / tem2;
+        Double denominator = tan * 4.0;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$ B =   {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
                 "$$ B =   {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
-                "$$ B =   {" + formatNumber(tem1) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$ B =   {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
+                "$$ B =   {" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$ B =   {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
                 "$$ B =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -2239,40 +2239,40 @@ public class Geometric_salor extends AppCompatActivity {
      * h × n × a² / (12 tan(180/n)). For example, h = 4, n = 4, a = 6 gives 576 / 12 = 48, which is
      * one third of base 36 times height 4.
      */
-    public Double pyramidVolume(WebView solution_7_formula, Double h, Double n, Double a) {
+    public Double pyramidVolume(WebView view, Double h, Double n, Double a) {
         Double square = a * a;
         Double angle = 180.0 / n;
-        Double tem1 = h * n * square;
+        Double numerator = h * n * square;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 12.0;
-        Double result = tem1 / tem2;
+        Double denominator = tan * 12.0;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$ V =   {" + formatNumber(h) + " &times " + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{12 &times tan ({180}/{" + formatNumber(n) + "})} $$<br/>" +
                 "$$ V =   {" + formatNumber(h) + " &times " + formatNumber(n) + " &times " + formatNumber(square) + "}/{12 &times tan (" + formatNumber(angle) + ")} $$<br/>" +
-                "$$ V =   {" + formatNumber(tem1) + "}/{12 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$ V =   {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
+                "$$ V =   {" + formatNumber(numerator) + "}/{12 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$ V =   {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
                 "$$ V =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
 
     }
 
     /**
-     * The same formula as pyramidBaseArea, but the edge comes before n. type only labels the lines
+     * The same formula as pyramidBaseArea, but the edge comes before n. label only names the lines
      * on the page. For example, a = 3 and n = 4 gives 36 / 4 = 9.
      */
-    public Double polygonBaseArea(WebView view, String type, Double a, Double n) {
+    public Double polygonBaseArea(WebView view, String label, Double a, Double n) {
         Double square = a * a;
         Double angle = 180.0 / n;
-        Double tem1 = n * square;
+        Double numerator = n * square;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 4.0;
-        Double result = tem1 / tem2;
-        String message = math_prefix + "$$" + type + "  =  {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(tem1) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
-                "$$" + type + "  =  " + formatNumber(result) + " $$"
+        Double denominator = tan * 4.0;
+        Double result = numerator / denominator;
+        String message = math_prefix + "$$" + label + "  =  {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
+                "$$" + label + "  =  " + formatNumber(result) + " $$"
                 + math_endTag;
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
@@ -2363,17 +2363,17 @@ public class Geometric_salor extends AppCompatActivity {
      * h = 3V / (3.14 r²). For example, V = 3.14 and r = 1 gives 9.42 / 3.14 = 3. r = 0 divides by
      * zero.
      */
-    public Double coneHeightFromVolume(WebView problem, Double v, Double r) {
-        Double h = v * 3.0;
+    public Double coneHeightFromVolume(WebView view, Double v, Double r) {
+        Double numerator = v * 3.0;
 
-        Double c_v = r * r * 3.14;
-        Double result = h / c_v;
+        Double denominator = r * r * 3.14;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$h = {{3 &times " + formatNumber(v)
                 + "}/{3.14 &times " + formatNumber(r) + "^2}}$$<br/>" +
-                "$$h = {" + formatNumber(h) + "}/{" + formatNumber(c_v) + "}$$<br/>" +
+                "$$h = {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "}$$<br/>" +
                 "$$h = " + formatNumber(result) + "$$";
         message += math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return result;
     }
@@ -2382,43 +2382,42 @@ public class Geometric_salor extends AppCompatActivity {
      * Solves S = 3.14·r·(r + l) for l. For example, r = 1 and S = 12.56 gives 12.56 / 3.14 = 4 and
      * l = 3. An S too small for r gives a negative l.
      */
-    public Double slantFromSurfaceArea(WebView c5_result, Double area, Double r) {
-        Double p = r * 3.14;
-        Double quotient = area / p;
-        Double l_s = quotient - r;
+    public Double slantFromSurfaceArea(WebView view, Double area, Double r) {
+        Double piR = r * 3.14;
+        Double quotient = area / piR;
+        Double l = quotient - r;
         String message = math_prefix + "$$l = {{" + formatNumber(area)
                 + "}/{3.14 &times " + formatNumber(r) + "}} - " + formatNumber(r) + "$$<br/>" +
-                "$$l = {{" + formatNumber(area) + "}/{" + formatNumber(p) + "}} - " + formatNumber(r) + "$$<br/>" +
+                "$$l = {{" + formatNumber(area) + "}/{" + formatNumber(piR) + "}} - " + formatNumber(r) + "$$<br/>" +
                 "$$l = " + formatNumber(quotient) + " - " + formatNumber(r) + "$$<br/>" +
-                "$$l = " + formatNumber(l_s) + "$$";
+                "$$l = " + formatNumber(l) + "$$";
         message += math_endTag;
-        c5_result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
-        return l_s;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return l;
     }
 
     /**
      * r = √(3V / (3.14 h)). For example, V = 3.14 and h = 3 gives quotient 1 and r = 1.
      */
-    public Double coneRadiusFromVolume(WebView c4_result, Double v, Double h) {
+    public Double coneRadiusFromVolume(WebView view, Double v, Double h) {
         Double numerator = v * 3.0;
         Double denominator = h * 3.14;
         Double quotient = numerator / denominator;
         Double r = Math.sqrt(quotient);
-        String r_str = "";
-        r_str = "$$r = \u221A{{{3 &times " + formatNumber(v)
+        String steps = "$$r = \u221A{{{3 &times " + formatNumber(v)
                 + "}/{3.14 &times " + formatNumber(h) + "}}}$$<br/>";
 
-        r_str += "$$r = \u221A{{{" + formatNumber(numerator)
+        steps += "$$r = \u221A{{{" + formatNumber(numerator)
                 + "}/{" + formatNumber(denominator) + "}}}$$<br/>";
-        r_str += "$$r = \u221A{{" +
+        steps += "$$r = \u221A{{" +
                 formatNumber(quotient) + "}}$$<br/>";
 
-        r_str += "$$r = " + formatNumber(r) +
+        steps += "$$r = " + formatNumber(r) +
                 "$$";
 
-        String message = math_prefix + r_str + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
-        c4_result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return r;
     }
@@ -2462,9 +2461,9 @@ public class Geometric_salor extends AppCompatActivity {
         Double cot = Math.tan(Math.toRadians(90.0 - angle));
         Double differenceSquare = difference * difference;
         double quarterCot = cot * cot * 0.25;
-        Double product = hSquare + differenceSquare * quarterCot;
-        Double slant = Math.sqrt(product);
-        String f_l =
+        Double radicand = hSquare + differenceSquare * quarterCot;
+        Double slant = Math.sqrt(radicand);
+        String steps =
                 "$$ l =  \u221A{ {" + formatNumber(h) + "^2} + {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
                         + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
@@ -2473,9 +2472,9 @@ public class Geometric_salor extends AppCompatActivity {
 
                         "$$ l =  \u221A{ " + formatNumber(hSquare) + " + 0.25 &times {" + formatNumber(cot)
                         + "^2} &times " + formatNumber(differenceSquare) + "} $$" +
-                        "<br/>$$ l =  \u221A{ " + formatNumber(product) + "} $$" +
+                        "<br/>$$ l =  \u221A{ " + formatNumber(radicand) + "} $$" +
                         "<br/>$$ l =  " + formatNumber(slant) + " $$";
-        String message = math_prefix + f_l + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
@@ -2494,7 +2493,7 @@ public class Geometric_salor extends AppCompatActivity {
         Double differenceSquare = difference * difference;
         Double offset = cot * cot * 0.25 * differenceSquare;
         Double h = Math.sqrt(lSquare - offset);
-        String f_l = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
+        String steps = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
                 + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {cot^2}(" + formatNumber(angle) + ") &times {(" + formatNumber(difference) + ")^2}}$$<br/>" +
@@ -2503,7 +2502,7 @@ public class Geometric_salor extends AppCompatActivity {
                 + "^2} &times " + formatNumber(differenceSquare) + "}$$<br/>" +
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - " + formatNumber(offset) + "}$$<br/>" +
                 "$$h  = " + formatNumber(h) + "$$";
-        String message = math_prefix + f_l + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return h;
@@ -2563,11 +2562,11 @@ public class Geometric_salor extends AppCompatActivity {
         Double quotient = s / denominator;
         Double a = Math.sqrt(quotient);
 
-        String f = "$$a = \u221A{{" + formatNumber(s) + "}/{2 &times \u221A{3}}} $$<br/>" +
+        String steps = "$$a = \u221A{{" + formatNumber(s) + "}/{2 &times \u221A{3}}} $$<br/>" +
                 "$$a = \u221A{{" + formatNumber(s) + "}/{" + formatNumber(denominator) + "}} $$<br/>" +
                 "$$a = \u221A{" + formatNumber(quotient) + "} $$<br/>" +
                 "$$a = " + formatNumber(a) + " $$";
-        String message = math_prefix + f + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return a;
@@ -2579,15 +2578,15 @@ public class Geometric_salor extends AppCompatActivity {
      */
     public Double edgeFromVolume(WebView view, Double v) {
         Double numerator = v * 3.0;
-        Double cons = Math.sqrt(2.0);
-        Double quotient = numerator / cons;
+        Double root = Math.sqrt(2.0);
+        Double quotient = numerator / root;
         Double a = Math.cbrt(quotient);
 
-        String f = "$$a = {({3 &times " + formatNumber(v) + "}/{\u221A{2}})}^{{1}/{3}}$$<br/>" +
-                "$$a = {({" + formatNumber(numerator) + "}/{" + formatNumber(cons) + "})}^{{1}/{3}}$$<br/>" +
+        String steps = "$$a = {({3 &times " + formatNumber(v) + "}/{\u221A{2}})}^{{1}/{3}}$$<br/>" +
+                "$$a = {({" + formatNumber(numerator) + "}/{" + formatNumber(root) + "})}^{{1}/{3}}$$<br/>" +
                 "$$a = {(" + formatNumber(quotient) + ")}^{{1}/{3}}$$<br/>" +
                 "$$a = " + formatNumber(a) + "$$";
-        String message = math_prefix + f + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return a;

@@ -133,7 +133,7 @@ public class Geometric_salor extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain every id looked up below. A missing id leaves that field null
         // and fails on first use.
-        setContentView((int) R.layout.layout_tap);
+        setContentView(R.layout.layout_tap);
 
         adContainer = findViewById(R.id.adContainer);
         adView = new AdView(this);
@@ -560,7 +560,7 @@ public class Geometric_salor extends AppCompatActivity {
 
                 // Inverts V = a³. For example, V = 27 gives a = 3. Math.cbrt also accepts
                 // negatives: -8 gives -2.
-                side = (Math.cbrt(valueA));
+                side = Math.cbrt(valueA);
 
                 {
                     String message = math_prefix + "$$a = {(" + formatNumber(valueA) + ") ^ {{1}/{3}}}$$<br/>$$a = " + formatNumber(side) + "$$" + math_endTag;
@@ -1900,7 +1900,7 @@ public class Geometric_salor extends AppCompatActivity {
             s = "" + number.longValue();
         } else if (number % 1.0 != 0.0) {
             DecimalFormat df = new DecimalFormat("#.00");
-            s = "" + df.format(number);
+            s = df.format(number);
         }
         return s;
     }
@@ -2312,7 +2312,6 @@ public class Geometric_salor extends AppCompatActivity {
         // Turning JavaScript off leaves the raw $$…$$ text visible.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         // A transparent background lets the layout behind the page show through under the white
         // text set in math_prefix.
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -2332,7 +2331,7 @@ public class Geometric_salor extends AppCompatActivity {
         AlertDialog.Builder builder;
         // Theme_Material_Dialog_Alert exists only from API 21, so older devices fall back to the
         // default theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -2641,33 +2640,33 @@ public class Geometric_salor extends AppCompatActivity {
             // wraps its height.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
-            Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
-            ImageView img = (ImageView) dialog.findViewById(R.id.dialog_img);
-            RelativeLayout timeStartNdEnd = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+            Button ok = dialog.findViewById(R.id.dialog_ok);
+            Button cancel = dialog.findViewById(R.id.dialog_cancel);
+            ImageView img = dialog.findViewById(R.id.dialog_img);
+            RelativeLayout timeStartNdEnd = dialog.findViewById(R.id.time_start_nd_end);
             // This group is handed to the OK listener. The option buttons checked below belong to
             // it.
-            RadioGroup optionsGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
-            TextView dialogHeading = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
-            TextView paramText = (TextView) dialog.findViewById(R.id.param_text);
+            RadioGroup optionsGroup = dialog.findViewById(R.id.options_selector);
+            TextView dialogHeading = dialog.findViewById(R.id.dialog_start_time_text);
+            TextView paramText = dialog.findViewById(R.id.param_text);
 
 
-            final RadioButton option_a = (RadioButton) dialog.findViewById(R.id.option_a);
-            final RadioButton option_b = (RadioButton) dialog.findViewById(R.id.option_b);
-            final RadioButton option_c = (RadioButton) dialog.findViewById(R.id.option_c);
-            final RadioButton option_d = (RadioButton) dialog.findViewById(R.id.option_d);
-            final RadioButton option_e = (RadioButton) dialog.findViewById(R.id.option_e);
-            final RadioButton option_f = (RadioButton) dialog.findViewById(R.id.option_f);
-            final RadioButton option_g = (RadioButton) dialog.findViewById(R.id.option_g);
-            final RadioButton option_h = (RadioButton) dialog.findViewById(R.id.option_h);
-            final RadioButton option_i = (RadioButton) dialog.findViewById(R.id.option_i);
-            final RadioButton option_j = (RadioButton) dialog.findViewById(R.id.option_j);
-            final RadioButton option_k = (RadioButton) dialog.findViewById(R.id.option_k);
-            final RadioButton option_l = (RadioButton) dialog.findViewById(R.id.option_l);
-            final RadioButton option_m = (RadioButton) dialog.findViewById(R.id.option_m);
-            final RadioButton option_n = (RadioButton) dialog.findViewById(R.id.option_n);
-            final RadioButton option_o = (RadioButton) dialog.findViewById(R.id.option_o);
-            final RadioButton option_p = (RadioButton) dialog.findViewById(R.id.option_p);
+            final RadioButton option_a = dialog.findViewById(R.id.option_a);
+            final RadioButton option_b = dialog.findViewById(R.id.option_b);
+            final RadioButton option_c = dialog.findViewById(R.id.option_c);
+            final RadioButton option_d = dialog.findViewById(R.id.option_d);
+            final RadioButton option_e = dialog.findViewById(R.id.option_e);
+            final RadioButton option_f = dialog.findViewById(R.id.option_f);
+            final RadioButton option_g = dialog.findViewById(R.id.option_g);
+            final RadioButton option_h = dialog.findViewById(R.id.option_h);
+            final RadioButton option_i = dialog.findViewById(R.id.option_i);
+            final RadioButton option_j = dialog.findViewById(R.id.option_j);
+            final RadioButton option_k = dialog.findViewById(R.id.option_k);
+            final RadioButton option_l = dialog.findViewById(R.id.option_l);
+            final RadioButton option_m = dialog.findViewById(R.id.option_m);
+            final RadioButton option_n = dialog.findViewById(R.id.option_n);
+            final RadioButton option_o = dialog.findViewById(R.id.option_o);
+            final RadioButton option_p = dialog.findViewById(R.id.option_p);
 
             // The dialog image matches the shape code. Unhandled codes keep the layout's own
             // image.

@@ -31,10 +31,10 @@ public class SalorDialogOkListener implements View.OnClickListener {
         activity.showEmptyFormula(activity.solution4Result);
         activity.showEmptyFormula(activity.solution5Result);
         activity.showEmptyFormula(activity.solution6Result);
-        activity.showEmptyFormula(activity.solution7Container);
-        activity.showEmptyFormula(activity.solution8Container);
-        activity.showEmptyFormula(activity.solution9Container);
-        activity.showEmptyFormula(activity.solution10Container);
-        activity.showEmptyFormula(activity.solution11Container);
+        activity.showEmptyFormula(activity.solution7Result);
+        activity.showEmptyFormula(activity.solution8Result);
+        activity.showEmptyFormula(activity.solution9Result);
+        activity.showEmptyFormula(activity.solution10Result);
+        activity.showEmptyFormula(activity.solution11Result);
     }
 }

@@ -57,8 +57,8 @@ public class Geometric_salor extends AppCompatActivity {
     public WebView solution4Formula, solution4Result;
     public WebView solution5Formula, solution5Result;
     public WebView solution6Formula, solution6Result;
-    public WebView solution7Formula, solution7Container, solution8Formula, solution8Container, solution9Formula, solution9Container, solution10Formula, solution10Container,
-            solution11Formula, solution11Container;
+    public WebView solution7Formula, solution7Result, solution8Formula, solution8Result, solution9Formula, solution9Result, solution10Formula, solution10Result,
+            solution11Formula, solution11Result;
     public TextView titleText4, titleText5, titleText6, titleText7, titleText8, titleText9, paramOneTitleA, paramTwoTitleA, paramTwoTitleB, paramThreeTitleA, paramThreeTitleB, paramThreeTitleC,
             paramFourTitleA, paramFourTitleB, paramFourTitleC, paramFourTitleD;
     public Button calculateButton;
@@ -204,19 +204,19 @@ public class Geometric_salor extends AppCompatActivity {
         solution6Result = findViewById(R.id.solution_6_sol_tap);
 
         solution7Formula = findViewById(R.id.solution_7_formula_tap);
-        solution7Container = findViewById(R.id.solution_container_7_tap);
+        solution7Result = findViewById(R.id.solution_container_7_tap);
 
         solution8Formula = findViewById(R.id.solution_8_formula_tap);
-        solution8Container = findViewById(R.id.solution_container_8_tap);
+        solution8Result = findViewById(R.id.solution_container_8_tap);
 
         solution9Formula = findViewById(R.id.solution_9_formula_tap);
-        solution9Container = findViewById(R.id.solution_container_9_tap);
+        solution9Result = findViewById(R.id.solution_container_9_tap);
 
         solution10Formula = findViewById(R.id.solution_10_formula_tap);
-        solution10Container = findViewById(R.id.solution_container_10_tap);
+        solution10Result = findViewById(R.id.solution_container_10_tap);
 
         solution11Formula = findViewById(R.id.solution_11_formula_tap);
-        solution11Container = findViewById(R.id.solution_container_11_tap);
+        solution11Result = findViewById(R.id.solution_container_11_tap);
 
         separator_4 = findViewById(R.id.separator_4_tap);
         separator_5 = findViewById(R.id.separator_5_tap);
@@ -237,19 +237,19 @@ public class Geometric_salor extends AppCompatActivity {
         configureWebView(solution6Result);
 
         configureWebView(solution7Formula);
-        configureWebView(solution7Container);
+        configureWebView(solution7Result);
 
         configureWebView(solution8Formula);
-        configureWebView(solution8Container);
+        configureWebView(solution8Result);
 
         configureWebView(solution9Formula);
-        configureWebView(solution9Container);
+        configureWebView(solution9Result);
 
         configureWebView(solution10Formula);
-        configureWebView(solution10Container);
+        configureWebView(solution10Result);
 
         configureWebView(solution11Formula);
-        configureWebView(solution11Container);
+        configureWebView(solution11Result);
 
         paramOneTitleA = findViewById(R.id.params_one_title_a_tap);
         paramOneValueA = findViewById(R.id.params_one_value_a_tap);
@@ -584,7 +584,7 @@ public class Geometric_salor extends AppCompatActivity {
                     cylinderSurfaceArea(solution4Result, valueB, valueA);
                     cylinderVolume(solution5Result, valueA, valueB);
                     cylinderLateralArea(solution6Result, valueA, valueB);
-                    diagonalCylinder(solution7Container, valueB, valueA);
+                    diagonalCylinder(solution7Result, valueB, valueA);
 
                 } else if (selectedOption == 1) {
                     // 6.28 is 2 × 3.14, the same constant the display text spells out. Solving S =
@@ -603,7 +603,7 @@ public class Geometric_salor extends AppCompatActivity {
                     }
                     cylinderVolume(solution5Result, valueA, height);
                     cylinderLateralArea(solution6Result, valueA, height);
-                    diagonalCylinder(solution7Container, height, valueA);
+                    diagonalCylinder(solution7Result, height, valueA);
 
                 } else if (selectedOption == 2) {
 
@@ -614,7 +614,7 @@ public class Geometric_salor extends AppCompatActivity {
                     cylinderSurfaceArea(solution5Result, height, valueA);
 
                     cylinderLateralArea(solution6Result, valueA, height);
-                    diagonalCylinder(solution7Container, height, valueA);
+                    diagonalCylinder(solution7Result, height, valueA);
 
 
                 } else if (selectedOption == 3) {
@@ -629,7 +629,7 @@ public class Geometric_salor extends AppCompatActivity {
 
 
                     cylinderLateralArea(solution6Result, radius, valueA);
-                    diagonalCylinder(solution7Container, valueA, radius);
+                    diagonalCylinder(solution7Result, valueA, radius);
 
 
                 }
@@ -655,10 +655,10 @@ public class Geometric_salor extends AppCompatActivity {
                     // coneLateralArea computes 3.14·r·l and coneSurfaceArea computes
                     // 3.14·r·(r + l).
                     coneLateralArea(solution6Result, valueA, slant);
-                    circleArea(solution7Container, valueA);
-                    coneSurfaceArea(solution8Container, valueA, slant);
+                    circleArea(solution7Result, valueA);
+                    coneSurfaceArea(solution8Result, valueA, slant);
 
-                    arcsinAngle(solution9Container, valueA, slant);
+                    arcsinAngle(solution9Result, valueA, slant);
 
                 } else if (selectedOption == 1) {
 
@@ -679,11 +679,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     coneLateralArea(solution6Result, radius, valueA);
 
-                    circleArea(solution7Container, radius);
+                    circleArea(solution7Result, radius);
 
-                    coneSurfaceArea(solution8Container, radius, valueA);
+                    coneSurfaceArea(solution8Result, radius, valueA);
 
-                    arcsinAngle(solution9Container, radius, valueA);
+                    arcsinAngle(solution9Result, radius, valueA);
 
 
                 } else if (selectedOption == 2) {
@@ -702,11 +702,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     coneVolume(solution5Result, valueA, height);
                     coneLateralArea(solution6Result, valueA, valueB);
-                    circleArea(solution7Container, valueA);
+                    circleArea(solution7Result, valueA);
 
-                    coneSurfaceArea(solution8Container, valueA, valueB);
+                    coneSurfaceArea(solution8Result, valueA, valueB);
 
-                    arcsinAngle(solution9Container, valueA, valueB);
+                    arcsinAngle(solution9Result, valueA, valueB);
 
                 } else if (selectedOption == 3) {
 
@@ -724,9 +724,9 @@ public class Geometric_salor extends AppCompatActivity {
                     slant = slantHeight(solution5Result, valueB, radius);
 
                     coneLateralArea(solution6Result, radius, slant);
-                    circleArea(solution7Container, radius);
-                    coneSurfaceArea(solution8Container, radius, slant);
-                    arcsinAngle(solution9Container, radius, slant);
+                    circleArea(solution7Result, radius);
+                    coneSurfaceArea(solution8Result, radius, slant);
+                    arcsinAngle(solution9Result, radius, slant);
 
                 } else if (selectedOption == 4) {
                     titleText4.setText("Cone Height (h)");
@@ -744,11 +744,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     coneLateralArea(solution6Result, valueB, slant);
 
-                    circleArea(solution7Container, valueB);
+                    circleArea(solution7Result, valueB);
 
-                    coneSurfaceArea(solution8Container, valueB, slant);
+                    coneSurfaceArea(solution8Result, valueB, slant);
 
-                    arcsinAngle(solution9Container, valueB, slant);
+                    arcsinAngle(solution9Result, valueB, slant);
 
                 } else if (selectedOption == 5) {
 
@@ -767,11 +767,11 @@ public class Geometric_salor extends AppCompatActivity {
 
                     coneVolume(solution6Result, valueB, height);
 
-                    coneLateralArea(solution7Container, valueB, slant);
+                    coneLateralArea(solution7Result, valueB, slant);
 
-                    circleArea(solution8Container, valueB);
+                    circleArea(solution8Result, valueB);
 
-                    arcsinAngle(solution9Container, valueB, slant);
+                    arcsinAngle(solution9Result, valueB, slant);
 
 
                 }
@@ -808,7 +808,7 @@ public class Geometric_salor extends AppCompatActivity {
                     frustumSurfaceArea(solution6Result, valueB, valueC, valueA);
                     // frustumVolume takes (h, R, r), so R is passed before r here. That is the
                     // reverse of frustumLateralArea and frustumSurfaceArea.
-                    frustumVolume(solution7Container, valueA, valueC, valueB);
+                    frustumVolume(solution7Result, valueA, valueC, valueB);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Frustum Height (h)");
@@ -835,7 +835,7 @@ public class Geometric_salor extends AppCompatActivity {
                     // area and volume use the derived h.
                     frustumLateralArea(solution5Result, valueB, valueC, valueA);
                     frustumSurfaceArea(solution6Result, valueB, valueC, height);
-                    frustumVolume(solution7Container, height, valueC, valueB);
+                    frustumVolume(solution7Result, height, valueC, valueB);
 
 
                 }
@@ -895,7 +895,7 @@ public class Geometric_salor extends AppCompatActivity {
                     String message = math_prefix + "$$d1 =  \u221a{{" + formatNumber(valueA) + "^2} + {" + formatNumber(valueB)
                             + "^2}}$$<br/>$$d1 =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + "}$$<br/>$$d1 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d1 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution7Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution7Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
@@ -906,7 +906,7 @@ public class Geometric_salor extends AppCompatActivity {
                     String message = math_prefix + "$$d2 =  \u221a{{" + formatNumber(valueB) + "^2} + {" + formatNumber(valueC)
                             + "^2}}$$<br/>$$d2 =  \u221a{" + formatNumber(bSquare) + " + " + formatNumber(cSquare) + "}$$<br/>$$d2 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d2 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution8Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution8Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
@@ -917,7 +917,7 @@ public class Geometric_salor extends AppCompatActivity {
                     String message = math_prefix + "$$d3 =  \u221a{{" + formatNumber(valueC) + "^2} + {" + formatNumber(valueA)
                             + "^2}}$$<br/>$$d3 =  \u221a{" + formatNumber(cSquare) + " + " + formatNumber(aSquare) + "}$$<br/>$$d3 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d3 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution9Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution9Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
@@ -997,7 +997,7 @@ public class Geometric_salor extends AppCompatActivity {
                 base = pyramidBaseArea(solution5Result, valueA, valueB);
                 totalArea(solution6Result, lateral, base);
 
-                pyramidVolume(solution7Container, valueC, valueA, valueB);
+                pyramidVolume(solution7Result, valueC, valueA, valueB);
             }
 
         } else if (mainClicked == 22) {//pyramid frustum
@@ -1019,9 +1019,9 @@ public class Geometric_salor extends AppCompatActivity {
                     Double slant = slantHeightFromEdges(solution4Result, valueA, valueB, valueC, valueD);
                     Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
                     Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
-                    Double lateral = pyramidFrustumLateralArea(solution7Container, valueA, valueB, valueC, slant);
-                    totalSurface(solution8Container, shortBase, longBase, lateral);
-                    pyramidFrustumVolume(solution9Container, shortBase, longBase, valueD);
+                    Double lateral = pyramidFrustumLateralArea(solution7Result, valueA, valueB, valueC, slant);
+                    totalSurface(solution8Result, shortBase, longBase, lateral);
+                    pyramidFrustumVolume(solution9Result, shortBase, longBase, valueD);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Height (h)");
@@ -1036,12 +1036,12 @@ public class Geometric_salor extends AppCompatActivity {
                     Double height = heightFromSlantAndEdges(solution4Result, valueD, valueC, valueB, valueA);
                     Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
                     Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
-                    Double lateral = pyramidFrustumLateralArea(solution7Container, valueA, valueB, valueC, valueD);
+                    Double lateral = pyramidFrustumLateralArea(solution7Result, valueA, valueB, valueC, valueD);
                     // The two base areas are passed in the opposite order from option 0. That does
                     // not change either result, because totalSurface adds them and
                     // pyramidFrustumVolume uses only their sum and product.
-                    totalSurface(solution8Container, longBase, shortBase, lateral);
-                    pyramidFrustumVolume(solution9Container, longBase, shortBase, height);
+                    totalSurface(solution8Result, longBase, shortBase, lateral);
+                    pyramidFrustumVolume(solution9Result, longBase, shortBase, height);
                 }
 
             }

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.text.DecimalFormat;
 
 import app.geometry.ui.SalorDialogDismissListener;
-import ui.SalorDialogOkListener;
+import app.geometry.ui.SalorDialogOkListener;
 
 public class Geometric_salor extends AppCompatActivity {
 
@@ -57,8 +57,8 @@ public class Geometric_salor extends AppCompatActivity {
     public WebView solution4Formula, solution4Result;
     public WebView solution5Formula, solution5Result;
     public WebView solution6Formula, solution6Result;
-    public WebView solution7Formula, solution7Container, solution8Formula, solution8Container, solution9Formula, solution9Container, solution10Formula, solution10Container,
-            solution11Formula, solution11Container;
+    public WebView solution7Formula, solution7Result, solution8Formula, solution8Result, solution9Formula, solution9Result, solution10Formula, solution10Result,
+            solution11Formula, solution11Result;
     public TextView titleText4, titleText5, titleText6, titleText7, titleText8, titleText9, paramOneTitleA, paramTwoTitleA, paramTwoTitleB, paramThreeTitleA, paramThreeTitleB, paramThreeTitleC,
             paramFourTitleA, paramFourTitleB, paramFourTitleC, paramFourTitleD;
     public Button calculateButton;
@@ -105,7 +105,7 @@ public class Geometric_salor extends AppCompatActivity {
     public int rewardedAt = 0;
     public boolean secondInterWatched = false;
     public boolean showAds = true;
-    public InterstitialAdLoadCallback mainAdCallback = new InterstitialAdLoadCallback() {
+    public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
             // Clearing the field after a failed load is what makes onBackPressed skip the show
@@ -117,23 +117,23 @@ public class Geometric_salor extends AppCompatActivity {
         public void onAdLoaded(InterstitialAd ad) {
             Geometric_salor.this.interstitialAd = ad;
             // Inside this anonymous class `this` is the InterstitialAdLoadCallback itself, not the
-            // activity, so that is the object salor_ad_callback receives. Write
+            // activity, so that is the object SalorAdCallback receives. Write
             // Geometric_salor.this to hand it the activity instead.
-            ad.setFullScreenContentCallback(new salor_ad_callback(this));
+            ad.setFullScreenContentCallback(new SalorAdCallback(this));
         }
     };
     /**
      * Read together with showAds in onBackPressed. While it is true, the interstitial is never
      * shown from this screen.
      */
-    public boolean rewardedWatched = false;
+    public boolean interstitialExtension = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must contain every id looked up below. A missing id leaves that field null
         // and fails on first use.
-        setContentView((int) R.layout.layout_tap);
+        setContentView(R.layout.layout_tap);
 
         adContainer = findViewById(R.id.adContainer);
         adView = new AdView(this);
@@ -157,7 +157,7 @@ public class Geometric_salor extends AppCompatActivity {
         preferences = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
-        rewardedWatched = preferences.getBoolean("geometry_interestial_extension", false);
+        interstitialExtension = preferences.getBoolean("geometry_interestial_extension", false);
         count = preferences.getInt("geom_count", 0);
         rewardedAt = preferences.getInt("geom_rewardedat", 0);
         secondInterWatched = preferences.getBoolean("geom_watchedsecondinter", false);
@@ -182,7 +182,7 @@ public class Geometric_salor extends AppCompatActivity {
         // stays null and onBackPressed shows nothing.
         if (watchedVideo && showAds && !secondInterWatched) {
             AdRequest interstitialRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), interstitialRequest, mainAdCallback);
+            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
         }
 
         Intent intent = getIntent();
@@ -204,19 +204,19 @@ public class Geometric_salor extends AppCompatActivity {
         solution6Result = findViewById(R.id.solution_6_sol_tap);
 
         solution7Formula = findViewById(R.id.solution_7_formula_tap);
-        solution7Container = findViewById(R.id.solution_container_7_tap);
+        solution7Result = findViewById(R.id.solution_container_7_tap);
 
         solution8Formula = findViewById(R.id.solution_8_formula_tap);
-        solution8Container = findViewById(R.id.solution_container_8_tap);
+        solution8Result = findViewById(R.id.solution_container_8_tap);
 
         solution9Formula = findViewById(R.id.solution_9_formula_tap);
-        solution9Container = findViewById(R.id.solution_container_9_tap);
+        solution9Result = findViewById(R.id.solution_container_9_tap);
 
         solution10Formula = findViewById(R.id.solution_10_formula_tap);
-        solution10Container = findViewById(R.id.solution_container_10_tap);
+        solution10Result = findViewById(R.id.solution_container_10_tap);
 
         solution11Formula = findViewById(R.id.solution_11_formula_tap);
-        solution11Container = findViewById(R.id.solution_container_11_tap);
+        solution11Result = findViewById(R.id.solution_container_11_tap);
 
         separator_4 = findViewById(R.id.separator_4_tap);
         separator_5 = findViewById(R.id.separator_5_tap);
@@ -237,19 +237,19 @@ public class Geometric_salor extends AppCompatActivity {
         configureWebView(solution6Result);
 
         configureWebView(solution7Formula);
-        configureWebView(solution7Container);
+        configureWebView(solution7Result);
 
         configureWebView(solution8Formula);
-        configureWebView(solution8Container);
+        configureWebView(solution8Result);
 
         configureWebView(solution9Formula);
-        configureWebView(solution9Container);
+        configureWebView(solution9Result);
 
         configureWebView(solution10Formula);
-        configureWebView(solution10Container);
+        configureWebView(solution10Result);
 
         configureWebView(solution11Formula);
-        configureWebView(solution11Container);
+        configureWebView(solution11Result);
 
         paramOneTitleA = findViewById(R.id.params_one_title_a_tap);
         paramOneValueA = findViewById(R.id.params_one_value_a_tap);
@@ -523,54 +523,54 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * Parameters arrive in the order of the visible row's fields. What each one means depends on
      * mainClicked and selectedOption, and matches the labels set in updateLabels: for a cone with
-     * option 3, for example, tem_value1 is V and tem_value2 is h. Many helpers return their result
-     * so the next panel can build on it, so keep the calls in their current order. Unhandled
-     * mainClicked or selectedOption values leave the result views untouched.
+     * option 3, for example, valueA is V and valueB is h. Many helpers return their result so the
+     * next panel can build on it, so keep the calls in their current order. Unhandled mainClicked
+     * or selectedOption values leave the result views untouched.
      */
-    public void solve(Double tem_value1, Double tem_value2, Double tem_value3, Double tem_value4) {
+    public void solve(Double valueA, Double valueB, Double valueC, Double valueD) {
         if (mainClicked == 16) {//cube
             showSolutionPanels(3);
             if (selectedOption == 0) {
 
-                cubeSurfaceArea(solution4Result, tem_value1);
-                cubeVolume(solution5Result, tem_value1);
-                sqrt3Diagonal(solution6Result, tem_value1);
+                cubeSurfaceArea(solution4Result, valueA);
+                cubeVolume(solution5Result, valueA);
+                sqrt3Diagonal(solution6Result, valueA);
 
             } else if (selectedOption == 1) {
 
                 // Inverts S = 6a². For example, S = 24 gives quotient 4 and a = 2. A negative S
                 // gives NaN from Math.sqrt.
-                Double quotient = tem_value1 / 6.0;
-                Double value = Math.sqrt(quotient);
+                Double quotient = valueA / 6.0;
+                Double side = Math.sqrt(quotient);
 
                 {
-                    String message = math_prefix + "$$a = \u221a{{" + formatNumber(tem_value1) + "}/{6}}$$<br/>$$a = \u221a{" + formatNumber(quotient)
-                            + "}$$<br/>$$a = " + formatNumber(value) + "$$" + math_endTag;
+                    String message = math_prefix + "$$a = \u221a{{" + formatNumber(valueA) + "}/{6}}$$<br/>$$a = \u221a{" + formatNumber(quotient)
+                            + "}$$<br/>$$a = " + formatNumber(side) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
-                cubeVolume(solution5Result, value);
+                cubeVolume(solution5Result, side);
 
 
-                sqrt3Diagonal(solution6Result, value);
+                sqrt3Diagonal(solution6Result, side);
 
             } else if (selectedOption == 2) {
-                Double value;
+                Double side;
 
                 // Inverts V = a³. For example, V = 27 gives a = 3. Math.cbrt also accepts
                 // negatives: -8 gives -2.
-                value = (Math.cbrt(tem_value1));
+                side = Math.cbrt(valueA);
 
                 {
-                    String message = math_prefix + "$$a = {(" + formatNumber(tem_value1) + ") ^ {{1}/{3}}}$$<br/>$$a = " + formatNumber(value) + "$$" + math_endTag;
+                    String message = math_prefix + "$$a = {(" + formatNumber(valueA) + ") ^ {{1}/{3}}}$$<br/>$$a = " + formatNumber(side) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
-                cubeSurfaceArea(solution5Result, value);
+                cubeSurfaceArea(solution5Result, side);
 
 
-                sqrt3Diagonal(solution6Result, value);
+                sqrt3Diagonal(solution6Result, side);
 
             }
 
@@ -580,56 +580,56 @@ public class Geometric_salor extends AppCompatActivity {
                 showSolutionPanels(4);
                 if (selectedOption == 0) {
                     // cylinderSurfaceArea takes h before r, which is why the two inputs are
-                    // swapped here while cylinderVolume and lateralAreaTwoPi take r first.
-                    cylinderSurfaceArea(solution4Result, tem_value2, tem_value1);
-                    cylinderVolume(solution5Result, tem_value1, tem_value2);
-                    lateralAreaTwoPi(solution6Result, tem_value1, tem_value2);
-                    diagonalCylinder(solution7Container, tem_value2, tem_value1);
+                    // swapped here while cylinderVolume and cylinderLateralArea take r first.
+                    cylinderSurfaceArea(solution4Result, valueB, valueA);
+                    cylinderVolume(solution5Result, valueA, valueB);
+                    cylinderLateralArea(solution6Result, valueA, valueB);
+                    diagonalCylinder(solution7Result, valueB, valueA);
 
                 } else if (selectedOption == 1) {
                     // 6.28 is 2 × 3.14, the same constant the display text spells out. Solving S =
-                    // 2πr(h + r) for h: with r = 1 and S = 12.56, tem = 6.28, value = 2 and h = 1.
-                    // r = 0 divides by zero.
-                    Double tem = tem_value1 * 6.28;
-                    Double value = tem_value2 / tem;
-                    Double value2 = value - tem_value1;
+                    // 2πr(h + r) for h: with r = 1 and S = 12.56, twoPiR = 6.28, quotient = 2 and
+                    // h = 1. r = 0 divides by zero.
+                    Double twoPiR = valueA * 6.28;
+                    Double quotient = valueB / twoPiR;
+                    Double height = quotient - valueA;
                     {
-                        String message = math_prefix + "$$ h =  {{" + formatNumber(tem_value2) + "}/{2 &times 3.14 &times " + formatNumber(tem_value1) + "}} - "
-                                + formatNumber(tem_value1) + " $$<br/>$$ h =  {{" + formatNumber(tem_value2) + "}/{" + formatNumber(tem) + "}} - "
-                                + formatNumber(tem_value1) + " $$<br/>$$ h =  {" + formatNumber(value) + "} - " + formatNumber(tem_value1)
-                                + " $$<br/>$$ h =  " + formatNumber(value2) + " $$" + math_endTag;
+                        String message = math_prefix + "$$ h =  {{" + formatNumber(valueB) + "}/{2 &times 3.14 &times " + formatNumber(valueA) + "}} - "
+                                + formatNumber(valueA) + " $$<br/>$$ h =  {{" + formatNumber(valueB) + "}/{" + formatNumber(twoPiR) + "}} - "
+                                + formatNumber(valueA) + " $$<br/>$$ h =  {" + formatNumber(quotient) + "} - " + formatNumber(valueA)
+                                + " $$<br/>$$ h =  " + formatNumber(height) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                     }
-                    cylinderVolume(solution5Result, tem_value1, value2);
-                    lateralAreaTwoPi(solution6Result, tem_value1, value2);
-                    diagonalCylinder(solution7Container, value2, tem_value1);
+                    cylinderVolume(solution5Result, valueA, height);
+                    cylinderLateralArea(solution6Result, valueA, height);
+                    diagonalCylinder(solution7Result, height, valueA);
 
                 } else if (selectedOption == 2) {
 
-                    Double value2;
+                    Double height;
                     // In options 1 and 2 field A is r and field B is S or V. The computed h
                     // replaces field B's quantity in the calls that follow.
-                    value2 = cylinderHeightFromVolume(solution4Result, tem_value2, tem_value1);
-                    cylinderSurfaceArea(solution5Result, value2, tem_value1);
+                    height = cylinderHeightFromVolume(solution4Result, valueB, valueA);
+                    cylinderSurfaceArea(solution5Result, height, valueA);
 
-                    lateralAreaTwoPi(solution6Result, tem_value1, value2);
-                    diagonalCylinder(solution7Container, value2, tem_value1);
+                    cylinderLateralArea(solution6Result, valueA, height);
+                    diagonalCylinder(solution7Result, height, valueA);
 
 
                 } else if (selectedOption == 3) {
 
-                    Double value1;
+                    Double radius;
                     // In option 3 field A is h and field B is V, so the argument order is the
                     // reverse of the other cylinder options. The radius computed here feeds every
                     // later panel.
-                    value1 = cylinderRadiusFromVolume(solution4Result, tem_value2, tem_value1);
+                    radius = cylinderRadiusFromVolume(solution4Result, valueB, valueA);
 
-                    cylinderSurfaceArea(solution5Result, tem_value1, value1);
+                    cylinderSurfaceArea(solution5Result, valueA, radius);
 
 
-                    lateralAreaTwoPi(solution6Result, value1, tem_value1);
-                    diagonalCylinder(solution7Container, tem_value1, value1);
+                    cylinderLateralArea(solution6Result, radius, valueA);
+                    diagonalCylinder(solution7Result, valueA, radius);
 
 
                 }
@@ -647,18 +647,18 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText7.setText("Base Surface Area (B)");
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
-                    Double value1;
+                    Double slant;
                     // For option 0, field A is r and field B is h. slantHeight takes h first and
                     // returns l, which then feeds the lateral area, the total area and the angle.
-                    value1 = slantHeight(solution4Result, tem_value2, tem_value1);
-                    coneVolume(solution5Result, tem_value1, tem_value2);
-                    // cylinderLateralArea computes 3.14·r·l and cylinderTotalArea computes
-                    // 3.14·r·(r + l). Here they fill the cone's lateral and total surface panels.
-                    cylinderLateralArea(solution6Result, tem_value1, value1);
-                    circleArea(solution7Container, tem_value1);
-                    cylinderTotalArea(solution8Container, tem_value1, value1);
+                    slant = slantHeight(solution4Result, valueB, valueA);
+                    coneVolume(solution5Result, valueA, valueB);
+                    // coneLateralArea computes 3.14·r·l and coneSurfaceArea computes
+                    // 3.14·r·(r + l).
+                    coneLateralArea(solution6Result, valueA, slant);
+                    circleArea(solution7Result, valueA);
+                    coneSurfaceArea(solution8Result, valueA, slant);
 
-                    arcsinAngle(solution9Container, tem_value1, value1);
+                    arcsinAngle(solution9Result, valueA, slant);
 
                 } else if (selectedOption == 1) {
 
@@ -669,21 +669,21 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1;
+                    Double radius;
                     // For option 1, field A is l and field B is h. If l < h, the difference under
                     // the root is negative and r becomes NaN, and the NaN carries into every later
                     // panel.
-                    value1 = radiusFromSlant(solution4Result, tem_value1, tem_value2);
+                    radius = radiusFromSlant(solution4Result, valueA, valueB);
 
-                    coneVolume(solution5Result, value1, tem_value2);
+                    coneVolume(solution5Result, radius, valueB);
 
-                    cylinderLateralArea(solution6Result, value1, tem_value1);
+                    coneLateralArea(solution6Result, radius, valueA);
 
-                    circleArea(solution7Container, value1);
+                    circleArea(solution7Result, radius);
 
-                    cylinderTotalArea(solution8Container, value1, tem_value1);
+                    coneSurfaceArea(solution8Result, radius, valueA);
 
-                    arcsinAngle(solution9Container, value1, tem_value1);
+                    arcsinAngle(solution9Result, radius, valueA);
 
 
                 } else if (selectedOption == 2) {
@@ -695,18 +695,18 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1;
+                    Double height;
                     // For option 2, field A is r and field B is l. heightFromSlant takes l first,
                     // so the fields are passed in reverse.
-                    value1 = heightFromSlant(solution4Result, tem_value2, tem_value1);
+                    height = heightFromSlant(solution4Result, valueB, valueA);
 
-                    coneVolume(solution5Result, tem_value1, value1);
-                    cylinderLateralArea(solution6Result, tem_value1, tem_value2);
-                    circleArea(solution7Container, tem_value1);
+                    coneVolume(solution5Result, valueA, height);
+                    coneLateralArea(solution6Result, valueA, valueB);
+                    circleArea(solution7Result, valueA);
 
-                    cylinderTotalArea(solution8Container, tem_value1, tem_value2);
+                    coneSurfaceArea(solution8Result, valueA, valueB);
 
-                    arcsinAngle(solution9Container, tem_value1, tem_value2);
+                    arcsinAngle(solution9Result, valueA, valueB);
 
                 } else if (selectedOption == 3) {
 
@@ -717,16 +717,16 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
+                    Double radius, slant;
                     // For option 3, field A is V and field B is h. The radius is computed first
                     // because slantHeight needs it.
-                    value1 = coneRadiusFromVolume(solution4Result, tem_value1, tem_value2);
-                    value2 = slantHeight(solution5Result, tem_value2, value1);
+                    radius = coneRadiusFromVolume(solution4Result, valueA, valueB);
+                    slant = slantHeight(solution5Result, valueB, radius);
 
-                    cylinderLateralArea(solution6Result, value1, value2);
-                    circleArea(solution7Container, value1);
-                    cylinderTotalArea(solution8Container, value1, value2);
-                    arcsinAngle(solution9Container, value1, value2);
+                    coneLateralArea(solution6Result, radius, slant);
+                    circleArea(solution7Result, radius);
+                    coneSurfaceArea(solution8Result, radius, slant);
+                    arcsinAngle(solution9Result, radius, slant);
 
                 } else if (selectedOption == 4) {
                     titleText4.setText("Cone Height (h)");
@@ -736,19 +736,19 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
+                    Double height, slant;
                     // For option 4, field A is V and field B is r. h comes from the volume and
                     // then goes into slantHeight as its first argument.
-                    value1 = coneHeightFromVolume(solution4Result, tem_value1, tem_value2);
-                    value2 = slantHeight(solution5Result, value1, tem_value2);
+                    height = coneHeightFromVolume(solution4Result, valueA, valueB);
+                    slant = slantHeight(solution5Result, height, valueB);
 
-                    cylinderLateralArea(solution6Result, tem_value2, value2);
+                    coneLateralArea(solution6Result, valueB, slant);
 
-                    circleArea(solution7Container, tem_value2);
+                    circleArea(solution7Result, valueB);
 
-                    cylinderTotalArea(solution8Container, tem_value2, value2);
+                    coneSurfaceArea(solution8Result, valueB, slant);
 
-                    arcsinAngle(solution9Container, tem_value2, value2);
+                    arcsinAngle(solution9Result, valueB, slant);
 
                 } else if (selectedOption == 5) {
 
@@ -759,19 +759,19 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Base Surface Area (B)");
                     setHtmlText(titleText9, "Cone Angle (" + alphaEntity + ")");
 
-                    Double value1, value2;
-                    // For option 5, field A is S and field B is r. slantFromHeight returns l,
+                    Double slant, height;
+                    // For option 5, field A is S and field B is r. slantFromSurfaceArea returns l,
                     // which gives h for the volume; l and r feed the later panels.
-                    value1 = slantFromHeight(solution4Result, tem_value1, tem_value2);
-                    value2 = heightFromSlant(solution5Result, value1, tem_value2);
+                    slant = slantFromSurfaceArea(solution4Result, valueA, valueB);
+                    height = heightFromSlant(solution5Result, slant, valueB);
 
-                    coneVolume(solution6Result, tem_value2, value2);
+                    coneVolume(solution6Result, valueB, height);
 
-                    cylinderLateralArea(solution7Container, tem_value2, value1);
+                    coneLateralArea(solution7Result, valueB, slant);
 
-                    circleArea(solution8Container, tem_value2);
+                    circleArea(solution8Result, valueB);
 
-                    arcsinAngle(solution9Container, tem_value2, value1);
+                    arcsinAngle(solution9Result, valueB, slant);
 
 
                 }
@@ -790,25 +790,25 @@ public class Geometric_salor extends AppCompatActivity {
                     // For option 0 the fields are h, r, R in that order. l = √(h² + (R − r)²). For
                     // example, h = 4, r = 1, R = 4 gives 16 + 9 = 25 and l = 5. The sign of R − r
                     // does not matter because it is squared.
-                    Double heightSquare = tem_value1 * tem_value1;
-                    Double difference = tem_value3 - tem_value2;
+                    Double heightSquare = valueA * valueA;
+                    Double difference = valueC - valueB;
                     Double differenceSquare = difference * difference;
                     Double sum = heightSquare + differenceSquare;
-                    Double tem = Math.sqrt(sum);
+                    Double slant = Math.sqrt(sum);
                     {
-                        String message = math_prefix + "$$l =   \u221a{{" + formatNumber(tem_value1) + "^2}+{({" + formatNumber(tem_value3) + "-" + formatNumber(tem_value2)
+                        String message = math_prefix + "$$l =   \u221a{{" + formatNumber(valueA) + "^2}+{({" + formatNumber(valueC) + "-" + formatNumber(valueB)
                                 + "})^2}} $$<br/>$$l =   \u221a{{" + formatNumber(heightSquare) + "}+{{" + formatNumber(difference)
                                 + "}^2}} $$<br/>$$l =   \u221a{" + formatNumber(heightSquare) + "+" + formatNumber(differenceSquare)
-                                + "} $$<br/>$$l =   \u221a{" + formatNumber(sum) + "} $$<br/>$$l =   " + formatNumber(tem) + " $$" + math_endTag;
+                                + "} $$<br/>$$l =   \u221a{" + formatNumber(sum) + "} $$<br/>$$l =   " + formatNumber(slant) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                     }
 
-                    frustumLateralArea(solution5Result, tem_value2, tem_value3, tem);
-                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem_value1);
+                    frustumLateralArea(solution5Result, valueB, valueC, slant);
+                    frustumSurfaceArea(solution6Result, valueB, valueC, valueA);
                     // frustumVolume takes (h, R, r), so R is passed before r here. That is the
                     // reverse of frustumLateralArea and frustumSurfaceArea.
-                    frustumVolume(solution7Container, tem_value1, tem_value3, tem_value2);
+                    frustumVolume(solution7Result, valueA, valueC, valueB);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Frustum Height (h)");
@@ -818,24 +818,24 @@ public class Geometric_salor extends AppCompatActivity {
                     // For option 1 the first field is l. h = √(l² − (R − r)²). For example, l = 5,
                     // r = 1, R = 4 gives 25 − 9 = 16 and h = 4. When l < |R − r| the result is
                     // NaN, and it flows into the surface area and volume.
-                    Double slantSquare = tem_value1 * tem_value1;
-                    Double difference = tem_value3 - tem_value2;
+                    Double slantSquare = valueA * valueA;
+                    Double difference = valueC - valueB;
                     Double differenceSquare = difference * difference;
                     Double rest = slantSquare - differenceSquare;
-                    Double tem = Math.sqrt(rest);
+                    Double height = Math.sqrt(rest);
                     {
-                        String message = math_prefix + "$$h =   \u221a{{" + formatNumber(tem_value1) + "^2}-{({" + formatNumber(tem_value3) + "-" + formatNumber(tem_value2)
+                        String message = math_prefix + "$$h =   \u221a{{" + formatNumber(valueA) + "^2}-{({" + formatNumber(valueC) + "-" + formatNumber(valueB)
                                 + "})^2}} $$<br/>$$h =   \u221a{{" + formatNumber(slantSquare) + "}-{{" + formatNumber(difference)
                                 + "}^2}} $$<br/>$$h =   \u221a{" + formatNumber(slantSquare) + "-" + formatNumber(differenceSquare)
-                                + "} $$<br/>$$h =   \u221a{" + formatNumber(rest) + "} $$<br/>$$h =   " + formatNumber(tem) + " $$" + math_endTag;
+                                + "} $$<br/>$$h =   \u221a{" + formatNumber(rest) + "} $$<br/>$$h =   " + formatNumber(height) + " $$" + math_endTag;
                         solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
                     }
 
                     // In option 1 the lateral area uses the entered l directly, and the surface
                     // area and volume use the derived h.
-                    frustumLateralArea(solution5Result, tem_value2, tem_value3, tem_value1);
-                    frustumSurfaceArea(solution6Result, tem_value2, tem_value3, tem);
-                    frustumVolume(solution7Container, tem, tem_value3, tem_value2);
+                    frustumLateralArea(solution5Result, valueB, valueC, valueA);
+                    frustumSurfaceArea(solution6Result, valueB, valueC, height);
+                    frustumVolume(solution7Result, height, valueC, valueB);
 
 
                 }
@@ -852,72 +852,72 @@ public class Geometric_salor extends AppCompatActivity {
                 {
                     // Fields are a, b, c. For example, a = 1, b = 2, c = 3 gives S = 2 × (2 + 6 +
                     // 3) = 22.
-                    Double ab = tem_value1 * tem_value2;
-                    Double bc = tem_value2 * tem_value3;
-                    Double ca = tem_value3 * tem_value1;
+                    Double ab = valueA * valueB;
+                    Double bc = valueB * valueC;
+                    Double ca = valueC * valueA;
                     Double sum = ab + bc + ca;
                     Double area = sum * 2.0;
-                    String message = math_prefix + "$$S =  2  &times  ((" + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + ") + ("
-                            + formatNumber(tem_value2) + " &times " + formatNumber(tem_value3) + ") + (" + formatNumber(tem_value3) + " &times "
-                            + formatNumber(tem_value1) + "))$$<br/>$$S =  2  &times  (" + formatNumber(ab) + " + " + formatNumber(bc) + " + "
+                    String message = math_prefix + "$$S =  2  &times  ((" + formatNumber(valueA) + " &times " + formatNumber(valueB) + ") + ("
+                            + formatNumber(valueB) + " &times " + formatNumber(valueC) + ") + (" + formatNumber(valueC) + " &times "
+                            + formatNumber(valueA) + "))$$<br/>$$S =  2  &times  (" + formatNumber(ab) + " + " + formatNumber(bc) + " + "
                             + formatNumber(ca) + ")$$<br/>$$S =  2  &times  " + formatNumber(sum) + "$$<br/>$$S =  " + formatNumber(area) + "$$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
                     // With a = 1, b = 2, c = 3 this gives V = 6.
-                    Double volume = tem_value1 * tem_value2 * tem_value3;
-                    String message = math_prefix + "$$V =  " + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + " &times "
-                            + formatNumber(tem_value3) + "$$<br/>$$V =  " + formatNumber(volume) + "$$" + math_endTag;
+                    Double volume = valueA * valueB * valueC;
+                    String message = math_prefix + "$$V =  " + formatNumber(valueA) + " &times " + formatNumber(valueB) + " &times "
+                            + formatNumber(valueC) + "$$<br/>$$V =  " + formatNumber(volume) + "$$" + math_endTag;
                     solution5Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
                     // With a = 1, b = 2, c = 3 this gives D = √14 ≈ 3.74. The three face diagonals
                     // that follow pair (a, b), (b, c) and (c, a).
-                    Double aSquare = tem_value1 * tem_value1;
-                    Double bSquare = tem_value2 * tem_value2;
-                    Double cSquare = tem_value3 * tem_value3;
+                    Double aSquare = valueA * valueA;
+                    Double bSquare = valueB * valueB;
+                    Double cSquare = valueC * valueC;
                     Double sum = aSquare + bSquare + cSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$D =  \u221a{{" + formatNumber(tem_value1) + "^2} + {" + formatNumber(tem_value2) + "^2}+{"
-                            + formatNumber(tem_value3) + "^2}}$$<br/>$$D =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + " + "
+                    String message = math_prefix + "$$D =  \u221a{{" + formatNumber(valueA) + "^2} + {" + formatNumber(valueB) + "^2}+{"
+                            + formatNumber(valueC) + "^2}}$$<br/>$$D =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + " + "
                             + formatNumber(cSquare) + "}$$<br/>$$D =  \u221a{" + formatNumber(sum) + "}$$<br/>$$D =  " + formatNumber(diagonal) + "$$" + math_endTag;
                     solution6Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
                 {
-                    Double aSquare = tem_value1 * tem_value1;
-                    Double bSquare = tem_value2 * tem_value2;
+                    Double aSquare = valueA * valueA;
+                    Double bSquare = valueB * valueB;
                     Double sum = aSquare + bSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d1 =  \u221a{{" + formatNumber(tem_value1) + "^2} + {" + formatNumber(tem_value2)
+                    String message = math_prefix + "$$d1 =  \u221a{{" + formatNumber(valueA) + "^2} + {" + formatNumber(valueB)
                             + "^2}}$$<br/>$$d1 =  \u221a{" + formatNumber(aSquare) + " + " + formatNumber(bSquare) + "}$$<br/>$$d1 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d1 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution7Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution7Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
-                    Double cSquare = tem_value3 * tem_value3;
-                    Double bSquare = tem_value2 * tem_value2;
+                    Double cSquare = valueC * valueC;
+                    Double bSquare = valueB * valueB;
                     Double sum = cSquare + bSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d2 =  \u221a{{" + formatNumber(tem_value2) + "^2} + {" + formatNumber(tem_value3)
+                    String message = math_prefix + "$$d2 =  \u221a{{" + formatNumber(valueB) + "^2} + {" + formatNumber(valueC)
                             + "^2}}$$<br/>$$d2 =  \u221a{" + formatNumber(bSquare) + " + " + formatNumber(cSquare) + "}$$<br/>$$d2 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d2 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution8Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution8Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
                 {
-                    Double cSquare = tem_value3 * tem_value3;
-                    Double aSquare = tem_value1 * tem_value1;
+                    Double cSquare = valueC * valueC;
+                    Double aSquare = valueA * valueA;
                     Double sum = cSquare + aSquare;
                     Double diagonal = Math.sqrt(sum);
-                    String message = math_prefix + "$$d3 =  \u221a{{" + formatNumber(tem_value3) + "^2} + {" + formatNumber(tem_value1)
+                    String message = math_prefix + "$$d3 =  \u221a{{" + formatNumber(valueC) + "^2} + {" + formatNumber(valueA)
                             + "^2}}$$<br/>$$d3 =  \u221a{" + formatNumber(cSquare) + " + " + formatNumber(aSquare) + "}$$<br/>$$d3 =  \u221a{"
                             + formatNumber(sum) + "}$$<br/>$$d3 =  " + formatNumber(diagonal) + "$$" + math_endTag;
-                    solution9Container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+                    solution9Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
@@ -932,29 +932,29 @@ public class Geometric_salor extends AppCompatActivity {
 
                 {
                     // Fields are n, a, h. For example, n = 4, a = 2, h = 5 gives L = 40.
-                    Double lateral = tem_value1 * tem_value2 * tem_value3;
-                    String message = math_prefix + "$$L =   " + formatNumber(tem_value1) + " &times " + formatNumber(tem_value2) + " &times "
-                            + formatNumber(tem_value3) + " $$<br/>$$L =   " + formatNumber(lateral) + " $$" + math_endTag;
+                    Double lateral = valueA * valueB * valueC;
+                    String message = math_prefix + "$$L =   " + formatNumber(valueA) + " &times " + formatNumber(valueB) + " &times "
+                            + formatNumber(valueC) + " $$<br/>$$L =   " + formatNumber(lateral) + " $$" + math_endTag;
                     solution4Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
 
                 {
-                    Double lateral = tem_value1 * tem_value2 * tem_value3;
-                    Double aSquare = tem_value2 * tem_value2;
+                    Double lateral = valueA * valueB * valueC;
+                    Double aSquare = valueB * valueB;
                     // The angle is in degrees and is converted to radians before tan. n = 0 makes
                     // it Infinity, and n = 2 puts tan at 90°, which produces a huge value. Worked
                     // case n = 4, a = 2, h = 5: angle 45°, tan 1, numerator 4 × 8 = 32, bases 32 /
                     // 4 = 8, S = 40 + 8 = 48.
-                    Double angle = 180.0 / tem_value1;
-                    Double numerator = aSquare * (tem_value1 * 2.0);
+                    Double angle = 180.0 / valueA;
+                    Double numerator = aSquare * (valueA * 2.0);
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double bases = numerator / denominator;
                     Double area = lateral + bases;
-                    String message = math_prefix + "$$S =   {{2 &times " + formatNumber(tem_value1) + " &times {" + formatNumber(tem_value2)
-                            + "^2}}/{4 &times tan({{180}/{" + formatNumber(tem_value1) + "}})}} + (" + formatNumber(tem_value1) + " &times "
-                            + formatNumber(tem_value2) + " &times " + formatNumber(tem_value3) + ") $$<br/>$$S =   {{2 &times " + formatNumber(tem_value1)
+                    String message = math_prefix + "$$S =   {{2 &times " + formatNumber(valueA) + " &times {" + formatNumber(valueB)
+                            + "^2}}/{4 &times tan({{180}/{" + formatNumber(valueA) + "}})}} + (" + formatNumber(valueA) + " &times "
+                            + formatNumber(valueB) + " &times " + formatNumber(valueC) + ") $$<br/>$$S =   {{2 &times " + formatNumber(valueA)
                             + " &times " + formatNumber(aSquare) + "}/{4 &times tan({" + formatNumber(angle) + "})}} + (" + formatNumber(lateral)
                             + ") $$<br/>$$S =   {{" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "}} + (" + formatNumber(lateral)
                             + ") $$<br/>$$S =   {{" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "}} + (" + formatNumber(lateral)
@@ -965,17 +965,17 @@ public class Geometric_salor extends AppCompatActivity {
 
 
                 {
-                    Double product = tem_value1 * tem_value2 * tem_value2 * tem_value3;
-                    Double angle = 180.0 / tem_value1;
+                    Double product = valueA * valueB * valueB * valueC;
+                    Double angle = 180.0 / valueA;
                     Double tan = Math.tan(Math.toRadians(angle));
                     Double denominator = tan * 4.0;
                     Double volume = product / denominator;
-                    String message2 = math_prefix + "$$V =   {{" + formatNumber(tem_value1) + " &times {" + formatNumber(tem_value2) + "^2} &times "
-                            + formatNumber(tem_value3) + "}/{4 &times tan({180}/{" + formatNumber(tem_value1) + "})}} $$<br/>$$V =   {{"
+                    String message = math_prefix + "$$V =   {{" + formatNumber(valueA) + " &times {" + formatNumber(valueB) + "^2} &times "
+                            + formatNumber(valueC) + "}/{4 &times tan({180}/{" + formatNumber(valueA) + "})}} $$<br/>$$V =   {{"
                             + formatNumber(product) + "}/{4 &times tan(" + formatNumber(angle) + ")}} $$<br/>$$V =   {{" + formatNumber(product)
                             + "}/{4 &times " + formatNumber(tan) + "}} $$<br/>$$V =   {{" + formatNumber(product) + "}/{" + formatNumber(denominator)
                             + "}} $$<br/>$$V =   " + formatNumber(volume) + " $$" + math_endTag;
-                    solution6Result.loadDataWithBaseURL(math_url, message2, "text/html", "UTF-8", null);
+                    solution6Result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
                 }
             }
@@ -989,15 +989,15 @@ public class Geometric_salor extends AppCompatActivity {
                 titleText7.setText("Volume (V)");
 
 
-                Double value1, value2;
+                Double lateral, base;
                 // Fields are n, a, h. The lateral and base areas are kept so totalArea can add
                 // them. pyramidVolume takes h first.
-                value1 = pyramidLateralArea(solution4Result, tem_value1, tem_value2, tem_value3);
+                lateral = pyramidLateralArea(solution4Result, valueA, valueB, valueC);
 
-                value2 = pyramidBaseArea(solution5Result, tem_value1, tem_value2);
-                totalArea(solution6Result, value1, value2);
+                base = pyramidBaseArea(solution5Result, valueA, valueB);
+                totalArea(solution6Result, lateral, base);
 
-                pyramidVolume(solution7Container, tem_value3, tem_value1, tem_value2);
+                pyramidVolume(solution7Result, valueC, valueA, valueB);
             }
 
         } else if (mainClicked == 22) {//pyramid frustum
@@ -1015,13 +1015,13 @@ public class Geometric_salor extends AppCompatActivity {
 
                     // For option 0 the fields are n, a, b, h. polygonBaseArea takes the edge
                     // before n, so S2 is built from a and S1 from b. The slant returned here is
-                    // the l used by prismLateralArea.
-                    Double slant = slantHeightFromEdges(solution4Result, tem_value1, tem_value2, tem_value3, tem_value4);
-                    Double shortBase = polygonBaseArea(solution5Result, "S2", tem_value2, tem_value1);
-                    Double longBase = polygonBaseArea(solution6Result, "S1", tem_value3, tem_value1);
-                    Double lateral = prismLateralArea(solution7Container, tem_value1, tem_value2, tem_value3, slant);
-                    totalSurface(solution8Container, shortBase, longBase, lateral);
-                    pyramidFrustumVolume(solution9Container, shortBase, longBase, tem_value4);
+                    // the l used by pyramidFrustumLateralArea.
+                    Double slant = slantHeightFromEdges(solution4Result, valueA, valueB, valueC, valueD);
+                    Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
+                    Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
+                    Double lateral = pyramidFrustumLateralArea(solution7Result, valueA, valueB, valueC, slant);
+                    totalSurface(solution8Result, shortBase, longBase, lateral);
+                    pyramidFrustumVolume(solution9Result, shortBase, longBase, valueD);
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Height (h)");
@@ -1031,17 +1031,17 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText8.setText("Total Surface Area (S)");
                     titleText9.setText("Volume (V)");
 
-                    // For option 1 the fields are n, a, b, l, so heightFromAreaAngle receives them
-                    // in reverse order.
-                    Double height = heightFromAreaAngle(solution4Result, tem_value4, tem_value3, tem_value2, tem_value1);
-                    Double shortBase = polygonBaseArea(solution5Result, "S2", tem_value2, tem_value1);
-                    Double longBase = polygonBaseArea(solution6Result, "S1", tem_value3, tem_value1);
-                    Double lateral = prismLateralArea(solution7Container, tem_value1, tem_value2, tem_value3, tem_value4);
+                    // For option 1 the fields are n, a, b, l, so heightFromSlantAndEdges receives
+                    // them in reverse order.
+                    Double height = heightFromSlantAndEdges(solution4Result, valueD, valueC, valueB, valueA);
+                    Double shortBase = polygonBaseArea(solution5Result, "S2", valueB, valueA);
+                    Double longBase = polygonBaseArea(solution6Result, "S1", valueC, valueA);
+                    Double lateral = pyramidFrustumLateralArea(solution7Result, valueA, valueB, valueC, valueD);
                     // The two base areas are passed in the opposite order from option 0. That does
                     // not change either result, because totalSurface adds them and
                     // pyramidFrustumVolume uses only their sum and product.
-                    totalSurface(solution8Container, longBase, shortBase, lateral);
-                    pyramidFrustumVolume(solution9Container, longBase, shortBase, height);
+                    totalSurface(solution8Result, longBase, shortBase, lateral);
+                    pyramidFrustumVolume(solution9Result, longBase, shortBase, height);
                 }
 
             }
@@ -1055,29 +1055,29 @@ public class Geometric_salor extends AppCompatActivity {
                     titleText6.setText("Volume diagonal (D)");
                     // Octahedron option 0 takes the edge a directly. Options 1 and 2 first recover
                     // a from S or V, and then reuse the same helpers.
-                    octahedronSurfaceArea(solution4Result, tem_value1);
-                    octahedronVolume(solution5Result, tem_value1);
-                    octahedronDiagonal(solution6Result, tem_value1);
+                    octahedronSurfaceArea(solution4Result, valueA);
+                    octahedronVolume(solution5Result, valueA);
+                    octahedronDiagonal(solution6Result, valueA);
 
 
                 } else if (selectedOption == 1) {
                     titleText4.setText("Side Length (a)");
                     titleText5.setText("Volume (V)");
                     titleText6.setText("Volume diagonal (D)");
-                    Double value;
-                    // Here the single field holds S. edgeFromHeight computes a = √(S / (2√3)).
-                    value = edgeFromHeight(solution4Result, tem_value1);
-                    octahedronVolume(solution5Result, value);
-                    octahedronDiagonal(solution6Result, value);
+                    Double edge;
+                    // Here the single field holds S. edgeFromSurfaceArea computes a = √(S / (2√3)).
+                    edge = edgeFromSurfaceArea(solution4Result, valueA);
+                    octahedronVolume(solution5Result, edge);
+                    octahedronDiagonal(solution6Result, edge);
 
                 } else if (selectedOption == 2) {
                     titleText4.setText("Side Length (a)");
                     titleText5.setText("Surface Area (S)");
                     titleText6.setText("Volume diagonal (D)");
-                    Double value;
-                    value = edgeFromVolume(solution4Result, tem_value1);
-                    octahedronSurfaceArea(solution5Result, value);
-                    octahedronDiagonal(solution6Result, value);
+                    Double edge;
+                    edge = edgeFromVolume(solution4Result, valueA);
+                    octahedronSurfaceArea(solution5Result, edge);
+                    octahedronDiagonal(solution6Result, edge);
 
                 }
 
@@ -1213,7 +1213,7 @@ public class Geometric_salor extends AppCompatActivity {
             // The lateral and diagonal formulas are shared by all four cylinder options and are
             // loaded after the option branch.
             showCylinderLateralFormula(solution6Formula);
-            showConeDiagonalFormula(solution7Formula);
+            showCylinderDiagonalFormula(solution7Formula);
 
         } else if (mainClicked == 19) {//cone
             // The cone always uses six panels. Titles follow the same per-option order as in
@@ -1487,8 +1487,8 @@ public class Geometric_salor extends AppCompatActivity {
             showBaseAreaFormula(solution5Formula, "S2", "a");
             showBaseAreaFormula(solution6Formula, "S1", "b");
 
-            showPrismLateralFormula(solution7Formula);
-            showPrismSurfaceFormula(solution8Formula);
+            showPyramidFrustumLateralFormula(solution7Formula);
+            showPyramidFrustumSurfaceFormula(solution8Formula);
             showPyramidFrustumVolumeFormula(solution9Formula);
 
         } else if (mainClicked == 24) {//octahedron
@@ -1668,137 +1668,137 @@ public class Geometric_salor extends AppCompatActivity {
      * The static formula pages take no numbers. They only need the math prefix and end tag around
      * the markup.
      */
-    public void showSlantHeightFormula(WebView formula) {
+    public void showSlantHeightFormula(WebView view) {
         String message = math_prefix + "$$ l =    \u221a{{h^2}+{r^2}}$$" + math_endTag;
-        formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeVolumeFormula(WebView v) {
-        String t = math_prefix + "$$ V =  {{1}/{3}} \u03c0 &times {r^2} &times h $$"
+    public void showConeVolumeFormula(WebView view) {
+        String message = math_prefix + "$$ V =  {{1}/{3}} \u03c0 &times {r^2} &times h $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
 
-    public void showCubeSurfaceFormula(WebView v) {
+    public void showCubeSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S =  6 &times {a^2} $$" + math_endTag;
-        v.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showCubeVolumeFormula(WebView surface) {
+    public void showCubeVolumeFormula(WebView view) {
         String message = math_prefix + "$$V =   {a^3} $$" + math_endTag;
-        surface.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showOctahedronDiagonalFormula(WebView formula) {
+    public void showOctahedronDiagonalFormula(WebView view) {
         String message = math_prefix + "$$D  =  a  &times  \u221a{2} $$ " + math_endTag;
-        formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showOctahedronVolumeFormula(WebView t) {
+    public void showOctahedronVolumeFormula(WebView view) {
         String message = math_prefix + "$$V  =   {{a^3}/{3}}  &times  \u221a{2} $$" + math_endTag;
-        t.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showCircleAreaFormula(WebView t) {
+    public void showCircleAreaFormula(WebView view) {
         String message = math_prefix + "$$ B =    \u03c0 &times {r^2}$$" + math_endTag;
-        t.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeSurfaceFormula(WebView solution_5_formula) {
-        String t = math_prefix + "$$S =   \u03c0 &times r &times (r+l) $$"
+    public void showConeSurfaceFormula(WebView view) {
+        String message = math_prefix + "$$S =   \u03c0 &times r &times (r+l) $$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeLateralFormula(WebView v) {
-        String t = math_prefix + "$$ L =   \u03c0 &times r &times l $$"
+    public void showConeLateralFormula(WebView view) {
+        String message = math_prefix + "$$ L =   \u03c0 &times r &times l $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
     /**
      * The formula states the angle in degrees, matching arcsinAngle's Math.toDegrees conversion.
      */
-    public void showConeAngleFormula(WebView angleView) {
+    public void showConeAngleFormula(WebView view) {
         String message = math_prefix + " $$ " + alphaEntity + "&deg; =    arcsin({{r}/{l}})$$ " + math_endTag;
-        angleView.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeHeightFormula(WebView solution_4_formula) {
+    public void showConeHeightFormula(WebView view) {
         String message = math_prefix + "As $$ l =    \u221a{{h^2}+{r^2}}$$" +
                 " <br/> Therefore, " +
                 "$$h =   \u221a{{l^2}-{r^2}}$$" + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
 
     /**
-     * type and param are pasted into the formula text, for example "S2" with "a", and "S1" with
+     * label and edge are pasted into the formula text, for example "S2" with "a", and "S1" with
      * "b".
      */
-    public void showBaseAreaFormula(WebView solution_4_formula, String type, String param) {
-        String message = math_prefix + "$$" + type + "  =  {n &times {" + param + "^2}}/{4 &times tan({180}/{n})} $$" +
+    public void showBaseAreaFormula(WebView view, String label, String edge) {
+        String message = math_prefix + "$$" + label + "  =  {n &times {" + edge + "^2}}/{4 &times tan({180}/{n})} $$" +
                 math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderSurfaceFormula(WebView solution_4_formula) {
+    public void showCylinderSurfaceFormula(WebView view) {
         String message = math_prefix + "$$ S =  2 &times \u03c0 &times r &times (h+r) $$" + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderVolumeFormula(WebView solution_5_formula) {
+    public void showCylinderVolumeFormula(WebView view) {
         String message = math_prefix + " $$ V =   \u03c0 &times {r^2} &times h $$" + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showCylinderLateralFormula(WebView solution_6_formula) {
+    public void showCylinderLateralFormula(WebView view) {
         String message = math_prefix + "$$ L =  2 &times \u03c0 &times r &times h $$" + math_endTag;
-        solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showConeDiagonalFormula(WebView solution_7_formula) {
+    public void showCylinderDiagonalFormula(WebView view) {
         String message = math_prefix + "$$ D =  \u221a{{h^2}+{( 2 &times r )^2}}$$" + math_endTag;
 
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showFrustumSurfaceFormula(WebView solution_6_formula) {
+    public void showFrustumSurfaceFormula(WebView view) {
         String message = math_prefix + " $$S =    \u03c0 &times ({r^2}+{R^2}+(r+R) &times \u221a{{h^2}+{(R-r)^2}}) $$" + math_endTag;
 
-        solution_6_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showFrustumVolumeFormula(WebView solution_7_formula) {
+    public void showFrustumVolumeFormula(WebView view) {
         String message = math_prefix + " $$V =    \u03c0 &times h &times {({R^2}+{r^2}+{(r &times R)})}/{3} $$" + math_endTag;
 
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showFrustumLateralFormula(WebView solution_4_formula) {
+    public void showFrustumLateralFormula(WebView view) {
         String message = math_prefix + " $$L =    \u03c0 &times (r+R) &times l $$" + math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showOctahedronSurfaceFormula(WebView solution_4_formula) {
+    public void showOctahedronSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S  =  {2 &times {a^2}  &times  \u221a{3}} $$" + math_endTag;
 
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showDiagonalFormula(WebView solution_5_formula) {
+    public void showDiagonalFormula(WebView view) {
         String message = math_prefix + "$$D =   a &times  \u221a{3}$$" + math_endTag;
 
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
@@ -1810,24 +1810,24 @@ public class Geometric_salor extends AppCompatActivity {
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
     }
 
-    public void showPrismLateralFormula(WebView sol2Formula) {
+    public void showPyramidFrustumLateralFormula(WebView view) {
         String message = math_prefix + "$$ Sl  =  {(n &times a) + (n &times b)}/{2} &times l $$" + math_endTag;
 
-        sol2Formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showPrismSurfaceFormula(WebView solution_5_formula) {
+    public void showPyramidFrustumSurfaceFormula(WebView view) {
         String message = math_prefix + "$$S  =  Sa + Sb + Sl $$" + math_endTag;
 
-        solution_5_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
-    public void showPyramidFrustumVolumeFormula(WebView solution_7_formula) {
-        String t = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa &times Sb }) + Sb}/ {3} $$"
+    public void showPyramidFrustumVolumeFormula(WebView view) {
+        String message = math_prefix + "$$V  =  {h &times (Sa + ( \u221a{Sa &times Sb }) + Sb}/ {3} $$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
     }
 
@@ -1854,7 +1854,7 @@ public class Geometric_salor extends AppCompatActivity {
      * r = √(l² − h²). For example, l = 5 and h = 4 gives 25 − 16 = 9 and r = 3. If l < h the
      * result is NaN.
      */
-    public Double radiusFromSlant(WebView resultsc2, Double l, Double h) {
+    public Double radiusFromSlant(WebView view, Double l, Double h) {
         Double hSquare = h * h;
         Double difference = l * l - hSquare;
         Double value = Math.sqrt(difference);
@@ -1864,7 +1864,7 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ r =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ r =    " + formatNumber(value) + "$$"
                 + math_endTag;
-        resultsc2.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1872,7 +1872,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * h = √(l² − r²). For example, l = 5 and r = 3 gives 16 and h = 4. If l < r the result is NaN.
      */
-    public Double heightFromSlant(WebView resultsc2, Double l, Double r) {
+    public Double heightFromSlant(WebView view, Double l, Double r) {
         Double rSquare = r * r;
         Double difference = l * l - rSquare;
         Double value = Math.sqrt(difference);
@@ -1882,7 +1882,7 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ h =    \u221a{" + formatNumber(difference) + "}$$<br/>"
                 + "$$ h =    " + formatNumber(value) + "$$"
                 + math_endTag;
-        resultsc2.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1900,7 +1900,7 @@ public class Geometric_salor extends AppCompatActivity {
             s = "" + number.longValue();
         } else if (number % 1.0 != 0.0) {
             DecimalFormat df = new DecimalFormat("#.00");
-            s = "" + df.format(number);
+            s = df.format(number);
         }
         return s;
     }
@@ -1913,39 +1913,39 @@ public class Geometric_salor extends AppCompatActivity {
         Double value = sum * 3.14 * l;
 
 
-        String tt = math_prefix + " $$L =    3.14 &times (" + formatNumber(r) + "+" + formatNumber(R) + ") &times " + formatNumber(l) + " $$" +
+        String message = math_prefix + " $$L =    3.14 &times (" + formatNumber(r) + "+" + formatNumber(R) + ") &times " + formatNumber(l) + " $$" +
                 "<br/> $$L =    3.14 &times " + formatNumber(sum) + " &times " + formatNumber(l) + " $$" +
                 "<br/> $$L =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
     }
 
     public Double frustumSurfaceArea(WebView view, Double r, Double R, Double h) {
 
-        Double tem1, tem2, tem3, tem4, tem5, tem6, tem7, tem8, tem9;
+        Double RSquare, radiusSum, hSquare, difference, rSquare, bracket, differenceSquare, slantSquare, slant;
 
-        tem1 = R * R;
-        tem2 = r + R;
-        tem3 = h * h;
-        tem4 = R - r;
-        tem5 = r * r;
-        tem7 = tem4 * tem4;
-        tem8 = tem7 + tem3;
-        tem9 = Math.sqrt(tem8);
-        tem6 = tem5 + tem1 + tem2 * tem9;
+        RSquare = R * R;
+        radiusSum = r + R;
+        hSquare = h * h;
+        difference = R - r;
+        rSquare = r * r;
+        differenceSquare = difference * difference;
+        slantSquare = differenceSquare + hSquare;
+        slant = Math.sqrt(slantSquare);
+        bracket = rSquare + RSquare + radiusSum * slant;
 
-        Double value = 3.14 * tem6;
-        String tt = math_prefix + " $$S =    3.14 &times ({" + formatNumber(r) + "^2}+{" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ") &times \u221a{{" + formatNumber(h)
+        Double value = 3.14 * bracket;
+        String message = math_prefix + " $$S =    3.14 &times ({" + formatNumber(r) + "^2}+{" + formatNumber(R) + "^2}+(" + formatNumber(r) + "+" + formatNumber(R) + ") &times \u221a{{" + formatNumber(h)
                 + "^2}+{(" + formatNumber(R) + "-" + formatNumber(r) + ")^2}}) $$" +
-                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem3) + "+{(" + formatNumber(tem4) + ")^2}}) $$" +
-                "<br/>$$S =    3.14 &times (" + formatNumber(tem5) + "+" + formatNumber(tem1) + "+ " + formatNumber(tem2) + " &times \u221a{" + formatNumber(tem8) + "}) $$" +
-                "<br/>$$S =    3.14 &times " + formatNumber(tem6) + " $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(rSquare) + "+" + formatNumber(RSquare) + "+ " + formatNumber(radiusSum) + " &times \u221a{" + formatNumber(hSquare) + "+{(" + formatNumber(difference) + ")^2}}) $$" +
+                "<br/>$$S =    3.14 &times (" + formatNumber(rSquare) + "+" + formatNumber(RSquare) + "+ " + formatNumber(radiusSum) + " &times \u221a{" + formatNumber(slantSquare) + "}) $$" +
+                "<br/>$$S =    3.14 &times " + formatNumber(bracket) + " $$" +
                 "<br/>$$S =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return value;
 
@@ -1956,25 +1956,25 @@ public class Geometric_salor extends AppCompatActivity {
      * ≈ 21.98. R and r can be swapped without changing the result.
      */
     public Double frustumVolume(WebView view, Double h, Double R, Double r) {
-        Double tem1, tem2, tem3, tem6, tem7;
-        tem1 = R * R;
-        tem2 = r * r;
-        tem3 = R * r;
-        tem6 = tem1 + tem2 + tem3;
-        tem7 = tem6 / 3.0;
+        Double RSquare, rSquare, product, sum, third;
+        RSquare = R * R;
+        rSquare = r * r;
+        product = R * r;
+        sum = RSquare + rSquare + product;
+        third = sum / 3.0;
 
 
-        Double value = h * 3.14 * tem7;
-        String tt = math_prefix + " $$V =    3.14 &times " + formatNumber(h) + " &times {({" + formatNumber(R) + "^2}+{" + formatNumber(r) + "^2}+{(" + formatNumber(r) +
+        Double value = h * 3.14 * third;
+        String message = math_prefix + " $$V =    3.14 &times " + formatNumber(h) + " &times {({" + formatNumber(R) + "^2}+{" + formatNumber(r) + "^2}+{(" + formatNumber(r) +
                 " &times " + formatNumber(R) + ")})}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {(" + formatNumber(tem1) + "+" + formatNumber(tem2) + "+" + formatNumber(tem3) +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {(" + formatNumber(RSquare) + "+" + formatNumber(rSquare) + "+" + formatNumber(product) +
                 ")}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {" + formatNumber(tem6) + "}/{3} $$" +
-                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times " + formatNumber(tem7) + " $$" +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times {" + formatNumber(sum) + "}/{3} $$" +
+                "<br/> $$V =    3.14 &times " + formatNumber(h) + " &times " + formatNumber(third) + " $$" +
                 "<br/> $$V =    " + formatNumber(value) + " $$"
                 + math_endTag;
 
-        view.loadDataWithBaseURL(math_url, tt, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return value;
 
     }
@@ -1982,27 +1982,27 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * V = a³. For example, a = 3 gives 27.
      */
-    public Double cubeVolume(WebView surface, Double value_a) {
-        Double volume = value_a * value_a * value_a;
-        String message = math_prefix + "$$V =   {" + formatNumber(value_a) + "^3} $$<br/>" +
+    public Double cubeVolume(WebView view, Double a) {
+        Double volume = a * a * a;
+        String message = math_prefix + "$$V =   {" + formatNumber(a) + "^3} $$<br/>" +
                 "$$V =   " + formatNumber(volume) + " $$"
                 + math_endTag;
-        surface.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return volume;
     }
 
     /**
      * S = 6a². For example, a = 3 gives 9 × 6 = 54.
      */
-    public Double cubeSurfaceArea(WebView solution_4_formula, Double a_value) {
-        Double square = a_value * a_value;
+    public Double cubeSurfaceArea(WebView view, Double a) {
+        Double square = a * a;
         Double area = square * 6.0;
 
-        String message = math_prefix + "$$S =  6 &times {" + formatNumber(a_value) + "^2} $$<br/>" +
+        String message = math_prefix + "$$S =  6 &times {" + formatNumber(a) + "^2} $$<br/>" +
                 "$$S =  6 &times " + formatNumber(square) + " $$<br/>" +
                 "$$S =  " + formatNumber(area) + " $$"
                 + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return area;
     }
 
@@ -2010,18 +2010,18 @@ public class Geometric_salor extends AppCompatActivity {
      * D = a√3. For example, a = 2 gives about 3.46. The displayed middle step rounds √3 to 1.73,
      * while the product uses the full value.
      */
-    public Double sqrt3Diagonal(WebView d, Double a_value) {
-        Double i = Math.sqrt(3.0);
-        Double result = i * a_value;
-        String message = math_prefix + "$$D =   " + formatNumber(a_value) + " &times  \u221a{3}$$<br/>" +
-                "$$D =   " + formatNumber(a_value) + " &times  " + formatNumber(i) +
+    public Double sqrt3Diagonal(WebView view, Double a) {
+        Double root = Math.sqrt(3.0);
+        Double result = root * a;
+        String message = math_prefix + "$$D =   " + formatNumber(a) + " &times  \u221a{3}$$<br/>" +
+                "$$D =   " + formatNumber(a) + " &times  " + formatNumber(root) +
                 "$$<br/>$$D =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        d.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double cylinderSurfaceArea(WebView solution_4_formula, Double h, Double r) {
+    public Double cylinderSurfaceArea(WebView view, Double h, Double r) {
         // S =  2πr(h+r)
         Double sum = h + r;
         // 6.28 stands for the 2 × 3.14 that the page shows. For example, r = 1 and h = 2 gives
@@ -2031,21 +2031,21 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ S =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(sum) + " $$<br/>" +
                 "$$ S =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_4_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
     /**
      * V = 3.14 × r² × h. For example, r = 2 and h = 1 gives 12.56.
      */
-    public Double cylinderVolume(WebView solution_5_formula, Double r, Double h) {
+    public Double cylinderVolume(WebView view, Double r, Double h) {
         Double square = r * r;
         Double result = square * 3.14 * h;
-        String t = math_prefix + " $$ V =   3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + " $$ V =   3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =   3.14 &times " + formatNumber(square) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
 
     }
@@ -2053,43 +2053,43 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * L = 2 × 3.14 × r × h. For example, r = 1 and h = 2 gives 12.56.
      */
-    public Double lateralAreaTwoPi(WebView v, Double r, Double h) {
+    public Double cylinderLateralArea(WebView view, Double r, Double h) {
         Double result = r * 6.28 * h;
-        String t = math_prefix + "$$L =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + "$$L =  2 &times 3.14 &times " + formatNumber(r) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$L =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        v.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double diagonalCylinder(WebView container, Double h, Double r) {
+    public Double diagonalCylinder(WebView view, Double h, Double r) {
         Double hSquare = h * h;
         Double doubleR = r * 2.0;
         Double diameterSquare = doubleR * doubleR;
-        Double result = hSquare + diameterSquare;
-        Double i = Math.sqrt(result);
+        Double sum = hSquare + diameterSquare;
+        Double diagonal = Math.sqrt(sum);
 
         String message = math_prefix + "$$ D =  \u221a{{" + formatNumber(h) + "^2}+{( 2 &times " + formatNumber(r) + " )^2}}$$<br/>" +
                 "$$ D =  \u221a{" + formatNumber(hSquare) + "+" + formatNumber(diameterSquare) + "}$$<br/>" +
-                "$$ D =  \u221a{" + formatNumber(result) + "}$$<br/>" +
-                "$$ D =  " + formatNumber(i) + "$$"
+                "$$ D =  \u221a{" + formatNumber(sum) + "}$$<br/>" +
+                "$$ D =  " + formatNumber(diagonal) + "$$"
                 + math_endTag;
 
-        container.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
-        return i;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return diagonal;
     }
 
     /**
      * B = 3.14 × r². For example, r = 2 gives 12.56.
      */
-    public Double circleArea(WebView container, Double r) {
+    public Double circleArea(WebView view, Double r) {
         Double square = r * r;
         Double result = square * 3.14;
-        String t = math_prefix + "$$ B =    3.14 &times {" + formatNumber(r) + "^2}$$<br/>" +
+        String message = math_prefix + "$$ B =    3.14 &times {" + formatNumber(r) + "^2}$$<br/>" +
                 "$$ B =    3.14 &times " + formatNumber(square) + "$$<br/>" +
                 "$$ B =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        container.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -2097,107 +2097,107 @@ public class Geometric_salor extends AppCompatActivity {
      * The result is in degrees. For example, r = 1 and l = 2 gives asin(0.5) = 30. r > l, or l =
      * 0, makes the asin argument out of range and the result NaN.
      */
-    public Double arcsinAngle(WebView result, Double r, Double l) {
-        Double tem = r / l;
-        Double output = Math.toDegrees(Math.asin(tem));
-        String t = math_prefix + " $$ " +
+    public Double arcsinAngle(WebView view, Double r, Double l) {
+        Double ratio = r / l;
+        Double output = Math.toDegrees(Math.asin(ratio));
+        String message = math_prefix + " $$ " +
                 alphaEntity + "&deg; =    arcsin({{" + formatNumber(r) + "}/{" + formatNumber(l) + "}})$$<br/>" +
-                " $$ " + alphaEntity + "&deg; =    arcsin({" + formatNumber(tem) + "})$$ <br/>" +
+                " $$ " + alphaEntity + "&deg; =    arcsin({" + formatNumber(ratio) + "})$$ <br/>" +
                 " $$ " + alphaEntity + "&deg; =   " + formatNumber(output) + "$$"
                 + math_endTag;
-        result.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return output;
     }
 
-    public Double coneVolume(WebView solution_5_formula, Double r, Double h) {
+    public Double coneVolume(WebView view, Double r, Double h) {
         Double square = r * r;
         // 1.0362 is 0.33 * 3.14
         Double result = square * 1.0362 * h;
-        String t = math_prefix + "$$ V =  {{1}/{3}} &times 3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
+        String message = math_prefix + "$$ V =  {{1}/{3}} &times 3.14 &times {" + formatNumber(r) + "^2} &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =  0.33 &times 3.14 &times " + formatNumber(square) + " &times " + formatNumber(h) + " $$<br/>" +
                 "$$ V =  " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_5_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double cylinderLateralArea(WebView solution_6_formula, Double r, Double l) {
+    public Double coneLateralArea(WebView view, Double r, Double l) {
         // 3.14 × r × l. For example, r = 3 and l = 5 gives 47.1.
         Double result = r * 3.14 * l;
-        String t = math_prefix + "$$ L =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(l) + " $$<br/>" +
+        String message = math_prefix + "$$ L =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(l) + " $$<br/>" +
                 "$$ L =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        solution_6_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double cylinderTotalArea(WebView view, Double r, Double l) {
+    public Double coneSurfaceArea(WebView view, Double r, Double l) {
         Double sum = r + l;
         // 3.14 × r × (r + l). For example, r = 3 and l = 5 gives 3.14 × 3 × 8 = 75.36.
         Double result = sum * 3.14 * r;
-        String t = math_prefix + "$$S =   3.14 &times " + formatNumber(r) + " &times (" + formatNumber(r) + "+" + formatNumber(l) + ") $$<br/>" +
+        String message = math_prefix + "$$S =   3.14 &times " + formatNumber(r) + " &times (" + formatNumber(r) + "+" + formatNumber(l) + ") $$<br/>" +
                 "$$S =   3.14 &times " + formatNumber(r) + " &times " + formatNumber(sum) + " $$<br/>" +
                 "$$S =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
     /**
      * Adds two previously computed areas, such as the pyramid's lateral and base areas.
      */
-    public Double totalArea(WebView view, Double value, Double value2) {
-        Double dob;
+    public Double totalArea(WebView view, Double lateral, Double base) {
+        Double total;
 
-        dob = value + value2;
+        total = lateral + base;
 
-        String t = math_prefix + "$$ A =   " + formatNumber(value) + " + " + formatNumber(value2) + " $$<br/>" +
-                "$$ A = " + formatNumber(dob) + "$$"
+        String message = math_prefix + "$$ A =   " + formatNumber(lateral) + " + " + formatNumber(base) + " $$<br/>" +
+                "$$ A = " + formatNumber(total) + "$$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return dob;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return total;
     }
 
     /**
      * Adds three areas. The order of the arguments does not change the sum.
      */
-    public Double totalSurface(WebView view, Double value, Double value2, Double value3) {
-        Double dob = value + value2 + value3;
-        String t = math_prefix + "$$S  =  " + formatNumber(value) + " + " + formatNumber(value2) + " + " + formatNumber(value3) + " $$<br/>" +
-                "$$S  =  " + formatNumber(dob) + "$$"
+    public Double totalSurface(WebView view, Double firstBase, Double secondBase, Double lateral) {
+        Double total = firstBase + secondBase + lateral;
+        String message = math_prefix + "$$S  =  " + formatNumber(firstBase) + " + " + formatNumber(secondBase) + " + " + formatNumber(lateral) + " $$<br/>" +
+                "$$S  =  " + formatNumber(total) + "$$"
                 + math_endTag;
-        view.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return dob;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return total;
     }
 
     /**
      * The two base areas enter only through their sum and product, so swapping them gives the same
      * volume.
      */
-    public Double pyramidFrustumVolume(WebView solution_7_formula, Double value, Double value2, Double height) {
-        Double sum = value + value2;
-        Double areaProduct = value * value2;
+    public Double pyramidFrustumVolume(WebView view, Double firstBase, Double secondBase, Double height) {
+        Double sum = firstBase + secondBase;
+        Double areaProduct = firstBase * secondBase;
         Double root = Math.sqrt(areaProduct);
         Double total = sum + root;
         Double product = total * height;
-        Double ref = product / 3.0;
-        String t = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(value) + " &times " + formatNumber(value2)
-                + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + ( \u221a{" + formatNumber(areaProduct) + " }) + " + formatNumber(value2) + "}/ {3} $$<br/>" +
-                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(value) + " + " + formatNumber(root) + " + " + formatNumber(value2) + "}/ {3} $$<br/>" +
+        Double volume = product / 3.0;
+        String message = math_prefix + "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + ( \u221a{" + formatNumber(firstBase) + " &times " + formatNumber(secondBase)
+                + " }) + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + ( \u221a{" + formatNumber(areaProduct) + " }) + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
+                "$$V  =  {" + formatNumber(height) + " &times (" + formatNumber(firstBase) + " + " + formatNumber(root) + " + " + formatNumber(secondBase) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(height) + " &times " + formatNumber(total) + "}/ {3} $$<br/>" +
                 "$$V  =  {" + formatNumber(product) + "}/ {3} $$<br/>" +
-                "$$V  =  " + formatNumber(ref) + "$$"
+                "$$V  =  " + formatNumber(volume) + "$$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, t, "text/html", "UTF-8", null);
-        return ref;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return volume;
     }
 
     /**
      * The apothem is a / (2 tan(180/n)), and √(apothem² + h²) is multiplied by n·a/2. For example,
      * n = 4, a = 6, h = 4 gives apothem 3, root 5, half 12 and result 60.
      */
-    public Double pyramidLateralArea(WebView problem, Double n, Double a, Double h) {
+    public Double pyramidLateralArea(WebView view, Double n, Double a, Double h) {
         Double half = a * n / 2.0;
         Double tan = Math.tan(Math.toRadians(180.0 / n));
         Double hSquare = h * h;
@@ -2213,25 +2213,25 @@ public class Geometric_salor extends AppCompatActivity {
                 "$$ L =   " + formatNumber(half) + " &times  " + formatNumber(root) + " $$<br/>" +
                 "$$ L =   " + formatNumber(result) + "$$"
                 + math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
-    public Double pyramidBaseArea(WebView problem, Double n, Double a) {
+    public Double pyramidBaseArea(WebView view, Double n, Double a) {
         // B = {n*a^2}/{4*tan(180/n)}
         Double angle = 180.0 / n;
         Double square = a * a;
-        Double tem1 = square * n;
+        Double numerator = square * n;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 4.0;
-        Double result = tem1 / tem2;
+        Double denominator = tan * 4.0;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$ B =   {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
                 "$$ B =   {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
-                "$$ B =   {" + formatNumber(tem1) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$ B =   {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
+                "$$ B =   {" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$ B =   {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
                 "$$ B =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -2239,40 +2239,40 @@ public class Geometric_salor extends AppCompatActivity {
      * h × n × a² / (12 tan(180/n)). For example, h = 4, n = 4, a = 6 gives 576 / 12 = 48, which is
      * one third of base 36 times height 4.
      */
-    public Double pyramidVolume(WebView solution_7_formula, Double h, Double n, Double a) {
+    public Double pyramidVolume(WebView view, Double h, Double n, Double a) {
         Double square = a * a;
         Double angle = 180.0 / n;
-        Double tem1 = h * n * square;
+        Double numerator = h * n * square;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 12.0;
-        Double result = tem1 / tem2;
+        Double denominator = tan * 12.0;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$ V =   {" + formatNumber(h) + " &times " + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{12 &times tan ({180}/{" + formatNumber(n) + "})} $$<br/>" +
                 "$$ V =   {" + formatNumber(h) + " &times " + formatNumber(n) + " &times " + formatNumber(square) + "}/{12 &times tan (" + formatNumber(angle) + ")} $$<br/>" +
-                "$$ V =   {" + formatNumber(tem1) + "}/{12 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$ V =   {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
+                "$$ V =   {" + formatNumber(numerator) + "}/{12 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$ V =   {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
                 "$$ V =   " + formatNumber(result) + " $$"
                 + math_endTag;
-        solution_7_formula.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
 
     }
 
     /**
-     * The same formula as pyramidBaseArea, but the edge comes before n. type only labels the lines
+     * The same formula as pyramidBaseArea, but the edge comes before n. label only names the lines
      * on the page. For example, a = 3 and n = 4 gives 36 / 4 = 9.
      */
-    public Double polygonBaseArea(WebView view, String type, Double a, Double n) {
+    public Double polygonBaseArea(WebView view, String label, Double a, Double n) {
         Double square = a * a;
         Double angle = 180.0 / n;
-        Double tem1 = n * square;
+        Double numerator = n * square;
         Double tan = Math.tan(Math.toRadians(angle));
-        Double tem2 = tan * 4.0;
-        Double result = tem1 / tem2;
-        String message = math_prefix + "$$" + type + "  =  {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(tem1) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
-                "$$" + type + "  =  {" + formatNumber(tem1) + "}/{" + formatNumber(tem2) + "} $$<br/>" +
-                "$$" + type + "  =  " + formatNumber(result) + " $$"
+        Double denominator = tan * 4.0;
+        Double result = numerator / denominator;
+        String message = math_prefix + "$$" + label + "  =  {" + formatNumber(n) + " &times {" + formatNumber(a) + "^2}}/{4 &times tan({180}/{" + formatNumber(n) + "})} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(n) + " &times " + formatNumber(square) + "}/{4 &times tan(" + formatNumber(angle) + ")} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(numerator) + "}/{4 &times " + formatNumber(tan) + "} $$<br/>" +
+                "$$" + label + "  =  {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "} $$<br/>" +
+                "$$" + label + "  =  " + formatNumber(result) + " $$"
                 + math_endTag;
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return result;
@@ -2281,7 +2281,7 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * (n·a + n·b) / 2 × l. For example, n = 4, a = 2, b = 4, l = 3 gives (8 + 16) / 2 × 3 = 36.
      */
-    public Double prismLateralArea(WebView view, Double n, Double a, Double b, Double l) {
+    public Double pyramidFrustumLateralArea(WebView view, Double n, Double a, Double b, Double l) {
         Double top = a * n;
         Double base = b * n;
         Double sum = top + base;
@@ -2312,7 +2312,6 @@ public class Geometric_salor extends AppCompatActivity {
         // Turning JavaScript off leaves the raw $$…$$ text visible.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         // A transparent background lets the layout behind the page show through under the white
         // text set in math_prefix.
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -2332,7 +2331,7 @@ public class Geometric_salor extends AppCompatActivity {
         AlertDialog.Builder builder;
         // Theme_Material_Dialog_Alert exists only from API 21, so older devices fall back to the
         // default theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -2363,17 +2362,17 @@ public class Geometric_salor extends AppCompatActivity {
      * h = 3V / (3.14 r²). For example, V = 3.14 and r = 1 gives 9.42 / 3.14 = 3. r = 0 divides by
      * zero.
      */
-    public Double coneHeightFromVolume(WebView problem, Double v, Double r) {
-        Double h = v * 3.0;
+    public Double coneHeightFromVolume(WebView view, Double v, Double r) {
+        Double numerator = v * 3.0;
 
-        Double c_v = r * r * 3.14;
-        Double result = h / c_v;
+        Double denominator = r * r * 3.14;
+        Double result = numerator / denominator;
         String message = math_prefix + "$$h = {{3 &times " + formatNumber(v)
                 + "}/{3.14 &times " + formatNumber(r) + "^2}}$$<br/>" +
-                "$$h = {" + formatNumber(h) + "}/{" + formatNumber(c_v) + "}$$<br/>" +
+                "$$h = {" + formatNumber(numerator) + "}/{" + formatNumber(denominator) + "}$$<br/>" +
                 "$$h = " + formatNumber(result) + "$$";
         message += math_endTag;
-        problem.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return result;
     }
@@ -2382,43 +2381,42 @@ public class Geometric_salor extends AppCompatActivity {
      * Solves S = 3.14·r·(r + l) for l. For example, r = 1 and S = 12.56 gives 12.56 / 3.14 = 4 and
      * l = 3. An S too small for r gives a negative l.
      */
-    public Double slantFromHeight(WebView c5_result, Double area, Double r) {
-        Double p = r * 3.14;
-        Double quotient = area / p;
-        Double l_s = quotient - r;
+    public Double slantFromSurfaceArea(WebView view, Double area, Double r) {
+        Double piR = r * 3.14;
+        Double quotient = area / piR;
+        Double l = quotient - r;
         String message = math_prefix + "$$l = {{" + formatNumber(area)
                 + "}/{3.14 &times " + formatNumber(r) + "}} - " + formatNumber(r) + "$$<br/>" +
-                "$$l = {{" + formatNumber(area) + "}/{" + formatNumber(p) + "}} - " + formatNumber(r) + "$$<br/>" +
+                "$$l = {{" + formatNumber(area) + "}/{" + formatNumber(piR) + "}} - " + formatNumber(r) + "$$<br/>" +
                 "$$l = " + formatNumber(quotient) + " - " + formatNumber(r) + "$$<br/>" +
-                "$$l = " + formatNumber(l_s) + "$$";
+                "$$l = " + formatNumber(l) + "$$";
         message += math_endTag;
-        c5_result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
-        return l_s;
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        return l;
     }
 
     /**
      * r = √(3V / (3.14 h)). For example, V = 3.14 and h = 3 gives quotient 1 and r = 1.
      */
-    public Double coneRadiusFromVolume(WebView c4_result, Double v, Double h) {
+    public Double coneRadiusFromVolume(WebView view, Double v, Double h) {
         Double numerator = v * 3.0;
         Double denominator = h * 3.14;
         Double quotient = numerator / denominator;
         Double r = Math.sqrt(quotient);
-        String r_str = "";
-        r_str = "$$r = \u221A{{{3 &times " + formatNumber(v)
+        String steps = "$$r = \u221A{{{3 &times " + formatNumber(v)
                 + "}/{3.14 &times " + formatNumber(h) + "}}}$$<br/>";
 
-        r_str += "$$r = \u221A{{{" + formatNumber(numerator)
+        steps += "$$r = \u221A{{{" + formatNumber(numerator)
                 + "}/{" + formatNumber(denominator) + "}}}$$<br/>";
-        r_str += "$$r = \u221A{{" +
+        steps += "$$r = \u221A{{" +
                 formatNumber(quotient) + "}}$$<br/>";
 
-        r_str += "$$r = " + formatNumber(r) +
+        steps += "$$r = " + formatNumber(r) +
                 "$$";
 
-        String message = math_prefix + r_str + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
-        c4_result.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
         return r;
     }
@@ -2462,9 +2460,9 @@ public class Geometric_salor extends AppCompatActivity {
         Double cot = Math.tan(Math.toRadians(90.0 - angle));
         Double differenceSquare = difference * difference;
         double quarterCot = cot * cot * 0.25;
-        Double product = hSquare + differenceSquare * quarterCot;
-        Double slant = Math.sqrt(product);
-        String f_l =
+        Double radicand = hSquare + differenceSquare * quarterCot;
+        Double slant = Math.sqrt(radicand);
+        String steps =
                 "$$ l =  \u221A{ {" + formatNumber(h) + "^2} + {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
                         + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
@@ -2473,9 +2471,9 @@ public class Geometric_salor extends AppCompatActivity {
 
                         "$$ l =  \u221A{ " + formatNumber(hSquare) + " + 0.25 &times {" + formatNumber(cot)
                         + "^2} &times " + formatNumber(differenceSquare) + "} $$" +
-                        "<br/>$$ l =  \u221A{ " + formatNumber(product) + "} $$" +
+                        "<br/>$$ l =  \u221A{ " + formatNumber(radicand) + "} $$" +
                         "<br/>$$ l =  " + formatNumber(slant) + " $$";
-        String message = math_prefix + f_l + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
 
@@ -2486,7 +2484,7 @@ public class Geometric_salor extends AppCompatActivity {
      * h = √(l² − ¼ × cot²(180/n) × (b − a)²). For example, n = 4, a = 2, b = 4, l² = 10 gives
      * √(10 − 1) = 3.
      */
-    public Double heightFromAreaAngle(WebView view, Double l, Double b, Double a, Double n) {
+    public Double heightFromSlantAndEdges(WebView view, Double l, Double b, Double a, Double n) {
         Double lSquare = l * l;
         Double difference = b - a;
         Double angle = 180.0 / n;
@@ -2494,7 +2492,7 @@ public class Geometric_salor extends AppCompatActivity {
         Double differenceSquare = difference * difference;
         Double offset = cot * cot * 0.25 * differenceSquare;
         Double h = Math.sqrt(lSquare - offset);
-        String f_l = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
+        String steps = "$$h  = \u221a{ {" + formatNumber(l) + "^2} - {{1}/{4}} &times {cot^2}({180}/{" + formatNumber(n)
                 + "}) &times {(" + formatNumber(b) + "-" + formatNumber(a) + ")^2}} $$<br/>" +
 
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - 0.25 &times {cot^2}(" + formatNumber(angle) + ") &times {(" + formatNumber(difference) + ")^2}}$$<br/>" +
@@ -2503,7 +2501,7 @@ public class Geometric_salor extends AppCompatActivity {
                 + "^2} &times " + formatNumber(differenceSquare) + "}$$<br/>" +
                 "$$h  = \u221a{ " + formatNumber(lSquare) + " - " + formatNumber(offset) + "}$$<br/>" +
                 "$$h  = " + formatNumber(h) + "$$";
-        String message = math_prefix + f_l + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return h;
@@ -2558,16 +2556,16 @@ public class Geometric_salor extends AppCompatActivity {
     /**
      * a = √(S / (2√3)). For example, S ≈ 13.86 gives back a ≈ 2. A negative S gives NaN.
      */
-    public Double edgeFromHeight(WebView view, Double s) {
+    public Double edgeFromSurfaceArea(WebView view, Double s) {
         Double denominator = Math.sqrt(3.0) * 2.0;
         Double quotient = s / denominator;
         Double a = Math.sqrt(quotient);
 
-        String f = "$$a = \u221A{{" + formatNumber(s) + "}/{2 &times \u221A{3}}} $$<br/>" +
+        String steps = "$$a = \u221A{{" + formatNumber(s) + "}/{2 &times \u221A{3}}} $$<br/>" +
                 "$$a = \u221A{{" + formatNumber(s) + "}/{" + formatNumber(denominator) + "}} $$<br/>" +
                 "$$a = \u221A{" + formatNumber(quotient) + "} $$<br/>" +
                 "$$a = " + formatNumber(a) + " $$";
-        String message = math_prefix + f + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return a;
@@ -2579,15 +2577,15 @@ public class Geometric_salor extends AppCompatActivity {
      */
     public Double edgeFromVolume(WebView view, Double v) {
         Double numerator = v * 3.0;
-        Double cons = Math.sqrt(2.0);
-        Double quotient = numerator / cons;
+        Double root = Math.sqrt(2.0);
+        Double quotient = numerator / root;
         Double a = Math.cbrt(quotient);
 
-        String f = "$$a = {({3 &times " + formatNumber(v) + "}/{\u221A{2}})}^{{1}/{3}}$$<br/>" +
-                "$$a = {({" + formatNumber(numerator) + "}/{" + formatNumber(cons) + "})}^{{1}/{3}}$$<br/>" +
+        String steps = "$$a = {({3 &times " + formatNumber(v) + "}/{\u221A{2}})}^{{1}/{3}}$$<br/>" +
+                "$$a = {({" + formatNumber(numerator) + "}/{" + formatNumber(root) + "})}^{{1}/{3}}$$<br/>" +
                 "$$a = {(" + formatNumber(quotient) + ")}^{{1}/{3}}$$<br/>" +
                 "$$a = " + formatNumber(a) + "$$";
-        String message = math_prefix + f + math_endTag;
+        String message = math_prefix + steps + math_endTag;
 
         view.loadDataWithBaseURL(math_url, message, "text/html", "UTF-8", null);
         return a;
@@ -2595,10 +2593,10 @@ public class Geometric_salor extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad is shown only when ads are on, the rewarded flag is false, a loaded ad exists,
-        // and the app process is at least STARTED. super.onBackPressed runs afterwards in every
-        // case, so the activity finishes behind the ad instead of waiting for it to close.
-        if (showAds && !rewardedWatched && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        // The ad is shown only when ads are on, the interstitial-extension flag is false, a loaded
+        // ad exists, and the app process is at least STARTED. super.onBackPressed runs afterwards
+        // in every case, so the activity finishes behind the ad instead of waiting for it to close.
+        if (showAds && !interstitialExtension && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             if (interstitialAd != null) {
                 interstitialAd.show(this);
             }
@@ -2642,33 +2640,33 @@ public class Geometric_salor extends AppCompatActivity {
             // wraps its height.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
-            Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
-            ImageView img = (ImageView) dialog.findViewById(R.id.dialog_img);
-            RelativeLayout timeStartNdEnd = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+            Button ok = dialog.findViewById(R.id.dialog_ok);
+            Button cancel = dialog.findViewById(R.id.dialog_cancel);
+            ImageView img = dialog.findViewById(R.id.dialog_img);
+            RelativeLayout timeStartNdEnd = dialog.findViewById(R.id.time_start_nd_end);
             // This group is handed to the OK listener. The option buttons checked below belong to
             // it.
-            RadioGroup optionsGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
-            TextView dialogHeading = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
-            TextView paramText = (TextView) dialog.findViewById(R.id.param_text);
+            RadioGroup optionsGroup = dialog.findViewById(R.id.options_selector);
+            TextView dialogHeading = dialog.findViewById(R.id.dialog_start_time_text);
+            TextView paramText = dialog.findViewById(R.id.param_text);
 
 
-            final RadioButton option_a = (RadioButton) dialog.findViewById(R.id.option_a);
-            final RadioButton option_b = (RadioButton) dialog.findViewById(R.id.option_b);
-            final RadioButton option_c = (RadioButton) dialog.findViewById(R.id.option_c);
-            final RadioButton option_d = (RadioButton) dialog.findViewById(R.id.option_d);
-            final RadioButton option_e = (RadioButton) dialog.findViewById(R.id.option_e);
-            final RadioButton option_f = (RadioButton) dialog.findViewById(R.id.option_f);
-            final RadioButton option_g = (RadioButton) dialog.findViewById(R.id.option_g);
-            final RadioButton option_h = (RadioButton) dialog.findViewById(R.id.option_h);
-            final RadioButton option_i = (RadioButton) dialog.findViewById(R.id.option_i);
-            final RadioButton option_j = (RadioButton) dialog.findViewById(R.id.option_j);
-            final RadioButton option_k = (RadioButton) dialog.findViewById(R.id.option_k);
-            final RadioButton option_l = (RadioButton) dialog.findViewById(R.id.option_l);
-            final RadioButton option_m = (RadioButton) dialog.findViewById(R.id.option_m);
-            final RadioButton option_n = (RadioButton) dialog.findViewById(R.id.option_n);
-            final RadioButton option_o = (RadioButton) dialog.findViewById(R.id.option_o);
-            final RadioButton option_p = (RadioButton) dialog.findViewById(R.id.option_p);
+            final RadioButton option_a = dialog.findViewById(R.id.option_a);
+            final RadioButton option_b = dialog.findViewById(R.id.option_b);
+            final RadioButton option_c = dialog.findViewById(R.id.option_c);
+            final RadioButton option_d = dialog.findViewById(R.id.option_d);
+            final RadioButton option_e = dialog.findViewById(R.id.option_e);
+            final RadioButton option_f = dialog.findViewById(R.id.option_f);
+            final RadioButton option_g = dialog.findViewById(R.id.option_g);
+            final RadioButton option_h = dialog.findViewById(R.id.option_h);
+            final RadioButton option_i = dialog.findViewById(R.id.option_i);
+            final RadioButton option_j = dialog.findViewById(R.id.option_j);
+            final RadioButton option_k = dialog.findViewById(R.id.option_k);
+            final RadioButton option_l = dialog.findViewById(R.id.option_l);
+            final RadioButton option_m = dialog.findViewById(R.id.option_m);
+            final RadioButton option_n = dialog.findViewById(R.id.option_n);
+            final RadioButton option_o = dialog.findViewById(R.id.option_o);
+            final RadioButton option_p = dialog.findViewById(R.id.option_p);
 
             // The dialog image matches the shape code. Unhandled codes keep the layout's own
             // image.

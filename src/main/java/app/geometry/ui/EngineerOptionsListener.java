@@ -83,7 +83,7 @@ public class EngineerOptionsListener implements View.OnClickListener {
             case 0:
                 engineer.valueThreeA.setText("");
                 engineer.valueThreeB.setText("");
-                engineer.valueC.setText("");
+                engineer.valueThreeC.setText("");
                 break;
             case 1:
             case 2:

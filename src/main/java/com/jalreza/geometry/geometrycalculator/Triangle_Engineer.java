@@ -59,7 +59,7 @@ public class Triangle_Engineer extends AppCompatActivity {
     public LinearLayout layoutFour;
     public LinearLayout layoutFive;
     public LinearLayout layoutSix;
-    public EditText valueC;
+    public EditText valueThreeC;
     public TextView titleOneA;
     public TextView titleTwoA;
     public TextView titleTwoB;
@@ -76,7 +76,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * pages or through Html.fromHtml. Several solve methods compare a title against these fields
      * with equals, so callers must pass the field itself rather than a literal Greek character.
      */
-    public String gammaSymbol = "&gamma;";
+    public String gammaEntity = "&gamma;";
 
     public String alphaEntity = "&#945;";
     public String betaEntity = "&#946;";
@@ -349,7 +349,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         titleThreeB = (TextView) findViewById(R.id.params_three_title_b);
         valueThreeB = (EditText) findViewById(R.id.params_three_value_b);
         titleThreeC = (TextView) findViewById(R.id.params_three_title_c);
-        valueC = (EditText) findViewById(R.id.params_three_value_c);
+        valueThreeC = (EditText) findViewById(R.id.params_three_value_c);
         calculateButton = findViewById(R.id.calculate);
         paramOneContainer = findViewById(R.id.param_one_container);
         paramTwoContainer = findViewById(R.id.param_two_container);
@@ -441,8 +441,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     }else {
                         if (engineer.valueThreeA.getText().toString() != null && !engineer.valueThreeA.getText().toString().equals("")
                                 && engineer.valueThreeB.getText().toString() != null && !engineer.valueThreeB.getText().toString().equals("")
-                                && engineer.valueC.getText().toString() != null && !engineer.valueC.getText().toString().equals("")) {
-                            engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueC.getText().toString()));
+                                && engineer.valueThreeC.getText().toString() != null && !engineer.valueThreeC.getText().toString().equals("")) {
+                            engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueThreeC.getText().toString()));
                         }else {
                             engineer.showMissingFieldsDialog();
                         }
@@ -491,7 +491,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * they change when Calculate is pressed. Each branch ends by hiding the sections its type
      * never fills.
      */
-    public void setupSolutionViews(int w) {
+    public void setupSolutionViews(int type) {
         setSolutionsVisible(true);
         separatorSummary.setVisibility(View.GONE);
         separatorSummary.setVisibility(View.INVISIBLE);
@@ -512,14 +512,14 @@ public class Triangle_Engineer extends AppCompatActivity {
         separatorSix.setVisibility(View.GONE);
         separatorSix.setVisibility(View.INVISIBLE);
 
-        switch (w){
+        switch (type){
             case 0:
                 // Same variant groups as in showSolution: 0 three sides, 1–3 two sides and the
                 // angle between them, 4–9 two sides and another angle, 10–15 two angles and a
                 // side.
                 switch (variant) {
                     case 0:
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaFour);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaSix);
                         labelSix.setText("Angle (\u03b2)");
@@ -527,7 +527,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelFive.setText("Angle (\u03b1)");
                         break;
                     case 1:
-                        showLawOfCosines("c", "a", "b", gammaSymbol, formulaFour);
+                        showLawOfCosines("c", "a", "b", gammaEntity, formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side (c)");
@@ -537,7 +537,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 2:
                         showLawOfCosines("a", "b", "c", alphaEntity, formulaFour);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaFive);
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaSix);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaSix);
                         labelFour.setText("Side (a)");
                         labelFive.setText("Angle (\u03b2)");
                         labelSix.setText("Angle (\u03b3)");
@@ -545,102 +545,102 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 3:
                         showLawOfCosines("b", "a", "c", betaEntity, formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaSix);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaSix);
                         labelFour.setText("Side (b)");
                         labelFive.setText("Angle (\u03b1)");
                         labelSix.setText("Angle (\u03b3)");
                         break;
                     case 4:
                         showSineFormula(alphaEntity, "a", "b", betaEntity, formulaFour);
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFive);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (c)");
                         labelFour.setText("Angle (\u03b1)");
                         labelFive.setText("Angle (\u03b3)");
                         break;
                     case 5:
                         showSineFormula(betaEntity, "b", "a", alphaEntity, formulaFour);
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFive);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (c)");
                         labelFour.setText("Angle (\u03b2)");
                         labelFive.setText("Angle (\u03b3)");
                         break;
                     case 6:
-                        showSineFormula(gammaSymbol, "c", "b", betaEntity, formulaFour);
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFive);
+                        showSineFormula(gammaEntity, "c", "b", betaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFive);
                         showLawOfSines("a", alphaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (a)");
                         labelFive.setText("Angle (\u03b1)");
                         labelFour.setText("Angle (\u03b3)");
                         break;
                     case 7:
-                        showSineFormula(betaEntity, "b", "c", gammaSymbol, formulaFour);
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFive);
+                        showSineFormula(betaEntity, "b", "c", gammaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFive);
                         showLawOfSines("a", alphaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (a)");
                         labelFive.setText("Angle (\u03b1)");
                         labelFour.setText("Angle (\u03b2)");
                         break;
                     case 8:
-                        showSineFormula(alphaEntity, "a", "c", gammaSymbol, formulaFour);
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFive);
+                        showSineFormula(alphaEntity, "a", "c", gammaEntity, formulaFour);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelSix.setText("Side(b)");
                         labelFour.setText("Angle(\u03b1)");
                         labelFive.setText("Angle(\u03b2)");
                         break;
                     case 9:
-                        showSineFormula(gammaSymbol, "c", "a", alphaEntity, formulaFour);
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFive);
+                        showSineFormula(gammaEntity, "c", "a", alphaEntity, formulaFour);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelSix.setText("Side(b)");
                         labelFive.setText("Angle(\u03b2)");
                         labelFour.setText("Angle(\u03b3)");
                         break;
                     case 10:
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFour);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaFive);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFour);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(a)");
                         labelFour.setText("Angle(\u03b3)");
                         labelSix.setText("Side(b)");
                         break;
                     case 11:
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFour);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelFive.setText("Side(b)");
                         labelFour.setText("Angle(\u03b1)");
                         labelSix.setText("Side(c)");
                         break;
                     case 12:
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaFive);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaSix);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaFive);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b2)");
                         labelSix.setText("Side(a)");
                         break;
                     case 13:
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, alphaEntity, "a", formulaFive);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, alphaEntity, "a", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b3)");
                         labelSix.setText("Side(b)");
                         break;
                     case 14:
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaFive);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaSix);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaFive);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b1)");
                         labelSix.setText("Side(a)");
                         break;
                     case 15:
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFour);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaFive);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFour);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(a)");
                         labelFour.setText("Angle(\u03b2)");
@@ -868,14 +868,14 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
 
     /**
-     * Sets the header image, the title and the input captions for type w and the current variant.
-     * The caption order is the order in which showSolution reads first, second and third. For
-     * example, general variant 8 shows c, a, γ, and showSolution case 8 takes sideC = first, sideA
-     * = second, gamma = third.
+     * Sets the header image, the title and the input captions for the given type and the current
+     * variant. The caption order is the order in which showSolution reads first, second and third.
+     * For example, general variant 8 shows c, a, γ, and showSolution case 8 takes sideC = first,
+     * sideA = second, gamma = third.
      */
-    public void setupTitleForType(int w) {
+    public void setupTitleForType(int type) {
 
-        switch (w){
+        switch (type){
             case 0:
                 titleImage.setImageResource(R.drawable.mui_scalene);
                 ((WindowDecorActionBar) q()).e.setTitle("Triangle");
@@ -888,7 +888,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 1:
                         titleThreeA.setText("a:");
                         titleThreeB.setText("b:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 2:
                         titleThreeA.setText("b:");
@@ -918,12 +918,12 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 7:
                         titleThreeA.setText("b:");
                         titleThreeB.setText("c:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 8:
                         titleThreeA.setText("c:");
                         titleThreeB.setText("a:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 9:
                         titleThreeA.setText("c:");
@@ -937,11 +937,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 11:
                         setHtmlText(titleThreeA, betaEntity+"&deg;:");
-                        setHtmlText(titleThreeB, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeB, gammaEntity+"&deg;:");
                         titleThreeC.setText("a:");
                         break;
                     case 12:
-                        setHtmlText(titleThreeA, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeA, gammaEntity+"&deg;:");
                         setHtmlText(titleThreeB, alphaEntity+"&deg;:");
                         titleThreeC.setText("b:");
                         break;
@@ -952,11 +952,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 14:
                         setHtmlText(titleThreeA, betaEntity+"&deg;:");
-                        setHtmlText(titleThreeB, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeB, gammaEntity+"&deg;:");
                         titleThreeC.setText("b:");
                         break;
                     case 15:
-                        setHtmlText(titleThreeA, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeA, gammaEntity+"&deg;:");
                         setHtmlText(titleThreeB, alphaEntity+"&deg;:");
                         titleThreeC.setText("c:");
                         break;
@@ -2172,21 +2172,21 @@ public class Triangle_Engineer extends AppCompatActivity {
         // entities; plain labels use setText.
         if (itemClicked==0){
             setRadioLabel(optionAA, " a, b, c");
-            setRadioLabel(optionAB," a, b, "+ gammaSymbol+"&deg; ");
+            setRadioLabel(optionAB," a, b, "+ gammaEntity+"&deg; ");
             setRadioLabel(optionAC," b, c, "+alphaEntity+"&deg; ");
             setRadioLabel(optionAD," a, c, "+betaEntity+"&deg; ");
             setRadioLabel(optionBA," a, b, "+betaEntity+"&deg; ");
             setRadioLabel(optionBB," a, b, "+alphaEntity+"&deg; ");
             setRadioLabel(optionBC," b, c, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBD," b, c, "+gammaSymbol+"&deg; ");
-            setRadioLabel(optionCA," c, a, "+gammaSymbol+"&deg; ");
+            setRadioLabel(optionBD," b, c, "+gammaEntity+"&deg; ");
+            setRadioLabel(optionCA," c, a, "+gammaEntity+"&deg; ");
             setRadioLabel(optionCB," c, a, "+alphaEntity+"&deg; ");
             setRadioLabel(optionCC,alphaEntity+"&deg; , "+betaEntity+"&deg; , c");
-            setRadioLabel(optionCD,betaEntity+"&deg; , "+gammaSymbol+"&deg; , a");
-            setRadioLabel(optionDA,gammaSymbol+"&deg; , "+alphaEntity+"&deg; , b");
+            setRadioLabel(optionCD,betaEntity+"&deg; , "+gammaEntity+"&deg; , a");
+            setRadioLabel(optionDA,gammaEntity+"&deg; , "+alphaEntity+"&deg; , b");
             setRadioLabel(optionDB,alphaEntity+"&deg; , "+betaEntity+"&deg; , a");
-            setRadioLabel(optionDC,betaEntity+"&deg; , "+gammaSymbol+"&deg; , b");
-            setRadioLabel(optionDD,gammaSymbol+"&deg; , "+alphaEntity+"&deg; , c");
+            setRadioLabel(optionDC,betaEntity+"&deg; , "+gammaEntity+"&deg; , b");
+            setRadioLabel(optionDD,gammaEntity+"&deg; , "+alphaEntity+"&deg; , c");
         }else if(itemClicked==1){
             optionAA.setText("a, b");
             optionAB.setText("b, c");
@@ -2504,7 +2504,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // With two sides and the included angle, the third side comes first from the
                     // law of cosines. The two remaining angles are then solved from all three
                     // sides.
-                    sideC = solveSideByCosines(first, second, third, "c", "a", "b", gammaSymbol, formulaFour, solutionFour);
+                    sideC = solveSideByCosines(first, second, third, "c", "a", "b", gammaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(second, sideC, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
                     beta = solveAngleByCosine(first, sideC, second, betaEntity, "a", "c", "b", formulaSix, solutionSix);
                     labelSix.setText("Angle (\u03b2)");
@@ -2517,7 +2517,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 2:
                     sideA = solveSideByCosines(first, second, third, "a", "b", "c", alphaEntity, formulaFour, solutionFour);
                     beta = solveAngleByCosine(sideA, second, first, betaEntity, "a", "c", "b", formulaFive, solutionFive);
-                    gamma = solveAngleByCosine(sideA, first, second, gammaSymbol, "a", "b", "c", formulaSix, solutionSix);
+                    gamma = solveAngleByCosine(sideA, first, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (a)");
                     labelFive.setText("Angle (\u03b2)");
                     labelSix.setText("Angle (\u03b3)");
@@ -2528,7 +2528,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 3:
                     sideB = solveSideByCosines(first, second, third, "b", "a", "c", betaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(sideB, second, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
-                    gamma = solveAngleByCosine(first, sideB, second, gammaSymbol, "a", "b", "c", formulaSix, solutionSix);
+                    gamma = solveAngleByCosine(first, sideB, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (b)");
                     labelFive.setText("Angle (\u03b1)");
                     labelSix.setText("Angle (\u03b3)");
@@ -2540,8 +2540,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // α comes from the law of sines, then γ = 180° − α − β, then c from b and β by
                     // the law of sines. Each step needs the one before, so the order is fixed.
                     alpha = solveAngleBySine(first, second, third, alphaEntity, "a", "b", betaEntity, formulaFour, solutionFour);
-                    gamma = solveAngleSupplement(alpha, third, gammaSymbol, alphaEntity, betaEntity, formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(gamma, third, second, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    gamma = solveAngleSupplement(alpha, third, gammaEntity, alphaEntity, betaEntity, formulaFive, solutionFive);
+                    sideC = solveLawOfSinesSide(gamma, third, second, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (c)");
                     labelFour.setText("Angle (\u03b1)");
                     labelFive.setText("Angle (\u03b3)");
@@ -2553,8 +2553,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // Inputs a, b, α: β = asin(b·sin α/a), the first argument being the side
                     // opposite the angle sought.
                     beta = solveAngleBySine(second, first, third, betaEntity, "b", "a", alphaEntity, formulaFour, solutionFour);
-                    gamma = solveAngleSupplement(third, beta, gammaSymbol, alphaEntity, betaEntity, formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(gamma, beta, second, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    gamma = solveAngleSupplement(third, beta, gammaEntity, alphaEntity, betaEntity, formulaFive, solutionFive);
+                    sideC = solveLawOfSinesSide(gamma, beta, second, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (c)");
                     labelFour.setText("Angle (\u03b2)");
                     labelFive.setText("Angle (\u03b3)");
@@ -2563,8 +2563,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = second;
                     break;
                 case 6:
-                    gamma = solveAngleBySine(second, first, third, gammaSymbol, "c", "b", betaEntity, formulaFour, solutionFour);
-                    alpha = solveAngleSupplement(gamma, third, alphaEntity, gammaSymbol, betaEntity, formulaFive, solutionFive);
+                    gamma = solveAngleBySine(second, first, third, gammaEntity, "c", "b", betaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(gamma, third, alphaEntity, gammaEntity, betaEntity, formulaFive, solutionFive);
                     sideA = solveLawOfSinesSide(alpha, third, first, "a", alphaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (a)");
                     labelFive.setText("Angle (\u03b1)");
@@ -2574,8 +2574,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideC = second;
                     break;
                 case 7:
-                    beta = solveAngleBySine(first, second, third, betaEntity, "b", "c", gammaSymbol, formulaFour, solutionFour);
-                    alpha = solveAngleSupplement(third, beta, alphaEntity, gammaSymbol, betaEntity, formulaFive, solutionFive);
+                    beta = solveAngleBySine(first, second, third, betaEntity, "b", "c", gammaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(third, beta, alphaEntity, gammaEntity, betaEntity, formulaFive, solutionFive);
                     sideA = solveLawOfSinesSide(alpha, beta, first, "a", alphaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (a)");
                     labelFive.setText("Angle (\u03b1)");
@@ -2585,8 +2585,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideC = second;
                     break;
                 case 8:
-                    alpha = solveAngleBySine(second, first, third, alphaEntity, "a", "c", gammaSymbol, formulaFour, solutionFour);
-                    beta = solveAngleSupplement(third, alpha, betaEntity, gammaSymbol, alphaEntity, formulaFive, solutionFive);
+                    alpha = solveAngleBySine(second, first, third, alphaEntity, "a", "c", gammaEntity, formulaFour, solutionFour);
+                    beta = solveAngleSupplement(third, alpha, betaEntity, gammaEntity, alphaEntity, formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, alpha, second, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelSix.setText("Side(b)");
                     labelFour.setText("Angle(\u03b1)");
@@ -2596,8 +2596,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = second;
                     break;
                 case 9:
-                    gamma = solveAngleBySine(first, second, third, gammaSymbol, "c", "a", alphaEntity, formulaFour, solutionFour);
-                    beta = solveAngleSupplement(gamma, third, betaEntity, gammaSymbol, alphaEntity, formulaFive, solutionFive);
+                    gamma = solveAngleBySine(first, second, third, gammaEntity, "c", "a", alphaEntity, formulaFour, solutionFour);
+                    beta = solveAngleSupplement(gamma, third, betaEntity, gammaEntity, alphaEntity, formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, third, second, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelSix.setText("Side(b)");
                     labelFive.setText("Angle(\u03b2)");
@@ -2609,8 +2609,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 10:
                     // Given α, β and c: γ = 180° − α − β, then a = c·sin α/sin γ, then b = a·sin
                     // β/sin α. a must be solved before b.
-                    gamma = solveAngleSupplement(first, second, gammaSymbol, alphaEntity, betaEntity, formulaFour, solutionFour);
-                    sideA = solveLawOfSinesSide(first, gamma, third, "a", alphaEntity, gammaSymbol, "c", formulaFive, solutionFive);
+                    gamma = solveAngleSupplement(first, second, gammaEntity, alphaEntity, betaEntity, formulaFour, solutionFour);
+                    sideA = solveLawOfSinesSide(first, gamma, third, "a", alphaEntity, gammaEntity, "c", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(second, first, sideA, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(a)");
                     labelFour.setText("Angle(\u03b3)");
@@ -2622,9 +2622,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 11:
                     // Given β, γ and a: α = 180° − β − γ, then b = a·sin β/sin α, then c = b·sin
                     // γ/sin β.
-                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaSymbol, betaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaEntity, betaEntity, formulaFour, solutionFour);
                     sideB = solveLawOfSinesSide(first, alpha, third, "b", betaEntity, alphaEntity, "a", formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(second, first, sideB, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    sideC = solveLawOfSinesSide(second, first, sideB, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelFive.setText("Side(b)");
                     labelFour.setText("Angle(\u03b1)");
                     labelSix.setText("Side(c)");
@@ -2633,9 +2633,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = third;
                     break;
                 case 12:
-                    beta = solveAngleSupplement(first, second, betaEntity, gammaSymbol, alphaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(first, beta, third, "c", gammaSymbol, betaEntity, "b", formulaFive, solutionFive);
-                    sideA = solveLawOfSinesSide(second, first, sideC, "a", alphaEntity, gammaSymbol, "c", formulaSix, solutionSix);
+                    beta = solveAngleSupplement(first, second, betaEntity, gammaEntity, alphaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(first, beta, third, "c", gammaEntity, betaEntity, "b", formulaFive, solutionFive);
+                    sideA = solveLawOfSinesSide(second, first, sideC, "a", alphaEntity, gammaEntity, "c", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b2)");
                     labelSix.setText("Side(a)");
@@ -2646,8 +2646,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 13:
                     // Given α, β and a: γ = 180° − α − β, then c = a·sin γ/sin α and b = a·sin
                     // β/sin α, both taken from the input side.
-                    gamma = solveAngleSupplement(first, second, gammaSymbol, alphaEntity, betaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(gamma, first, third, "c", gammaSymbol, alphaEntity, "a", formulaFive, solutionFive);
+                    gamma = solveAngleSupplement(first, second, gammaEntity, alphaEntity, betaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(gamma, first, third, "c", gammaEntity, alphaEntity, "a", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(second, first, third, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b3)");
@@ -2657,9 +2657,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = third;
                     break;
                 case 14:
-                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaSymbol, betaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(second, first, third, "c", gammaSymbol, betaEntity, "b", formulaFive, solutionFive);
-                    sideA = solveLawOfSinesSide(alpha, second, sideC, "a", alphaEntity, gammaSymbol, "c", formulaSix, solutionSix);
+                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaEntity, betaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(second, first, third, "c", gammaEntity, betaEntity, "b", formulaFive, solutionFive);
+                    sideA = solveLawOfSinesSide(alpha, second, sideC, "a", alphaEntity, gammaEntity, "c", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b1)");
                     labelSix.setText("Side(a)");
@@ -2668,8 +2668,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = third;
                     break;
                 case 15:
-                    beta = solveAngleSupplement(first, second, betaEntity, gammaSymbol, alphaEntity, formulaFour, solutionFour);
-                    sideA = solveLawOfSinesSide(second, first, third, "a", alphaEntity, gammaSymbol, "c", formulaFive, solutionFive);
+                    beta = solveAngleSupplement(first, second, betaEntity, gammaEntity, alphaEntity, formulaFour, solutionFour);
+                    sideA = solveLawOfSinesSide(second, first, third, "a", alphaEntity, gammaEntity, "c", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, second, sideA, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(a)");
                     labelFour.setText("Angle(\u03b2)");
@@ -3105,8 +3105,8 @@ public class Triangle_Engineer extends AppCompatActivity {
      * true makes every result section VISIBLE. false ends each section at GONE (INVISIBLE first,
      * then GONE), so hidden sections take no space.
      */
-    public void setSolutionsVisible(boolean vly){
-        if (vly == true){
+    public void setSolutionsVisible(boolean visible){
+        if (visible == true){
             areaLayout.setVisibility(View.VISIBLE);
             perimeterLayout.setVisibility(View.VISIBLE);
             layoutFour.setVisibility(View.VISIBLE);

@@ -665,7 +665,7 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 1:
                 switch (variant) {
                     case 0:
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(c)");
@@ -673,7 +673,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 1:
-                        showSideCosineFormulaPhyth("a", "c", "b", formulaFour);
+                        showPythagorasFormula("a", "c", "b", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(a)");
@@ -681,7 +681,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 2:
-                        showSideCosineFormulaPhyth("b", "c", "a", formulaFour);
+                        showPythagorasFormula("b", "c", "a", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(b)");
@@ -689,32 +689,32 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 3:
-                        showTangentFormula("b", "a", alphaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentAlphaFormula("b", "a", alphaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 4:
-                        showTangentFormulaAlt("b", "a", betaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentBetaFormula("b", "a", betaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b1)");
                         break;
                     case 5:
-                        showTangentFormula("a", "b", alphaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentAlphaFormula("a", "b", alphaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 6:
-                        showTangentFormulaAlt("a", "b", betaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentBetaFormula("a", "b", betaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(c)");
@@ -723,7 +723,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 7:
                         String asformula = htmlHead + "$$a = {c&times;sin(" + alphaEntity + ")}$$" + htmlFooter;
                         formulaFour.loadDataWithBaseURL(baseUrl, asformula, "text/html", "UTF-8", null);
-                        showSideCosineFormulaPhyth("b", "c", "a", formulaFive);
+                        showPythagorasFormula("b", "c", "a", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(b)");
@@ -732,7 +732,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 8:
                         String bsformula = htmlHead + "$$b = {c&times;sin(" + betaEntity + ")}$$" + htmlFooter;
                         formulaFour.loadDataWithBaseURL(baseUrl, bsformula, "text/html", "UTF-8", null);
-                        showSideCosineFormulaPhyth("a", "c", "b", formulaFive);
+                        showPythagorasFormula("a", "c", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(a)");
@@ -1514,7 +1514,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only page. A title of "c", in either case, shows the hypotenuse form using a and b.
      * Any other title shows the leg form √(c² − b²), where the a argument is not used.
      */
-    public void showSideCosineFormulaPhyth(String s,String a,String b,WebView webView){
+    public void showPythagorasFormula(String s,String a,String b,WebView webView){
         if (s.equalsIgnoreCase("c")){
             StringBuilder str = new StringBuilder(htmlHead);
             String formula = str.append("By Phythagorous Theorem,  $$").append(s).append("= {\u221a{{").append(a).append("^2}+{")
@@ -1655,10 +1655,10 @@ public class Triangle_Engineer extends AppCompatActivity {
 
 
     /**
-     * Formula-only page paired with solveAngleByTangentAlt, with degree signs: "a" shows a =
+     * Formula-only page paired with solveLegByTangentAlpha, with degree signs: "a" shows a =
      * side·tan(angle), "b" shows b = side/tan(angle). Any other title loads an empty body.
      */
-    public void showTangentFormula(String titleSide,
+    public void showTangentAlphaFormula(String titleSide,
                             String side,
                             String angle,
                 WebView webView){
@@ -1749,11 +1749,11 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
 
     /**
-     * Returns a side, not an angle. "b" gives b_a·tan(angle) and "a" gives b_a/tan(angle), with
+     * A leg from the other leg and β. "b" gives b_a·tan(angle) and "a" gives b_a/tan(angle), with
      * the angle in degrees. Right-triangle case 4: a = 3 and β = 60 give b = 3·1.732 = 5.20. Any
      * other title returns 0.0 and leaves the solution page holding only htmlHead.
      */
-    public Double solveAngleByTangent(Double b_a,
+    public Double solveLegByTangentBeta(Double b_a,
                                Double angle,
                                String angleTitle,
                                String str,
@@ -1797,10 +1797,10 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
 
     /**
-     * Formula-only page paired with solveAngleByTangent: "b" multiplies by tan, "a" divides, and
+     * Formula-only page paired with solveLegByTangentBeta: "b" multiplies by tan, "a" divides, and
      * no degree sign is shown.
      */
-    public void showTangentFormulaAlt(String titleSide,
+    public void showTangentBetaFormula(String titleSide,
                                String side,
                                String angle,
                                WebView webView5){
@@ -1816,12 +1816,12 @@ public class Triangle_Engineer extends AppCompatActivity {
 
     /**
      * The title decides multiply or divide: "a" returns b_a·tan(angle), "b" returns
-     * b_a/tan(angle), with the angle in degrees. This is the reverse of solveAngleByTangent. That
-     * is why right-triangle cases 3 and 5 (a leg plus α) call this method and cases 4 and 6 (a leg
-     * plus β) call the other one; swapping them swaps tan for cot. Example: leg 3 and angle 45
-     * give 3 in both modes, since tan 45° is 1. Any other title returns 0.0.
+     * b_a/tan(angle), with the angle in degrees. This is the reverse of solveLegByTangentBeta.
+     * That is why right-triangle cases 3 and 5 (a leg plus α) call this method and cases 4 and 6
+     * (a leg plus β) call the other one; swapping them swaps tan for cot. Example: leg 3 and angle
+     * 45 give 3 in both modes, since tan 45° is 1. Any other title returns 0.0.
      */
-    public Double solveAngleByTangentAlt(Double b_a,
+    public Double solveLegByTangentAlpha(Double b_a,
                                Double angle,
                                String angleTitle,
                                String str,
@@ -2264,7 +2264,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Law of cosines for the side opposite the included angle: √(a² + b² − 2ab·cos θ), with θ in
      * degrees. Example 3, 4, 60° gives 9 + 16 − 12 = 13, and √13 = 3.61.
      */
-    public Double solveSideByCosines(    Double a,
+    public Double solveSideByLawOfCosines(    Double a,
                                   Double b,
                                   Double alpha,
                                   String sideTitle,
@@ -2315,7 +2315,7 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
 
     /**
-     * Formula-only page for solveSideByCosines.
+     * Formula-only page for solveSideByLawOfCosines.
      */
     public void showLawOfCosines(String sideTitle,
                           String sideOne,
@@ -2504,7 +2504,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // With two sides and the included angle, the third side comes first from the
                     // law of cosines. The two remaining angles are then solved from all three
                     // sides.
-                    sideC = solveSideByCosines(first, second, third, "c", "a", "b", gammaEntity, formulaFour, solutionFour);
+                    sideC = solveSideByLawOfCosines(first, second, third, "c", "a", "b", gammaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(second, sideC, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
                     beta = solveAngleByCosine(first, sideC, second, betaEntity, "a", "c", "b", formulaSix, solutionSix);
                     labelSix.setText("Angle (\u03b2)");
@@ -2515,7 +2515,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = second;
                     break;
                 case 2:
-                    sideA = solveSideByCosines(first, second, third, "a", "b", "c", alphaEntity, formulaFour, solutionFour);
+                    sideA = solveSideByLawOfCosines(first, second, third, "a", "b", "c", alphaEntity, formulaFour, solutionFour);
                     beta = solveAngleByCosine(sideA, second, first, betaEntity, "a", "c", "b", formulaFive, solutionFive);
                     gamma = solveAngleByCosine(sideA, first, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (a)");
@@ -2526,7 +2526,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = first;
                     break;
                 case 3:
-                    sideB = solveSideByCosines(first, second, third, "b", "a", "c", betaEntity, formulaFour, solutionFour);
+                    sideB = solveSideByLawOfCosines(first, second, third, "b", "a", "c", betaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(sideB, second, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
                     gamma = solveAngleByCosine(first, sideB, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (b)");
@@ -2743,7 +2743,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = second;
                     break;
                 case 3:
-                    sideB = solveAngleByTangentAlt(first, second, "b", "a", alphaEntity, formulaFour, solutionFour);
+                    sideB = solveLegByTangentAlpha(first, second, "b", "a", alphaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(first, sideB, "c", "a", "b", formulaFive, solutionFive);
                     beta = solveComplementAngle(second, betaEntity, alphaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(b)");
@@ -2753,7 +2753,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     alpha = second;
                     break;
                 case 4:
-                    sideB = solveAngleByTangent(first, second, "b", "a", betaEntity, formulaFour, solutionFour);
+                    sideB = solveLegByTangentBeta(first, second, "b", "a", betaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(first, sideB, "c", "a", "b", formulaFive, solutionFive);
                     alpha = solveComplementAngle(second, alphaEntity, betaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(b)");
@@ -2763,7 +2763,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     beta = second;
                     break;
                 case 5:
-                    sideA = solveAngleByTangentAlt(first, second, "a", "b", alphaEntity, formulaFour, solutionFour);
+                    sideA = solveLegByTangentAlpha(first, second, "a", "b", alphaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(sideA, first, "c", "a", "b", formulaFive, solutionFive);
                     beta = solveComplementAngle(second, betaEntity, alphaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(a)");
@@ -2773,7 +2773,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     alpha = second;
                     break;
                 case 6:
-                    sideA = solveAngleByTangent(first, second, "a", "b", betaEntity, formulaFour, solutionFour);
+                    sideA = solveLegByTangentBeta(first, second, "a", "b", betaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(sideA, first, "c", "a", "b", formulaFive, solutionFive);
                     alpha = solveComplementAngle(second, alphaEntity, betaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(a)");

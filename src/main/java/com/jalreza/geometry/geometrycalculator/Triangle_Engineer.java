@@ -2103,157 +2103,157 @@ public class Triangle_Engineer extends AppCompatActivity {
         Button okButton = (Button) dialog.findViewById(R.id.dialog_ok);
         Button cancelButton = (Button) dialog.findViewById(R.id.dialog_cancel);
         ImageView dialogImage = (ImageView) dialog.findViewById(R.id.dialog_img);
-        RelativeLayout savingPanda = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
-        final RadioGroup radioGroupAdult = (RadioGroup) dialog.findViewById(R.id.options_selector);
-        TextView dialogStartPanda = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+        RelativeLayout startEndPanel = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+        final RadioGroup optionsGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
+        TextView promptText = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
         if (itemClicked==0){
             dialogImage.setImageResource(R.drawable.mui_scalene);
-            dialogStartPanda.setText("What Parameters you know about Triangle?");
+            promptText.setText("What Parameters you know about Triangle?");
         }else if (itemClicked==1){
-            dialogStartPanda.setText("What Parameters you know about Right Angle Triangle?");
+            promptText.setText("What Parameters you know about Right Angle Triangle?");
             dialogImage.setImageResource(R.drawable.mui_right_angle);
         }else if (itemClicked==2){
             dialogImage.setImageResource(R.drawable.mui_isoceles);
-            dialogStartPanda.setText("Which group of Parameters you know about Isoceles Triangle?");
+            promptText.setText("Which group of Parameters you know about Isoceles Triangle?");
         }
 
-        RadioButton optionAA = (RadioButton) dialog.findViewById(R.id.option_a);
-        RadioButton optionAB = (RadioButton) dialog.findViewById(R.id.option_b);
-        RadioButton optionAC = (RadioButton) dialog.findViewById(R.id.option_c);
-        RadioButton optionAD = (RadioButton) dialog.findViewById(R.id.option_d);
-        RadioButton optionBA = (RadioButton) dialog.findViewById(R.id.option_e);
-        RadioButton optionBB = (RadioButton) dialog.findViewById(R.id.option_f);
-        RadioButton optionBC = (RadioButton) dialog.findViewById(R.id.option_g);
-        RadioButton optionBD = (RadioButton) dialog.findViewById(R.id.option_h);
-        RadioButton optionCA = (RadioButton) dialog.findViewById(R.id.option_i);
-        RadioButton optionCB = (RadioButton) dialog.findViewById(R.id.option_j);
-        RadioButton optionCC = (RadioButton) dialog.findViewById(R.id.option_k);
-        RadioButton optionCD = (RadioButton) dialog.findViewById(R.id.option_l);
-        RadioButton optionDA = (RadioButton) dialog.findViewById(R.id.option_m);
-        RadioButton optionDB = (RadioButton) dialog.findViewById(R.id.option_n);
-        RadioButton optionDC = (RadioButton) dialog.findViewById(R.id.option_o);
-        RadioButton optionDD = (RadioButton) dialog.findViewById(R.id.option_p);
+        RadioButton optionA = (RadioButton) dialog.findViewById(R.id.option_a);
+        RadioButton optionB = (RadioButton) dialog.findViewById(R.id.option_b);
+        RadioButton optionC = (RadioButton) dialog.findViewById(R.id.option_c);
+        RadioButton optionD = (RadioButton) dialog.findViewById(R.id.option_d);
+        RadioButton optionE = (RadioButton) dialog.findViewById(R.id.option_e);
+        RadioButton optionF = (RadioButton) dialog.findViewById(R.id.option_f);
+        RadioButton optionG = (RadioButton) dialog.findViewById(R.id.option_g);
+        RadioButton optionH = (RadioButton) dialog.findViewById(R.id.option_h);
+        RadioButton optionI = (RadioButton) dialog.findViewById(R.id.option_i);
+        RadioButton optionJ = (RadioButton) dialog.findViewById(R.id.option_j);
+        RadioButton optionK = (RadioButton) dialog.findViewById(R.id.option_k);
+        RadioButton optionL = (RadioButton) dialog.findViewById(R.id.option_l);
+        RadioButton optionM = (RadioButton) dialog.findViewById(R.id.option_m);
+        RadioButton optionN = (RadioButton) dialog.findViewById(R.id.option_n);
+        RadioButton optionO = (RadioButton) dialog.findViewById(R.id.option_o);
+        RadioButton optionP = (RadioButton) dialog.findViewById(R.id.option_p);
 
         // Checking the current variant's button means reopening the picker shows the last choice.
         if (variant==0){
-            optionAA.setChecked(true);
+            optionA.setChecked(true);
         }else if (variant==1){
-            optionAB.setChecked(true);
+            optionB.setChecked(true);
         }else if (variant==2){
-            optionAC.setChecked(true);
+            optionC.setChecked(true);
         }else if (variant==3){
-            optionAD.setChecked(true);
+            optionD.setChecked(true);
         }else if (variant==4){
-            optionBA.setChecked(true);
+            optionE.setChecked(true);
         }else if (variant==5){
-            optionBB.setChecked(true);
+            optionF.setChecked(true);
         }else if (variant==6){
-            optionBC.setChecked(true);
+            optionG.setChecked(true);
         }else if (variant==7){
-            optionBD.setChecked(true);
+            optionH.setChecked(true);
         }else if (variant==8){
-            optionCA.setChecked(true);
+            optionI.setChecked(true);
         }else if (variant==9){
-            optionCB.setChecked(true);
+            optionJ.setChecked(true);
         }else if (variant==10){
-            optionCC.setChecked(true);
+            optionK.setChecked(true);
         }else if (variant==11){
-            optionCD.setChecked(true);
+            optionL.setChecked(true);
         }else if (variant==12){
-            optionDA.setChecked(true);
+            optionM.setChecked(true);
         }else if (variant==13){
-            optionDB.setChecked(true);
+            optionN.setChecked(true);
         }else if (variant==14){
-            optionDC.setChecked(true);
+            optionO.setChecked(true);
         }else if (variant==15){
-            optionDD.setChecked(true);
+            optionP.setChecked(true);
         }
         // Labels containing Greek letters go through setRadioLabel because they carry HTML
         // entities; plain labels use setText.
         if (itemClicked==0){
-            setRadioLabel(optionAA, " a, b, c");
-            setRadioLabel(optionAB," a, b, "+ gammaEntity+"&deg; ");
-            setRadioLabel(optionAC," b, c, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionAD," a, c, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBA," a, b, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBB," a, b, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBC," b, c, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBD," b, c, "+gammaEntity+"&deg; ");
-            setRadioLabel(optionCA," c, a, "+gammaEntity+"&deg; ");
-            setRadioLabel(optionCB," c, a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionCC,alphaEntity+"&deg; , "+betaEntity+"&deg; , c");
-            setRadioLabel(optionCD,betaEntity+"&deg; , "+gammaEntity+"&deg; , a");
-            setRadioLabel(optionDA,gammaEntity+"&deg; , "+alphaEntity+"&deg; , b");
-            setRadioLabel(optionDB,alphaEntity+"&deg; , "+betaEntity+"&deg; , a");
-            setRadioLabel(optionDC,betaEntity+"&deg; , "+gammaEntity+"&deg; , b");
-            setRadioLabel(optionDD,gammaEntity+"&deg; , "+alphaEntity+"&deg; , c");
+            setRadioLabel(optionA, " a, b, c");
+            setRadioLabel(optionB," a, b, "+ gammaEntity+"&deg; ");
+            setRadioLabel(optionC," b, c, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionD," a, c, "+betaEntity+"&deg; ");
+            setRadioLabel(optionE," a, b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionF," a, b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionG," b, c, "+betaEntity+"&deg; ");
+            setRadioLabel(optionH," b, c, "+gammaEntity+"&deg; ");
+            setRadioLabel(optionI," c, a, "+gammaEntity+"&deg; ");
+            setRadioLabel(optionJ," c, a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionK,alphaEntity+"&deg; , "+betaEntity+"&deg; , c");
+            setRadioLabel(optionL,betaEntity+"&deg; , "+gammaEntity+"&deg; , a");
+            setRadioLabel(optionM,gammaEntity+"&deg; , "+alphaEntity+"&deg; , b");
+            setRadioLabel(optionN,alphaEntity+"&deg; , "+betaEntity+"&deg; , a");
+            setRadioLabel(optionO,betaEntity+"&deg; , "+gammaEntity+"&deg; , b");
+            setRadioLabel(optionP,gammaEntity+"&deg; , "+alphaEntity+"&deg; , c");
         }else if(itemClicked==1){
-            optionAA.setText("a, b");
-            optionAB.setText("b, c");
-            optionAC.setText("c, a");
-            setRadioLabel(optionAD,"a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBA,"a, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBB,"b, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBC,"b, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBD,"c, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionCA,"c, "+betaEntity+"&deg; ");
+            optionA.setText("a, b");
+            optionB.setText("b, c");
+            optionC.setText("c, a");
+            setRadioLabel(optionD,"a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionE,"a, "+betaEntity+"&deg; ");
+            setRadioLabel(optionF,"b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionG,"b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionH,"c, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionI,"c, "+betaEntity+"&deg; ");
 
             // For right triangles, option_j to option_p (variants 9–15) are hidden and keep their
             // space.
-            optionCB.setVisibility(View.GONE);
-            optionCB.setVisibility(View.INVISIBLE);
-            optionCC.setVisibility(View.GONE);
-            optionCC.setVisibility(View.INVISIBLE);
-            optionCD.setVisibility(View.GONE);
-            optionCD.setVisibility(View.INVISIBLE);
+            optionJ.setVisibility(View.GONE);
+            optionJ.setVisibility(View.INVISIBLE);
+            optionK.setVisibility(View.GONE);
+            optionK.setVisibility(View.INVISIBLE);
+            optionL.setVisibility(View.GONE);
+            optionL.setVisibility(View.INVISIBLE);
 
-            optionDA.setVisibility(View.GONE);
-            optionDA.setVisibility(View.INVISIBLE);
-            optionDB.setVisibility(View.GONE);
-            optionDB.setVisibility(View.INVISIBLE);
+            optionM.setVisibility(View.GONE);
+            optionM.setVisibility(View.INVISIBLE);
+            optionN.setVisibility(View.GONE);
+            optionN.setVisibility(View.INVISIBLE);
 
-            optionDC.setVisibility(View.GONE);
-            optionDC.setVisibility(View.INVISIBLE);
-            optionDD.setVisibility(View.GONE);
-            optionDD.setVisibility(View.INVISIBLE);
+            optionO.setVisibility(View.GONE);
+            optionO.setVisibility(View.INVISIBLE);
+            optionP.setVisibility(View.GONE);
+            optionP.setVisibility(View.INVISIBLE);
         }else if (itemClicked==2){
-            setRadioLabel(optionAA,"a, b");
-            setRadioLabel(optionAB,"a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionAC,"a, "+betaEntity+"&deg; ");
-            setRadioLabel(optionAD,"b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionA,"a, b");
+            setRadioLabel(optionB,"a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionC,"a, "+betaEntity+"&deg; ");
+            setRadioLabel(optionD,"b, "+alphaEntity+"&deg; ");
 
-            setRadioLabel(optionBA,"b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionE,"b, "+betaEntity+"&deg; ");
 
             // This pair ends at GONE, unlike its neighbours, which end at INVISIBLE and keep their
             // space.
-            optionBB.setVisibility(View.INVISIBLE);
-            optionBB.setVisibility(View.GONE);
-            optionBC.setVisibility(View.GONE);
-            optionBC.setVisibility(View.INVISIBLE);
-            optionBD.setVisibility(View.GONE);
-            optionBD.setVisibility(View.INVISIBLE);
+            optionF.setVisibility(View.INVISIBLE);
+            optionF.setVisibility(View.GONE);
+            optionG.setVisibility(View.GONE);
+            optionG.setVisibility(View.INVISIBLE);
+            optionH.setVisibility(View.GONE);
+            optionH.setVisibility(View.INVISIBLE);
 
-            optionCA.setVisibility(View.GONE);
-            optionCA.setVisibility(View.INVISIBLE);
-            optionCB.setVisibility(View.GONE);
-            optionCB.setVisibility(View.INVISIBLE);
-            optionCC.setVisibility(View.GONE);
-            optionCC.setVisibility(View.INVISIBLE);
-            optionCD.setVisibility(View.GONE);
-            optionCD.setVisibility(View.INVISIBLE);
+            optionI.setVisibility(View.GONE);
+            optionI.setVisibility(View.INVISIBLE);
+            optionJ.setVisibility(View.GONE);
+            optionJ.setVisibility(View.INVISIBLE);
+            optionK.setVisibility(View.GONE);
+            optionK.setVisibility(View.INVISIBLE);
+            optionL.setVisibility(View.GONE);
+            optionL.setVisibility(View.INVISIBLE);
 
-            optionDA.setVisibility(View.GONE);
-            optionDA.setVisibility(View.INVISIBLE);
-            optionDB.setVisibility(View.GONE);
-            optionDB.setVisibility(View.INVISIBLE);
-            optionDC.setVisibility(View.GONE);
-            optionDC.setVisibility(View.INVISIBLE);
+            optionM.setVisibility(View.GONE);
+            optionM.setVisibility(View.INVISIBLE);
+            optionN.setVisibility(View.GONE);
+            optionN.setVisibility(View.INVISIBLE);
+            optionO.setVisibility(View.GONE);
+            optionO.setVisibility(View.INVISIBLE);
 
-            optionDD.setVisibility(View.GONE);
-            optionDD.setVisibility(View.INVISIBLE);
+            optionP.setVisibility(View.GONE);
+            optionP.setVisibility(View.INVISIBLE);
 
         }
-        okButton.setOnClickListener(new EngineerOptionsListener(this, dialog, radioGroupAdult));
+        okButton.setOnClickListener(new EngineerOptionsListener(this, dialog, optionsGroup));
         cancelButton.setOnClickListener(new EngineerDismissListener(this, dialog));
         // Not cancelable, so the back key and touches outside the dialog do not cancel it.
         dialog.setCancelable(false);

@@ -280,9 +280,9 @@ public class Triangle_Engineer extends AppCompatActivity {
         if (rewardedWatched) {
             if (showInterstitial) {
                 if (!secondInterWatched) {
-                    AdRequest.Builder intBuilder = new AdRequest.Builder();
-                    AdRequest intAd = new AdRequest(intBuilder);
-                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
+                    AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+                    AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
+                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialListener);
                 }
             }
         }
@@ -454,11 +454,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                 // getCurrentFocus can return null, so a new View stands in to keep getWindowToken
                 // from throwing a NullPointerException.
                 InputMethodManager inputManager = (InputMethodManager) engineer.getSystemService(INPUT_METHOD_SERVICE);
-                View view1 = engineer.getCurrentFocus();
-                if (view1 == null) {
-                    view1 = new View(engineer);
+                View focusView = engineer.getCurrentFocus();
+                if (focusView == null) {
+                    focusView = new View(engineer);
                 }
-                inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
         });
     }

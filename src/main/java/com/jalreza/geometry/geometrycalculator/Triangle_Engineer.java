@@ -771,13 +771,13 @@ public class Triangle_Engineer extends AppCompatActivity {
                         // Case 0 is base and leg given: the height first, then β from the height,
                         // then α.
                         showHeightIsoFormula(formulaFour);
-                        String alphaHi = htmlHead;
+                        String betaFormula = htmlHead;
                         if (betaEntity.equals(betaEntity)){
-                            alphaHi = htmlHead+ "$$"+ betaEntity +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
+                            betaFormula = htmlHead+ "$$"+ betaEntity +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
                         }else if (betaEntity.equals("a")){
-                            alphaHi = htmlHead+ "$$"+ betaEntity +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
+                            betaFormula = htmlHead+ "$$"+ betaEntity +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
                         }
-                        formulaFive.loadDataWithBaseURL(baseUrl, alphaHi + htmlFooter, "text/html", "UTF-8", null);
+                        formulaFive.loadDataWithBaseURL(baseUrl, betaFormula + htmlFooter, "text/html", "UTF-8", null);
                         showAngleSumFormula(alphaEntity, formulaSix);
                         showAreaBaseHeightFormula(areaFormula);
                         showPerimeterIsoFormula();
@@ -842,10 +842,10 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 3:
                 String heightE = htmlHead + "$$Height(h)={{a &times; {\u221a{3}}}/{2}}$$<br/>" + htmlFooter;
                 formulaFour.loadDataWithBaseURL(baseUrl, heightE, "text/html", "UTF-8", null);
-                String formEast = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
-                formulaFive.loadDataWithBaseURL(baseUrl, formEast, "text/html", "UTF-8", null);
-                String perFormEast = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
-                formulaSix.loadDataWithBaseURL(baseUrl, perFormEast, "text/html", "UTF-8", null);
+                String areaE = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
+                formulaFive.loadDataWithBaseURL(baseUrl, areaE, "text/html", "UTF-8", null);
+                String perimeterE = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
+                formulaSix.loadDataWithBaseURL(baseUrl, perimeterE, "text/html", "UTF-8", null);
 
                 labelSix.setText("Perimeter(P)");
                 labelFive.setText("Area(A)");
@@ -1054,38 +1054,38 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public Double solveAngleBySum(Double angle, String need,WebView webView,
                          WebView webView2){
-        String str2 = htmlHead;
+        String formula = htmlHead;
         if (need.equals(betaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg;}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg;}$$" +
                     "<br/>" +
                     "$$Therefore, " + betaEntity + "={{180&deg; - (" + alphaEntity + ")}/{2}}$$"
                     + htmlFooter;
         } else if (need.equals(alphaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$" +
                     "<br/>" +
                     "$$Therefore, " + alphaEntity + "={{180&deg; - (2 &times; "+betaEntity+")}}$$"
                     + htmlFooter;
 
         }
-        webView.loadDataWithBaseURL(baseUrl, str2, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
-        Double bigA = 180.0 - angle;
-        Double first3 = bigA / 2.0;
-        Double first2 = angle * 2.0;
-        Double second3 = 180.0 - first2;
-        Double result = need.equals(betaEntity) ? first3 : second3;
-        String slutionStr;
+        Double remainder = 180.0 - angle;
+        Double beta = remainder / 2.0;
+        Double doubleAngle = angle * 2.0;
+        Double alpha = 180.0 - doubleAngle;
+        Double result = need.equals(betaEntity) ? beta : alpha;
+        String steps;
         if (need.equals(betaEntity)){
             //beta
-            slutionStr = htmlHead+ "$$"+betaEntity+"={{180&deg; - (" + formatNumber(angle) + ")}/{2}}$$$$"+
-                    betaEntity +"={{"+formatNumber(bigA)+"}/{2}}$$$$"+ betaEntity + "={" +formatNumber(first3)+"}$$"+ htmlFooter;
+            steps = htmlHead+ "$$"+betaEntity+"={{180&deg; - (" + formatNumber(angle) + ")}/{2}}$$$$"+
+                    betaEntity +"={{"+formatNumber(remainder)+"}/{2}}$$$$"+ betaEntity + "={" +formatNumber(beta)+"}$$"+ htmlFooter;
         }else {
             //alpha
-            slutionStr = htmlHead+ "$$"+alphaEntity+"={{180&deg; - (2 &times; "+formatNumber(angle)+")}}$$" +
-                    "$$"+alphaEntity+"={{180&deg; -  "+formatNumber(first2)+"}}$$" +
-                    "$$"+alphaEntity+"={"+formatNumber(second3)+"}$$"+ htmlFooter;
+            steps = htmlHead+ "$$"+alphaEntity+"={{180&deg; - (2 &times; "+formatNumber(angle)+")}}$$" +
+                    "$$"+alphaEntity+"={{180&deg; -  "+formatNumber(doubleAngle)+"}}$$" +
+                    "$$"+alphaEntity+"={"+formatNumber(alpha)+"}$$"+ htmlFooter;
         }
-        webView2.loadDataWithBaseURL(baseUrl, slutionStr, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -1093,20 +1093,20 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only version of solveAngleBySum, used before any numbers exist.
      */
     public void showAngleSumFormula(String need,WebView webView){
-        String str2 = htmlHead;
+        String formula = htmlHead;
         if (need.equals(betaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+" &deg; +2"+betaEntity+"&deg;={180&deg;}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+" &deg; +2"+betaEntity+"&deg;={180&deg;}$$" +
                     "<br/>" +
                     "$$Therefore, " + betaEntity + "&deg;={{180&deg; - (" + alphaEntity + "&deg;)}/{2}}$$"
                     + htmlFooter;
         } else if (need.equals(alphaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$;" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$;" +
                     "<br/>" +
                     "$$Therefore, " + alphaEntity + "={{180&deg; - (2&times; "+betaEntity+")}}$$"
                     + htmlFooter;
 
         }
-        webView.loadDataWithBaseURL(baseUrl, str2, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
     }
 
@@ -1125,25 +1125,25 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
 
-        Double first = a * a;
-        Double second = b * b;
-        Double third = c * c;
-        Double fourth = b * (a * 2.0);
-        Double first2 = (second + first) - third;
-        Double third2 = first2 / fourth;
-        Double angle = Math.toDegrees(Math.acos(third2));
+        Double aSquared = a * a;
+        Double bSquared = b * b;
+        Double cSquared = c * c;
+        Double denominator = b * (a * 2.0);
+        Double numerator = (bSquared + aSquared) - cSquared;
+        Double ratio = numerator / denominator;
+        Double angle = Math.toDegrees(Math.acos(ratio));
 
-        StringBuilder hin = new StringBuilder(htmlHead);
-        String sloF = hin.append("$$").append(title).append(" &deg;={arccos({{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution = steps.append("$$").append(title).append(" &deg;={arccos({{")
                 .append(formatNumber(a)).append("^2} + {").append(formatNumber(b)).append("^2} - {").append(formatNumber(c)).append("^2}}/{2&times;")
                 .append(formatNumber(a)).append("&times;").append(formatNumber(b)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(first)).append("} + {").append(formatNumber(second)).append("} - {").append(formatNumber(third)).append("}}/{")
-                .append(formatNumber(fourth)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(first2)).append("}/{").append(formatNumber(fourth)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(third2)).append("})}$$<br/>$$").append(title)
+                .append(formatNumber(aSquared)).append("} + {").append(formatNumber(bSquared)).append("} - {").append(formatNumber(cSquared)).append("}}/{")
+                .append(formatNumber(denominator)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
+                .append(formatNumber(numerator)).append("}/{").append(formatNumber(denominator)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
+                .append(formatNumber(ratio)).append("})}$$<br/>$$").append(title)
                 .append(" &deg;={").append(formatNumber(angle)).append(" &deg;}$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,sloF, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
         return angle;
     }
@@ -1161,11 +1161,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
     }
-    public void showCosineFormulaAlt(String code,String actualA,String actualB,String actualC,WebView webView){
+    public void showCosineFormulaAlt(String title,String actualA,String actualB,String actualC,WebView webView){
 
         String str2 = htmlHead;
         StringBuilder str = new StringBuilder(str2);
-        String cosinLaw = str.append("$$").append(code).append(" &deg; ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
+        String cosinLaw = str.append("$$").append(title).append(" &deg; ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
@@ -1180,11 +1180,11 @@ public class Triangle_Engineer extends AppCompatActivity {
         String areaformula = htmlHead + "$$p={a+b+c}/{2}$$<br/> $$Area(A) = \u221a{p&times;(p-a)&times;(p-b)&times;(p-c)}$$" + htmlFooter;
         areaFormula.loadDataWithBaseURL(baseUrl, areaformula, "text/html", "UTF-8", null);
         Double semiPrm = (c + (b + a)) / 2.0;
-        Double p_a = semiPrm - a;
-        Double b_p_b = semiPrm - b;
-        Double c_p_c = semiPrm - c;
-        Double fourth3 = c_p_c * (b_p_b * (p_a * semiPrm));
-        Double fifth4 = Math.sqrt(fourth3);
+        Double pMinusA = semiPrm - a;
+        Double pMinusB = semiPrm - b;
+        Double pMinusC = semiPrm - c;
+        Double product = pMinusC * (pMinusB * (pMinusA * semiPrm));
+        Double area = Math.sqrt(product);
 
         StringBuilder initial = new StringBuilder(htmlHead);
         initial.append(" $$p = {")
@@ -1205,48 +1205,48 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(c))
                 .append(")}$$<br/>$$A = \u221a{")
                 .append(formatNumber(semiPrm)).append("&times;")
-                .append(formatNumber(p_a)).append("&times;")
-                .append(formatNumber(b_p_b)).append("&times;")
-                .append(formatNumber(c_p_c))
+                .append(formatNumber(pMinusA)).append("&times;")
+                .append(formatNumber(pMinusB)).append("&times;")
+                .append(formatNumber(pMinusC))
                 .append("}$$<br/>$$A = \u221a{")
-                .append(formatNumber(fourth3))
+                .append(formatNumber(product))
                 .append("}$$$$A = ")
-                .append(formatNumber(fifth4)).append("$$")
+                .append(formatNumber(area)).append("$$")
                 .append(htmlFooter);
-        String initialReceipt = initial.toString();
-        areaSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return fifth4;
+        String solution = initial.toString();
+        areaSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
      * Equilateral area √3/4 · a². Example a = 2 gives 4 · 0.433 = 1.73.
      */
     public Double solveEquilateralArea(Double a,WebView webView,WebView webView2) {
-        String areaFFF = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
-        webView.loadDataWithBaseURL(baseUrl, areaFFF, "text/html", "UTF-8", null);
-        Double b = a * a;
-        Double c = Math.sqrt(3.0);
-        Double d = c / 4.0;
-        Double e = b * d;
+        String formula = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+        Double aSquared = a * a;
+        Double rootThree = Math.sqrt(3.0);
+        Double quarterRootThree = rootThree / 4.0;
+        Double area = aSquared * quarterRootThree;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append(" $$A={{{\u221a{3}}/{4}}&times ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append(" $$A={{{\u221a{3}}/{4}}&times ")
                 .append(formatNumber(a))
                 .append("^2}$$<br/>$$A = {{{")
-                .append(formatNumber(c))
+                .append(formatNumber(rootThree))
                 .append("}/{4}}&times ")
-                .append(formatNumber(b))
+                .append(formatNumber(aSquared))
                 .append("}$$<br/>$$A = {{")
-                .append(formatNumber(d))
+                .append(formatNumber(quarterRootThree))
                 .append("}&times ")
-                .append(formatNumber(b))
+                .append(formatNumber(aSquared))
                 .append("}$$<br/>$$A = {")
-                .append(formatNumber(e))
+                .append(formatNumber(area))
                 .append("}$$")
                 .append(htmlFooter);
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return e;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
@@ -1256,20 +1256,20 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solveTriangleArea(Double a, Double b) {
         String areaformula = htmlHead + "<br/>$$Area(A)={a&timesb}/{2}$$" + "<br/>" + htmlFooter;
         areaFormula.loadDataWithBaseURL(baseUrl, areaformula, "text/html", "UTF-8", null);
-        Double c = b * a;
-        Double d = c / 2.0;
+        Double product = b * a;
+        Double area = product / 2.0;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append(" $$A = {")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append(" $$A = {")
                 .append(formatNumber(a)).append("&times")
                 .append(formatNumber(b)).append("}/{2}$$<br/>$$A = {")
-                .append(formatNumber(c)).append("}/{2}$$<br/>$$A = ")
-                .append(formatNumber(d));
-        String answere = asn.append("$$")
+                .append(formatNumber(product)).append("}/{2}$$<br/>$$A = ")
+                .append(formatNumber(area));
+        String answer = steps.append("$$")
                 .append(htmlFooter)
                 .toString();
-        areaSolution.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return d;
+        areaSolution.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
@@ -1288,13 +1288,13 @@ public class Triangle_Engineer extends AppCompatActivity {
         String heightformula = htmlHead + "$$h={2&times {\u221a{p&times;(p-a)&times;(p-b)&times;(p-c)}}/{c}}$$" + htmlFooter;
         heightFormula.loadDataWithBaseURL(baseUrl, heightformula, "text/html", "UTF-8", null);
         Double semiPrm = (c + (b + a)) / 2.0;
-        Double p_a = semiPrm - a;
-        Double b_p_b = semiPrm - b;
-        Double c_p_c = semiPrm - c;
-        Double fourth3 = c_p_c * (b_p_b * (p_a * semiPrm));
-        Double fifth4 = Math.sqrt(fourth3);
-        Double fifth5 = fifth4 * 2.0;
-        Double sixth6 = fifth5 / c;
+        Double pMinusA = semiPrm - a;
+        Double pMinusB = semiPrm - b;
+        Double pMinusC = semiPrm - c;
+        Double product = pMinusC * (pMinusB * (pMinusA * semiPrm));
+        Double root = Math.sqrt(product);
+        Double doubleRoot = root * 2.0;
+        Double height = doubleRoot / c;
 
         StringBuilder initial = new StringBuilder(htmlHead);
         initial.append("$$h = {2 &times; {\u221a{")
@@ -1307,21 +1307,21 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(c)).append(")}}/{")
                 .append(formatNumber(c)).append("}}$$<br/>$$h ={2 &times; {\u221a{")
                 .append(formatNumber(semiPrm)).append("&times;")
-                .append(formatNumber(p_a)).append("&times;")
-                .append(formatNumber(b_p_b)).append("&times;")
-                .append(formatNumber(c_p_c)).append("}}/{")
+                .append(formatNumber(pMinusA)).append("&times;")
+                .append(formatNumber(pMinusB)).append("&times;")
+                .append(formatNumber(pMinusC)).append("}}/{")
                 .append(formatNumber(c)) .append("}$$<br/>$$h ={2 &times; \u221a{")
-                .append(formatNumber(fourth3)) .append("}/{")
+                .append(formatNumber(product)) .append("}/{")
                 .append(formatNumber(c)) .append("}}$$$$h ={2 &times; {")
-                .append(formatNumber(fifth4)) .append("}/{")
+                .append(formatNumber(root)) .append("}/{")
                 .append(formatNumber(c)) .append("}}$$$$h ={{")
-                .append(formatNumber(fifth5)).append("}/{")
+                .append(formatNumber(doubleRoot)).append("}/{")
                 .append(formatNumber(c)).append("}}$$$$h = ")
-                .append(formatNumber(sixth6)).append("$$")
+                .append(formatNumber(height)).append("$$")
                 .append(htmlFooter);
-        String initialReceipt = initial.toString();
-        heightSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return sixth6;
+        String solution = initial.toString();
+        heightSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return height;
     }
 
     /**
@@ -1330,22 +1330,22 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solveEquilateralHeight(Double a,WebView webView,WebView webView2) {
         String heightE = htmlHead + "$$Height(h)={{a &times; {\u221a{3}}}/{2}}$$<br/>" + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl, heightE, "text/html", "UTF-8", null);
-        Double b = Math.sqrt(3.0);
-        Double c = b * a;
-        Double d = c / 2.0;
+        Double rootThree = Math.sqrt(3.0);
+        Double product = rootThree * a;
+        Double height = product / 2.0;
 
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$h={{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$h={{")
                 .append(formatNumber(a)).append(" &times; ")
-                .append(formatNumber(b)).append("}/{2}}$$<br/>$$h={{")
-                .append(formatNumber(c)).append("}/{2}}$$<br/>$$h={")
-                .append(formatNumber(d))
+                .append(formatNumber(rootThree)).append("}/{2}}$$<br/>$$h={{")
+                .append(formatNumber(product)).append("}/{2}}$$<br/>$$h={")
+                .append(formatNumber(height))
                 .append("}$$")
                 .append(htmlFooter);
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return d;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return height;
     }
 
     /**
@@ -1358,7 +1358,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         //initializing perimeter
         String formula = htmlHead + "$$p={a+b+c}$$" + "<br/>" + htmlFooter;
         perimeterFormula.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
-        Double r = c + (b + a);
+        Double perimeter = c + (b + a);
 
         //wrapping for html solution
         StringBuilder initial = new StringBuilder(htmlHead);
@@ -1368,29 +1368,29 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(b)).append("+")
                 .append(formatNumber(c))
                 .append("}$$<br/>$$p = {")
-                .append(formatNumber(r))
+                .append(formatNumber(perimeter))
                 .append("}$$");
-        String initialReceipt = initial.append(htmlFooter).toString();
-        perimeterSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return r;
+        String solution = initial.append(htmlFooter).toString();
+        perimeterSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return perimeter;
     }
     /**
      * 3·a; a = 2 gives 6.
      */
     public Double solveEquilateralPerimeter(Double a,WebView webView,WebView webView2) {
-        String perFormEast = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
-        webView.loadDataWithBaseURL(baseUrl, perFormEast, "text/html", "UTF-8", null);
-        Double b = a * 3.0;
+        String formula = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+        Double perimeter = a * 3.0;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$P={3 &times; ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$P={3 &times; ")
                 .append(formatNumber(a)).append("}$$<br/>$$P={")
-                .append(formatNumber(b)).append("}$$")
+                .append(formatNumber(perimeter)).append("}$$")
                 .append(htmlFooter);
 
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return b;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return perimeter;
     }
 
     public void showPerimeterFormula() {
@@ -1425,31 +1425,31 @@ public class Triangle_Engineer extends AppCompatActivity {
 
 
         //solving actual formula
-        Double sinA = Math.sin(Math.toRadians(angle));
-        Double sinW = Math.sin(Math.toRadians(knownAngle));
-        Double forR = sinA * knownSide;
-        Double answr = forR / sinW;
+        Double sinAngle = Math.sin(Math.toRadians(angle));
+        Double sinKnownAngle = Math.sin(Math.toRadians(knownAngle));
+        Double product = sinAngle * knownSide;
+        Double side = product / sinKnownAngle;
 
         //formating solution for using in as html
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$")
                 .append(titleSide).append("= {{ ")
                 .append(formatNumber(knownSide)).append(" &times; sin(")
                 .append(formatNumber(angle)).append(")}/{sin(")
                 .append(formatNumber(knownAngle)).append(")}}$$$$")
                 .append(titleSide).append("= {{ ")
                 .append(formatNumber(knownSide)).append(" &times; ")
-                .append(formatNumber(sinA)).append("/{")
-                .append(formatNumber(sinW)).append("}}$$$$")
+                .append(formatNumber(sinAngle)).append("/{")
+                .append(formatNumber(sinKnownAngle)).append("}}$$$$")
                 .append(titleSide).append("= {{ ")
-                .append(formatNumber(forR)).append("}/{")
-                .append(formatNumber(sinW)).append("}}$$$$")
+                .append(formatNumber(product)).append("}/{")
+                .append(formatNumber(sinKnownAngle)).append("}}$$$$")
                 .append(titleSide).append("={")
-                .append(formatNumber(answr)).append("}$$")
+                .append(formatNumber(side)).append("}$$")
                 .append(htmlFooter);
-        String array = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl,array, "text/html", "UTF-8", null);
-        return answr;
+        String solution = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
+        return side;
     }
     /**
      * Formula-only page for solveLawOfSinesSide.
@@ -1486,45 +1486,45 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = base * base;
-        Double breakBath = height * height;
-        Double snackBath  = breakBath + firtsBath;
-        Double finalBath  = Math.sqrt(snackBath);
+        Double baseSquare = base * base;
+        Double heightSquare = height * height;
+        Double sumOfSquares  = heightSquare + baseSquare;
+        Double hypotenuse  = Math.sqrt(sumOfSquares);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(side).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(side).append("={\u221a{{")
                 .append(formatNumber(base)).append("^2}+{")
                 .append(formatNumber(height)).append("^2}}}$$<br/>$$")
                 .append(side).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("+")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
+                .append(formatNumber(baseSquare)).append("+")
+                .append(formatNumber(heightSquare)).append("}}$$<br/>$$")
                 .append(side).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
+                .append(formatNumber(sumOfSquares)).append("}}$$<br/>$$")
                 .append(side).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(formatNumber(hypotenuse)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
+        String ansPhyth = steps.toString();
         webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        return hypotenuse;
     }
 
     /**
      * Formula-only page. A title of "c", in either case, shows the hypotenuse form using a and b.
-     * Any other title shows the leg form √(c² − b²), where the a argument is not used.
+     * Any other title shows the leg form √(c² − leg2²), where leg1 is not used.
      */
-    public void showPythagorasFormula(String s,String a,String b,WebView webView){
-        if (s.equalsIgnoreCase("c")){
+    public void showPythagorasFormula(String side,String leg1,String leg2,WebView webView){
+        if (side.equalsIgnoreCase("c")){
             StringBuilder str = new StringBuilder(htmlHead);
-            String formula = str.append("By Phythagorous Theorem,  $$").append(s).append("= {\u221a{{").append(a).append("^2}+{")
-                    .append(b).append("^2}}}$$<br/>")
+            String formula = str.append("By Phythagorous Theorem,  $$").append(side).append("= {\u221a{{").append(leg1).append("^2}+{")
+                    .append(leg2).append("^2}}}$$<br/>")
                     .append(htmlFooter).toString();
             webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
         }else {
             StringBuilder str = new StringBuilder(htmlHead);
-            String formula = str.append("By Phythagorous Theorem,  $$").append(s).append("= {\u221a{{c^2}-{")
-                    .append(b).append("^2}}}$$<br/>")
+            String formula = str.append("By Phythagorous Theorem,  $$").append(side).append("= {\u221a{{c^2}-{")
+                    .append(leg2).append("^2}}}$$<br/>")
                     .append(htmlFooter).toString();
             webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
         }
@@ -1535,75 +1535,75 @@ public class Triangle_Engineer extends AppCompatActivity {
      * callers pass (formulaX, solutionX). The leg is √(hypo² − leg²), so hypo 5 and leg 3 give
      * √(25 − 9) = 4. A hypo shorter than the leg gives NaN.
      */
-    public Double solveLegPythagorasOne(Double hypo,Double leg,String internal,String actualside,
-                            WebView webView2,WebView webView) {
+    public Double solveLegPythagorasOne(Double hypo,Double leg,String titleLeg,String titleKnownLeg,
+                            WebView webView,WebView webView2) {
         //setting pythogorium formula
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By Phythagorous Theorem,  $$").append(internal).append("= {\u221a{{c^2}-{")
-                .append(actualside).append("^2}}}$$<br/>")
+        String formula = str.append("By Phythagorous Theorem,  $$").append(titleLeg).append("= {\u221a{{c^2}-{")
+                .append(titleKnownLeg).append("^2}}}$$<br/>")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = hypo * hypo;
-        Double breakBath = leg * leg;
-        Double snackBath = firtsBath - breakBath;
-        Double finalBath = Math.sqrt(snackBath);
+        Double hypoSquare = hypo * hypo;
+        Double legSquare = leg * leg;
+        Double difference = hypoSquare - legSquare;
+        Double otherLeg = Math.sqrt(difference);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(internal).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(titleLeg).append("={\u221a{{")
                 .append(formatNumber(hypo)).append("^2}-{")
                 .append(formatNumber(leg)).append("^2}}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("-")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
-                .append(internal).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(hypoSquare)).append("-")
+                .append(formatNumber(legSquare)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(difference)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={")
+                .append(formatNumber(otherLeg)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
-        webView.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        String ansPhyth = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
+        return otherLeg;
     }
     /**
      * Same computation and argument order as solveLegPythagorasOne. Right-triangle cases 7 and 8
      * use it after solveSideBySine has produced the first leg.
      */
-    public Double solveLegPythagorasTwo(Double hypo,Double leg,String internal,String actualside,
-                                  WebView webView2,WebView webView) {
+    public Double solveLegPythagorasTwo(Double hypo,Double leg,String titleLeg,String titleKnownLeg,
+                                  WebView webView,WebView webView2) {
         //setting pythogorium formula
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By Phythagorous Theorem,  $$").append(internal).append("= {\u221a{{c^2}-{")
-                .append(actualside).append("^2}}}$$<br/>")
+        String formula = str.append("By Phythagorous Theorem,  $$").append(titleLeg).append("= {\u221a{{c^2}-{")
+                .append(titleKnownLeg).append("^2}}}$$<br/>")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = hypo * hypo;
-        Double breakBath = leg * leg;
-        Double snackBath = firtsBath - breakBath;
-        Double finalBath = Math.sqrt(snackBath);
+        Double hypoSquare = hypo * hypo;
+        Double legSquare = leg * leg;
+        Double difference = hypoSquare - legSquare;
+        Double otherLeg = Math.sqrt(difference);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(internal).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(titleLeg).append("={\u221a{{")
                 .append(formatNumber(hypo)).append("^2}-{")
                 .append(formatNumber(leg)).append("^2}}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("-")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
-                .append(internal).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(hypoSquare)).append("-")
+                .append(formatNumber(legSquare)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(difference)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={")
+                .append(formatNumber(otherLeg)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
-        webView.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        String ansPhyth = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
+        return otherLeg;
     }
 
     /**
@@ -1638,15 +1638,15 @@ public class Triangle_Engineer extends AppCompatActivity {
     public String formatNumber(Double number){
         DecimalFormat formatter;
         if (number%1.0==0){
-            StringBuilder dre = new StringBuilder();
-            long change = number.longValue();
-            dre.append(change);
-            return dre.toString();
+            StringBuilder text = new StringBuilder();
+            long whole = number.longValue();
+            text.append(whole);
+            return text.toString();
         }else if (number%1.0!=0){
-            StringBuilder dre = new StringBuilder();
+            StringBuilder text = new StringBuilder();
             formatter = new DecimalFormat("#.00");
-            dre.append(formatter.format(number));
-            return dre.toString();
+            text.append(formatter.format(number));
+            return text.toString();
         }else {
 
             return "";
@@ -1663,72 +1663,71 @@ public class Triangle_Engineer extends AppCompatActivity {
                             String angle,
                 WebView webView){
         //showing tangent formula
-        String tanBon = htmlHead;
+        String formula = htmlHead;
         if (titleSide.equals("a")){
-            tanBon = htmlHead+ "$$"+titleSide +" = {"+side+"&times;tan("+angle+" &deg;)}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {"+side+"&times;tan("+angle+" &deg;)}$$";
         }else if (titleSide.equals("b")){
-            tanBon = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+" &deg;)}}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+" &deg;)}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
     }
     /**
-     * Isosceles side from the base angle β in degrees. "a" returns 2·first_leg·cos β, "b" returns
-     * first_leg/(2·cos β), and anything else returns 0.0. Example first_leg 10, β 60: cos β is
-     * 0.5, so both modes give 10. As β nears 90 the cosine nears 0 and the "b" result grows very
-     * large.
+     * Isosceles side from the base angle β in degrees. "a" returns 2·side·cos β, "b" returns
+     * side/(2·cos β), and anything else returns 0.0. Example side 10, β 60: cos β is 0.5, so
+     * both modes give 10. As β nears 90 the cosine nears 0 and the "b" result grows very large.
      */
-    public Double solveSideByCosine(    Double first_leg,
-                               Double Angle,
+    public Double solveSideByCosine(    Double side,
+                               Double angle,
                                String titleCode,
              //titleCode is a variable representing side and can be 'a' or 'b' only,
                                  WebView webView,
                                  WebView webView2) {
         //setting cosine formula
-        String tan = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("a")) {
-            tan = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
+            formula = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
         } else if (titleCode.equals("b")) {
-            tan = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
+            formula = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving cosine equation
-        Double PThrough = Math.cos(Math.toRadians(Angle));
-        Double side1 = PThrough * (first_leg * 2.0);
-        Double side4 = PThrough * 2.0;
-        Double side3 = first_leg / side4;
-        Double sturnJack = 0.0;
+        Double cosine = Math.cos(Math.toRadians(angle));
+        Double sideA = cosine * (side * 2.0);
+        Double doubleCosine = cosine * 2.0;
+        Double sideB = side / doubleCosine;
+        Double result = 0.0;
 
         if (titleCode.equals("b")) {
-            sturnJack = side3;
+            result = sideB;
         } else if (titleCode.equals("a")) {
-            sturnJack = side1;
+            result = sideA;
         }
         StringBuilder str = new StringBuilder(htmlHead);
-        String finersSide = htmlHead;
+        String steps = htmlHead;
         if (titleCode.equals("a")) {
             str.append("$$a = {2&times;")
-                    .append(formatNumber(first_leg)).append(" &times cos(")
-                    .append(formatNumber(Angle)).append(")}$$$$a = {2&times;")
-                    .append(formatNumber(first_leg)).append(" &times ")
-                    .append(formatNumber(PThrough)).append("}$$$$a = {")
-                    .append(formatNumber(side1)).append("}$$")
+                    .append(formatNumber(side)).append(" &times cos(")
+                    .append(formatNumber(angle)).append(")}$$$$a = {2&times;")
+                    .append(formatNumber(side)).append(" &times ")
+                    .append(formatNumber(cosine)).append("}$$$$a = {")
+                    .append(formatNumber(sideA)).append("}$$")
                     .append(htmlFooter);
-            finersSide = str.toString();
+            steps = str.toString();
         } else if (titleCode.equals("b")) {
             str.append("$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{2 &times; cos(")
-                    .append(formatNumber(Angle)).append(")}}$$$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{2 &times; ")
-                    .append(formatNumber(PThrough)).append("}}$$$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{")
-                    .append(formatNumber(side4)).append("}}$$$$b = {{")
-                    .append(formatNumber(side3)).append("}}$$")
+                    .append(formatNumber(side)).append("}/{2 &times; cos(")
+                    .append(formatNumber(angle)).append(")}}$$$$b = {{")
+                    .append(formatNumber(side)).append("}/{2 &times; ")
+                    .append(formatNumber(cosine)).append("}}$$$$b = {{")
+                    .append(formatNumber(side)).append("}/{")
+                    .append(formatNumber(doubleCosine)).append("}}$$$$b = {{")
+                    .append(formatNumber(sideB)).append("}}$$")
                     .append(htmlFooter);
-            finersSide = str.toString();
+            steps = str.toString();
         }
-        webView2.loadDataWithBaseURL(baseUrl, finersSide, "text/html", "UTF-8", null);
-        return sturnJack;
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
+        return result;
     }
 
     /**
@@ -1738,62 +1737,62 @@ public class Triangle_Engineer extends AppCompatActivity {
               // titleCode is a variable representing side and can be 'a' or 'b' only,
            WebView webView) {
         //setting cosine formula
-        String tan = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("a")) {
-            tan = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
+            formula = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
         } else if (titleCode.equals("b")) {
-            tan = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
+            formula = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
     }
 
     /**
-     * A leg from the other leg and β. "b" gives b_a·tan(angle) and "a" gives b_a/tan(angle), with
-     * the angle in degrees. Right-triangle case 4: a = 3 and β = 60 give b = 3·1.732 = 5.20. Any
-     * other title returns 0.0 and leaves the solution page holding only htmlHead.
+     * A leg from the other leg and β. "b" gives side·tan(angle) and "a" gives side/tan(angle),
+     * with the angle in degrees. Right-triangle case 4: a = 3 and β = 60 give b = 3·1.732 = 5.20.
+     * Any other title returns 0.0 and leaves the solution page holding only htmlHead.
      */
-    public Double solveLegByTangentBeta(Double b_a,
+    public Double solveLegByTangentBeta(Double side,
                                Double angle,
-                               String angleTitle,
-                               String str,
-                               String str2,
-                               WebView webView5,
-                               WebView webView) {
-        String tan = htmlHead;
-        if (angleTitle.equals("b")) {
-            tan = htmlHead + "$$"+angleTitle +" = {"+str+"&times;tan("+str2+")}$$";
-        } else if (angleTitle.equals("a")) {
-            tan = htmlHead + "$$"+angleTitle +" = {{"+str+"}/{tan("+str2+")}}$$";
+                               String titleSide,
+                               String titleKnownSide,
+                               String titleAngle,
+                               WebView webView,
+                               WebView webView2) {
+        String formula = htmlHead;
+        if (titleSide.equals("b")) {
+            formula = htmlHead + "$$"+titleSide +" = {"+titleKnownSide+"&times;tan("+titleAngle+")}$$";
+        } else if (titleSide.equals("a")) {
+            formula = htmlHead + "$$"+titleSide +" = {{"+titleKnownSide+"}/{tan("+titleAngle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving tangent equation
-        Double A = Math.tan(Math.toRadians(angle));
-        Double A2 = A * b_a;
-        Double A3 = b_a / A;
-        Double StuBone = 0.0;
+        Double tangent = Math.tan(Math.toRadians(angle));
+        Double product = tangent * side;
+        Double quotient = side / tangent;
+        Double result = 0.0;
 
-        if (angleTitle.equals("b")) {
-            StuBone = A2;
-        } else if (angleTitle.equals("a")) {
-            StuBone = A3;
+        if (titleSide.equals("b")) {
+            result = product;
+        } else if (titleSide.equals("a")) {
+            result = quotient;
         }
-        String tanDi = htmlHead;
-        if (angleTitle.equals("b")) {
-            tanDi = htmlHead+ "$$"+angleTitle +"={"+ formatNumber(b_a) + "&times;tan(" + formatNumber(angle)
-                    + ")}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(b_a) + "&times;" + formatNumber(A)
-                    + "}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A2) + "}$$" + "<br/>"
+        String steps = htmlHead;
+        if (titleSide.equals("b")) {
+            steps = htmlHead+ "$$"+titleSide +"={"+ formatNumber(side) + "&times;tan(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(side) + "&times;" + formatNumber(tangent)
+                    + "}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(product) + "}$$" + "<br/>"
                     + htmlFooter;
-        } else if (angleTitle.equals("a")) {
-            tanDi = htmlHead+ "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{tan(" + formatNumber(angle)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{" + formatNumber(A)
-                    + "}}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A3) + "}$$" + "<br/>"
+        } else if (titleSide.equals("a")) {
+            steps = htmlHead+ "$$"+titleSide +"={{"+ formatNumber(side) + "}/{tan(" + formatNumber(angle)
+                    + ")}}$$<br/>" + "$$"+titleSide +"={{"+ formatNumber(side) + "}/{" + formatNumber(tangent)
+                    + "}}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(quotient) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView.loadDataWithBaseURL(baseUrl, tanDi, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
-        return StuBone;
+        return result;
     }
 
     /**
@@ -1803,112 +1802,112 @@ public class Triangle_Engineer extends AppCompatActivity {
     public void showTangentBetaFormula(String titleSide,
                                String side,
                                String angle,
-                               WebView webView5){
-        String tanBon = htmlHead;
+                               WebView webView){
+        String formula = htmlHead;
         if (titleSide.equals("b")) {
-            tanBon = htmlHead + "$$"+titleSide +" = {"+side+"&times;tan("+angle+")}$$";
+            formula = htmlHead + "$$"+titleSide +" = {"+side+"&times;tan("+angle+")}$$";
         } else if (titleSide.equals("a")) {
-            tanBon = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+")}}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
     }
 
 
     /**
-     * The title decides multiply or divide: "a" returns b_a·tan(angle), "b" returns
-     * b_a/tan(angle), with the angle in degrees. This is the reverse of solveLegByTangentBeta.
+     * The title decides multiply or divide: "a" returns side·tan(angle), "b" returns
+     * side/tan(angle), with the angle in degrees. This is the reverse of solveLegByTangentBeta.
      * That is why right-triangle cases 3 and 5 (a leg plus α) call this method and cases 4 and 6
      * (a leg plus β) call the other one; swapping them swaps tan for cot. Example: leg 3 and angle
      * 45 give 3 in both modes, since tan 45° is 1. Any other title returns 0.0.
      */
-    public Double solveLegByTangentAlpha(Double b_a,
+    public Double solveLegByTangentAlpha(Double side,
                                Double angle,
-                               String angleTitle,
-                               String str,
-                               String str2,
-                               WebView webView5,
-                               WebView webView) {
-        String tan = htmlHead;
-        if (angleTitle.equals("a")) {
-            tan = htmlHead + "$$"+angleTitle +" = {"+str+"&times;tan("+str2+")}$$";
-        } else if (angleTitle.equals("b")) {
-            tan = htmlHead + "$$"+angleTitle +" = {{"+str+"}/{tan("+str2+")}}$$";
+                               String titleSide,
+                               String titleKnownSide,
+                               String titleAngle,
+                               WebView webView,
+                               WebView webView2) {
+        String formula = htmlHead;
+        if (titleSide.equals("a")) {
+            formula = htmlHead + "$$"+titleSide +" = {"+titleKnownSide+"&times;tan("+titleAngle+")}$$";
+        } else if (titleSide.equals("b")) {
+            formula = htmlHead + "$$"+titleSide +" = {{"+titleKnownSide+"}/{tan("+titleAngle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving tangent equation
-        Double A = Math.tan(Math.toRadians(angle));
-        Double A2 = A * b_a;
-        Double A3 = b_a / A;
-        Double StuBone = 0.0;
-        if (angleTitle.equals("a")) {
-            StuBone = A2;
-        } else if (angleTitle.equals("b")) {
-            StuBone = A3;
+        Double tangent = Math.tan(Math.toRadians(angle));
+        Double product = tangent * side;
+        Double quotient = side / tangent;
+        Double result = 0.0;
+        if (titleSide.equals("a")) {
+            result = product;
+        } else if (titleSide.equals("b")) {
+            result = quotient;
         }
-        String tanDi = htmlHead;
-        if (angleTitle.equals("a")) {
-            tanDi = htmlHead + "$$"+angleTitle +"={" + formatNumber(b_a) + "&times;tan(" + formatNumber(angle)
-                    + ")}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(b_a) + "&times;" + formatNumber(A)
-                    + "}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(A2) + "}$$" + "<br/>"
+        String steps = htmlHead;
+        if (titleSide.equals("a")) {
+            steps = htmlHead + "$$"+titleSide +"={" + formatNumber(side) + "&times;tan(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleSide +"={" + formatNumber(side) + "&times;" + formatNumber(tangent)
+                    + "}$$<br/>" + "$$"+titleSide +"={" + formatNumber(product) + "}$$" + "<br/>"
                     + htmlFooter;
-        } else if (angleTitle.equals("b")) {
-            tanDi = htmlHead + "$$"+angleTitle +"={{" + formatNumber(b_a) + "}/{tan(" + formatNumber(angle)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={{" + formatNumber(b_a) + "}/{" + formatNumber(A)
-                    + "}}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(A3) + "}$$" + "<br/>"
+        } else if (titleSide.equals("b")) {
+            steps = htmlHead + "$$"+titleSide +"={{" + formatNumber(side) + "}/{tan(" + formatNumber(angle)
+                    + ")}}$$<br/>" + "$$"+titleSide +"={{" + formatNumber(side) + "}/{" + formatNumber(tangent)
+                    + "}}$$<br/>" + "$$"+titleSide +"={" + formatNumber(quotient) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView.loadDataWithBaseURL(baseUrl, tanDi, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
-        return StuBone;
+        return result;
     }
 
 
     /**
-     * Side from the hypotenuse: first_leg·sin(Angle), in degrees, for either "a" or "b"; the title
-     * only picks the page text. Example c = 10, α = 30 gives 5. Any other title returns 0.0.
+     * Side from the hypotenuse: hypotenuse·sin(angle), in degrees, for either "a" or "b"; the
+     * title only picks the page text. Example c = 10, α = 30 gives 5. Any other title returns 0.0.
      */
-    public Double solveSideBySine(    Double first_leg,
-                               Double Angle,
+    public Double solveSideBySine(    Double hypotenuse,
+                               Double angle,
                                String titleCode,
              //titleCode is a variable representing side and can be 'a' or 'b' only,
                                  WebView webView,
                                  WebView webView2) {
         //setting sine formula
-        String sineWire = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("b")) {
-            sineWire = htmlHead + "$$b = {c&times;sin("+betaEntity+")}$$";
+            formula = htmlHead + "$$b = {c&times;sin("+betaEntity+")}$$";
         } else if (titleCode.equals("a")) {
-            sineWire = htmlHead + "$$a = {c&times;sin("+alphaEntity+")}$$";
+            formula = htmlHead + "$$a = {c&times;sin("+alphaEntity+")}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, sineWire + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving sine equation
-        Double Sin = Math.sin(Math.toRadians(Angle));
-        Math.cos(Math.toRadians(Angle));
-        Double hasHap = Sin * first_leg;
-        Double wire = Sin * first_leg;
-        Double backSpring = 0.0;
+        Double sine = Math.sin(Math.toRadians(angle));
+        Math.cos(Math.toRadians(angle));
+        Double sideB = sine * hypotenuse;
+        Double sideA = sine * hypotenuse;
+        Double result = 0.0;
 
         if (titleCode.equals("b")) {
-            backSpring = hasHap;
+            result = sideB;
         } else if (titleCode.equals("a")) {
-            backSpring = wire;
+            result = sideA;
         }
-        String lakeHap = htmlHead;
+        String steps = htmlHead;
         if (titleCode.equals("b")) {
-            lakeHap = htmlHead + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;sin(" + formatNumber(Angle)
-                    + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;" + formatNumber(Sin)
-                    + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hasHap) + "}$$" + "<br/>"
+            steps = htmlHead + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;sin(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;" + formatNumber(sine)
+                    + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(sideB) + "}$$" + "<br/>"
                     + htmlFooter;
         } else if (titleCode.equals("a")) {
-            lakeHap = htmlHead + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;sin(" +
-                    formatNumber(Angle) + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;" +
-                    formatNumber(Sin) + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(wire) + "}$$" + "<br/>"
+            steps = htmlHead + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;sin(" +
+                    formatNumber(angle) + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;" +
+                    formatNumber(sine) + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(sideA) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView2.loadDataWithBaseURL(baseUrl, lakeHap, "text/html", "UTF-8", null);
-        return backSpring;
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
+        return result;
     }
 
     /**
@@ -1920,60 +1919,60 @@ public class Triangle_Engineer extends AppCompatActivity {
                                    WebView webView,
                                    WebView webView2) {
         //just showing basic formula of area
-        String vesselin = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
-        String basinForm = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, basinForm, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
+        String formulaPage = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formulaPage, "text/html", "UTF-8", null);
 
         //solving area
-        Double second = height * base;
-        Double third = second / 2.0;
+        Double product = height * base;
+        Double area = product / 2.0;
 
-        StringBuilder tit = new StringBuilder(htmlHead);
-        String Area = tit.append("$$A = { {")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution = steps.append("$$A = { {")
                 .append(formatNumber(base)).append(" &times; ")
                 .append(formatNumber(height)).append("} /{2}}$$$$A = { {")
-                .append(formatNumber(second)).append("} /{2}}$$$$A = {")
-                .append(formatNumber(third)).append(" }$$")
+                .append(formatNumber(product)).append("} /{2}}$$$$A = {")
+                .append(formatNumber(area)).append(" }$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl, Area, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
 
-        return third;
+        return area;
     }
     /**
      * Formula-only page for solveAreaBaseHeight.
      */
     public void showAreaBaseHeightFormula(WebView webView) {
         //just showing basic formula of area
-        String vesselin = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
-        String basinForm = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, basinForm, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
+        String formulaPage = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formulaPage, "text/html", "UTF-8", null);
     }
 
     /**
-     * Two modes chosen by angleTitle. With betaEntity it returns β = atan(2h/two) in degrees,
-     * where two is the base; example h 4, base 6 gives atan(8/6) = 53.13°. With "a" it returns
-     * 2h/tan(two), where two is an angle in degrees. Both values are computed on every call, and
-     * any other title returns 0.0.
+     * Two modes chosen by angleTitle. With betaEntity it returns β = atan(2h/baseOrAngle) in
+     * degrees, where baseOrAngle is the base; example h 4, base 6 gives atan(8/6) = 53.13°. With
+     * "a" it returns 2h/tan(baseOrAngle), where baseOrAngle is an angle in degrees. Both values are
+     * computed on every call, and any other title returns 0.0.
      */
-    public Double solveAngleByHeight(    Double Height,
-                                  Double two,
+    public Double solveAngleByHeight(    Double height,
+                                  Double baseOrAngle,
                                   String angleTitle,
-                                  WebView webView3,
-                                  WebView webView4) {
+                                  WebView webView,
+                                  WebView webView2) {
         //showing tangent formula
-        String tanBon = htmlHead;
+        String formula = htmlHead;
 
         if (angleTitle.equals(betaEntity)) {
-            tanBon = htmlHead + "$$"+angleTitle +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
+            formula = htmlHead + "$$"+angleTitle +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
         } else if (angleTitle.equals("a")) {
-            tanBon = htmlHead + "$$"+angleTitle +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
+            formula = htmlHead + "$$"+angleTitle +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
         }
-        webView3.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
         //solving tangent equation
-        Double doubleHeight = Height * 2.0;
-        Double ratio = doubleHeight / two;
+        Double doubleHeight = height * 2.0;
+        Double ratio = doubleHeight / baseOrAngle;
         Double angle = Math.toDegrees(Math.atan(ratio));
-        Double tangent = Math.tan(Math.toRadians(two));
+        Double tangent = Math.tan(Math.toRadians(baseOrAngle));
         Double sideValue = doubleHeight / tangent;
 
         Double result = 0.0;
@@ -1983,17 +1982,17 @@ public class Triangle_Engineer extends AppCompatActivity {
         } else if (angleTitle.equals("a")) {
             result = sideValue;
         }
-       String tagnB = htmlHead;
+       String steps = htmlHead;
 
         if (angleTitle.equals(betaEntity)) {
-            tagnB = htmlHead+ "$$"+angleTitle +" = {{tan^{-1}}({{2&times;"+formatNumber(Height)+"}/{"+formatNumber(two)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(doubleHeight)+"}/{"+formatNumber(two)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(ratio)+"}})}$$$$"+angleTitle +"={"+formatNumber(angle)+"&deg;}$$" +
+            steps = htmlHead+ "$$"+angleTitle +" = {{tan^{-1}}({{2&times;"+formatNumber(height)+"}/{"+formatNumber(baseOrAngle)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(doubleHeight)+"}/{"+formatNumber(baseOrAngle)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(ratio)+"}})}$$$$"+angleTitle +"={"+formatNumber(angle)+"&deg;}$$" +
                     "<br/>" +
                     htmlFooter;
         } else if (angleTitle.equals("a")) {
-            tagnB = htmlHead+ "$$"+angleTitle +" = {{2&times;"+Height+"}/{tan("+two+")}}$$$$"+angleTitle +"={{"+formatNumber(doubleHeight)+"}/{"+formatNumber(tangent)+"}}$$<br/>$$"+angleTitle +"={"+formatNumber(sideValue)+"}$$<br/>"+
+            steps = htmlHead+ "$$"+angleTitle +" = {{2&times;"+height+"}/{tan("+baseOrAngle+")}}$$$$"+angleTitle +"={{"+formatNumber(doubleHeight)+"}/{"+formatNumber(tangent)+"}}$$<br/>$$"+angleTitle +"={"+formatNumber(sideValue)+"}$$<br/>"+
                     htmlFooter;
         }
-        webView4.loadDataWithBaseURL(baseUrl, tagnB, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
         return result;
     }
@@ -2007,9 +2006,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                                    WebView webView,
                                    WebView webView2) {
         //showing formula
-        String vesselin = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
         //solving isoceles height
         Double legSquare = b * b;
@@ -2020,8 +2019,8 @@ public class Triangle_Engineer extends AppCompatActivity {
         Double height = Math.sqrt(difference);
 
         //making answer adjustant for html
-        StringBuilder bookTie = new StringBuilder(htmlHead);
-        bookTie.append("$$h = {\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$h = {\u221a{{")
                 .append(formatNumber(b)).append("^2} - {{").append(formatNumber(a))
                 .append("^2}/{4}}}}$$$$h = {\u221a{")
                 .append(formatNumber(legSquare)).append(" - {")
@@ -2032,7 +2031,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(height)).append("}$$")
                 .append(htmlFooter);
 
-        String finalAnswer = bookTie.toString();
+        String finalAnswer = steps.toString();
         webView2.loadDataWithBaseURL(baseUrl, finalAnswer, "text/html", "UTF-8", null);
 
 
@@ -2043,9 +2042,9 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only page for solveHeightIsoceles.
      */
     public void showHeightIsoFormula(WebView webView){
-        String vesselin = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
     }
     /**
      * P = 2·b + a, where a is the base (the first argument), so (6, 5) gives 16. The page shows
@@ -2054,16 +2053,16 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solvePerimeterIsoceles(Double a,
                                   Double b) {
         //showing perimeter isoceles formula
-        String vesselin = htmlHead + "$$P = {2b + a } $$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$P = {2b + a } $$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        perimeterFormula.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
         //solving perimeter
         Double doubleSide = b * 2.0;
         Double perimeter = a + doubleSide;
 
         //formating
-        StringBuilder boook = new StringBuilder(htmlHead);
-        boook.append("$$P = {(2&times")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$P = {(2&times")
                 .append(formatNumber(b)).append(") + ").append(formatNumber(a))
                 .append(" } $$$$P = {(2&times")
                 .append(formatNumber(b)).append(") + ").append(formatNumber(a))
@@ -2073,18 +2072,18 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(" } $$")
                 .append(htmlFooter);
 
-        String finalANs = boook.toString();
+        String finalAnswer = steps.toString();
 
-        perimeterSolution.loadDataWithBaseURL(baseUrl, finalANs, "text/html", "UTF-8", null);
+        perimeterSolution.loadDataWithBaseURL(baseUrl, finalAnswer, "text/html", "UTF-8", null);
         return  perimeter;
     }
     /**
      * Formula-only page for solvePerimeterIsoceles.
      */
     public void showPerimeterIsoFormula(){
-        String vesselin = htmlHead + "$$P = {2b + a } $$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$P = {2b + a } $$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        perimeterFormula.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
     }
 
     /**
@@ -2266,7 +2265,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public Double solveSideByLawOfCosines(    Double a,
                                   Double b,
-                                  Double alpha,
+                                  Double angle,
                                   String sideTitle,
                                   String sideOne,
                                   String sideTwo,
@@ -2283,35 +2282,35 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving cosine law
-        Double first = a * a;
-        Double second = b * b;
-        Double third = Math.cos(Math.toRadians(alpha));
-        Double fourth = third * (b * (a * 2.0));
-        Double fifth = (second + first) - fourth;
-        Double sideSat = Math.sqrt(fifth);
+        Double aSquared = a * a;
+        Double bSquared = b * b;
+        Double cosine = Math.cos(Math.toRadians(angle));
+        Double product = cosine * (b * (a * 2.0));
+        Double radicand = (bSquared + aSquared) - product;
+        Double side = Math.sqrt(radicand);
 
         //wrapping cosine equation
-        StringBuilder preElo = new StringBuilder(htmlHead);
-        preElo.append("$$").append(sideTitle).append("=\u221a{{{").append(formatNumber(a))
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(sideTitle).append("=\u221a{{{").append(formatNumber(a))
                 .append("^2} + {").append(formatNumber(b))
                 .append("^2} - {(2&times;").append(formatNumber(a)).append("&times;")
-                .append(formatNumber(b)).append("&times;cos(").append(formatNumber(alpha))
-                .append("))}} }$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(first))
-                .append(" + {").append(formatNumber(second))
+                .append(formatNumber(b)).append("&times;cos(").append(formatNumber(angle))
+                .append("))}} }$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(aSquared))
+                .append(" + {").append(formatNumber(bSquared))
                 .append("} - {(2&times;").append(formatNumber(a)).append("&times;")
-                .append(formatNumber(b)).append("&times;").append(formatNumber(third))
-                .append(")} }}$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(first))
-                .append(" + {").append(formatNumber(second)).append("} - {")
-                .append(formatNumber(fourth)).append("}}}$$$$")
-                .append(sideTitle).append("=\u221a{").append(formatNumber(fifth))
+                .append(formatNumber(b)).append("&times;").append(formatNumber(cosine))
+                .append(")} }}$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(aSquared))
+                .append(" + {").append(formatNumber(bSquared)).append("} - {")
+                .append(formatNumber(product)).append("}}}$$$$")
+                .append(sideTitle).append("=\u221a{").append(formatNumber(radicand))
                 .append(" }$$$$").append(sideTitle).append("={")
-                .append(formatNumber(sideSat)).append(" }$$")
+                .append(formatNumber(side)).append(" }$$")
                 .append(htmlFooter);
-        String preElo2 = preElo.toString();
-        webView2.loadDataWithBaseURL(baseUrl,preElo2, "text/html", "UTF-8", null);
+        String solution = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
 
-        return sideSat;
+        return side;
     }
 
     /**
@@ -2994,16 +2993,16 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving total adjacent angles equals 90 formula
-        Double amega = 90.0 - angle;
+        Double complement = 90.0 - angle;
 
-        StringBuilder bigBones = new StringBuilder(htmlHead);
-        String finalAnswer = bigBones.append("$$").append(titleAngle1).append("={90&deg; - ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String finalAnswer = steps.append("$$").append(titleAngle1).append("={90&deg; - ")
                 .append(formatNumber(angle)).append("}$$$$").append(titleAngle1).append("={")
-                .append(formatNumber(amega)).append("&deg;}$$")
+                .append(formatNumber(complement)).append("&deg;}$$")
                 .append(htmlFooter).toString();
         webView1.loadDataWithBaseURL(baseUrl,finalAnswer, "text/html", "UTF-8", null);
 
-        return amega;
+        return complement;
     }
 
     /**
@@ -3071,8 +3070,8 @@ public class Triangle_Engineer extends AppCompatActivity {
         Double ratio = product / knownSide;
         Double angleResult = Math.toDegrees(Math.asin(ratio));
 
-        StringBuilder chinta = new StringBuilder(htmlHead);
-        String chatta =  chinta.append(" $$").append(titleAngle).append("={sin^{-1} ({{ ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution =  steps.append(" $$").append(titleAngle).append("={sin^{-1} ({{ ")
                 .append(formatNumber(side)).append(" &times; sin(").append(formatNumber(knownAngle))
                 .append(")}/ {").append(formatNumber(knownSide)).append("}})}$$ $$").append(titleAngle).append("={sin^{-1} ({{ ")
                 .append(formatNumber(side)).append(" &times; ").append(formatNumber(sinAngle)).append("}/ {")
@@ -3082,22 +3081,22 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(ratio)).append("}})}$$ $$").append(titleAngle).append(" ={ ")
                 .append(formatNumber(angleResult)).append("&deg;}$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,chatta, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
         return angleResult;
     }
 
     /**
-     * titleCode is the angle sought, actualSide the side opposite it, sideVal the known side and
-     * sideItle the known angle.
+     * titleAngle is the angle sought, titleSide the side opposite it, titleKnownSide the known side
+     * and titleKnownAngle the known angle.
      */
-    public void showSineFormula(String titleCode,String actualSide,String sideVal,String sideItle,WebView webView){
+    public void showSineFormula(String titleAngle,String titleSide,String titleKnownSide,String titleKnownAngle,WebView webView){
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By using the law of Sine$$ {{sin(").append(titleCode).append(")}/{")
-                .append(actualSide).append("}={{sin(").append(sideItle).append(")}/{")
-                .append(sideVal).append("}}$$<br/>Or $$").append(titleCode).append(" &deg; ={sin^{-1} ({{ ")
-                .append(actualSide).append(" &times; sin(").append(sideItle).append(")}/ {")
-                .append(sideVal).append("}})}$$")
+        String formula = str.append("By using the law of Sine$$ {{sin(").append(titleAngle).append(")}/{")
+                .append(titleSide).append("}={{sin(").append(titleKnownAngle).append(")}/{")
+                .append(titleKnownSide).append("}}$$<br/>Or $$").append(titleAngle).append(" &deg; ={sin^{-1} ({{ ")
+                .append(titleSide).append(" &times; sin(").append(titleKnownAngle).append(")}/ {")
+                .append(titleKnownSide).append("}})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
     }
@@ -3158,19 +3157,19 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving total adjacent angles equals 180 formula
-        Double amee = angleTwo + angleOne;
-        Double ammy = 180.0 - amee;
+        Double angleSum = angleTwo + angleOne;
+        Double thirdAngle = 180.0 - angleSum;
 
         StringBuilder wrapping = new StringBuilder(htmlHead);
         String finalAnswer = wrapping.append("$$").append(titleAngle1).append("={180&deg; - (")
                 .append(formatNumber(angleOne)).append("+").append(formatNumber(angleTwo))
-                .append(")}$$$$").append(titleAngle1).append("={180&deg; - ").append(formatNumber(amee))
-                .append("}$$$$").append(titleAngle1).append(" &deg; ={").append(formatNumber(ammy))
+                .append(")}$$$$").append(titleAngle1).append("={180&deg; - ").append(formatNumber(angleSum))
+                .append("}$$$$").append(titleAngle1).append(" &deg; ={").append(formatNumber(thirdAngle))
                 .append(" &deg;}$$")
                 .append(htmlFooter).toString();
         webView1.loadDataWithBaseURL(baseUrl,finalAnswer, "text/html", "UTF-8", null);
 
-        return ammy;
+        return thirdAngle;
     }
     /**
      * Formula-only page for solveAngleSupplement.

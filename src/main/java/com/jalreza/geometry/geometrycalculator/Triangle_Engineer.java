@@ -236,7 +236,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         // A missing extra gives 0, the general triangle with three inputs.
         itemClicked = getIntent().getIntExtra("main_clicked",0);
         //banner ad
-        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
         adContainer.removeAllViews();
@@ -287,32 +287,32 @@ public class Triangle_Engineer extends AppCompatActivity {
             }
         }
         titleImage = findViewById(R.id.title_imge);
-        areaFormula = (WebView) findViewById(R.id.solution_area_formula);
+        areaFormula = findViewById(R.id.solution_area_formula);
         configureWebView(areaFormula);
-        areaSolution = (WebView) findViewById(R.id.solution_container_area);
+        areaSolution = findViewById(R.id.solution_container_area);
         configureWebView(areaSolution);
-        perimeterFormula = (WebView) findViewById(R.id.solution_perimeter_formula);
+        perimeterFormula = findViewById(R.id.solution_perimeter_formula);
         configureWebView(perimeterFormula);
-        perimeterSolution = (WebView) findViewById(R.id.solution_container_perimeter);
+        perimeterSolution = findViewById(R.id.solution_container_perimeter);
         configureWebView(perimeterSolution);
-        heightFormula = (WebView) findViewById(R.id.solution_height_formula);
+        heightFormula = findViewById(R.id.solution_height_formula);
         configureWebView(heightFormula);
-        heightSolution = (WebView) findViewById(R.id.solution_container_height);
-        summaryLayout = (RelativeLayout) findViewById(R.id.triangle_summary);
-        summaryText = (TextView) findViewById(R.id.sum_2);
+        heightSolution = findViewById(R.id.solution_container_height);
+        summaryLayout = findViewById(R.id.triangle_summary);
+        summaryText = findViewById(R.id.sum_2);
         configureWebView(heightSolution);
 
         //web views
-        formulaFour = (WebView) findViewById(R.id.solution_4_formula);
-        solutionFour = (WebView) findViewById(R.id.solution_4_sol);
-        formulaFive = (WebView) findViewById(R.id.solution_5_formula);
-        solutionFive = (WebView) findViewById(R.id.solution_5_sol);
-        formulaSix = (WebView) findViewById(R.id.solution_6_formula);
-        solutionSix = (WebView) findViewById(R.id.solution_6_sol);
-        bisectorsFormula = (WebView) findViewById(R.id.solution_Bisectors_formula);
-        bisectorsSolution = (WebView) findViewById(R.id.solution_container_Bisectors);
-        medianFormula = (WebView) findViewById(R.id.solution_median_formula);
-        medianSolution = (WebView) findViewById(R.id.solution_container_median);
+        formulaFour = findViewById(R.id.solution_4_formula);
+        solutionFour = findViewById(R.id.solution_4_sol);
+        formulaFive = findViewById(R.id.solution_5_formula);
+        solutionFive = findViewById(R.id.solution_5_sol);
+        formulaSix = findViewById(R.id.solution_6_formula);
+        solutionSix = findViewById(R.id.solution_6_sol);
+        bisectorsFormula = findViewById(R.id.solution_Bisectors_formula);
+        bisectorsSolution = findViewById(R.id.solution_container_Bisectors);
+        medianFormula = findViewById(R.id.solution_median_formula);
+        medianSolution = findViewById(R.id.solution_container_median);
         separatorFour = findViewById(R.id.separator_4);
         separatorFive = findViewById(R.id.separator_5);
         separatorSix = findViewById(R.id.separator_6);
@@ -338,18 +338,18 @@ public class Triangle_Engineer extends AppCompatActivity {
         configureWebView(formulaSix);
         configureWebView(solutionSix);
 
-        titleOneA = (TextView) findViewById(R.id.params_one_title_a);
-        valueOneA = (EditText) findViewById(R.id.params_one_value_a);
-        titleTwoA = (TextView) findViewById(R.id.params_two_title_a);
-        valueTwoA = (EditText) findViewById(R.id.params_two_value_a);
-        titleTwoB = (TextView) findViewById(R.id.params_two_title_b);
-        valueTwoB = (EditText) findViewById(R.id.params_two_value_b);
-        titleThreeA = (TextView) findViewById(R.id.params_three_title_a);
-        valueThreeA = (EditText) findViewById(R.id.params_three_value_a);
-        titleThreeB = (TextView) findViewById(R.id.params_three_title_b);
-        valueThreeB = (EditText) findViewById(R.id.params_three_value_b);
-        titleThreeC = (TextView) findViewById(R.id.params_three_title_c);
-        valueThreeC = (EditText) findViewById(R.id.params_three_value_c);
+        titleOneA = findViewById(R.id.params_one_title_a);
+        valueOneA = findViewById(R.id.params_one_value_a);
+        titleTwoA = findViewById(R.id.params_two_title_a);
+        valueTwoA = findViewById(R.id.params_two_value_a);
+        titleTwoB = findViewById(R.id.params_two_title_b);
+        valueTwoB = findViewById(R.id.params_two_value_b);
+        titleThreeA = findViewById(R.id.params_three_title_a);
+        valueThreeA = findViewById(R.id.params_three_value_a);
+        titleThreeB = findViewById(R.id.params_three_title_b);
+        valueThreeB = findViewById(R.id.params_three_value_b);
+        titleThreeC = findViewById(R.id.params_three_title_c);
+        valueThreeC = findViewById(R.id.params_three_value_c);
         calculateButton = findViewById(R.id.calculate);
         paramOneContainer = findViewById(R.id.param_one_container);
         paramTwoContainer = findViewById(R.id.param_two_container);
@@ -365,11 +365,11 @@ public class Triangle_Engineer extends AppCompatActivity {
         labelFour = findViewById(R.id.tx_4);
         labelFive = findViewById(R.id.tx_5);
         labelSix = findViewById(R.id.tx_6);
-        TextView perimetersymbol = (TextView) findViewById(R.id.tx_perimeter);
-        TextView areasymbol = (TextView) findViewById(R.id.tx_area);
-        TextView bisectorSymbol = (TextView) findViewById(R.id.tx_bisectors);
-        TextView heightSymbol = (TextView) findViewById(R.id.tx_height);
-        TextView medianSymbol = (TextView) findViewById(R.id.tx_median);
+        TextView perimetersymbol = findViewById(R.id.tx_perimeter);
+        TextView areasymbol = findViewById(R.id.tx_area);
+        TextView bisectorSymbol = findViewById(R.id.tx_bisectors);
+        TextView heightSymbol = findViewById(R.id.tx_height);
+        TextView medianSymbol = findViewById(R.id.tx_median);
 
         // Only the last setVisibility call counts, so GONE followed by INVISIBLE leaves the block
         // INVISIBLE and still holding its layout space. The same pair recurs throughout this
@@ -2099,12 +2099,12 @@ public class Triangle_Engineer extends AppCompatActivity {
         dialog.setContentView(R.layout.for_triangle_start_end);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        Button okButton = (Button) dialog.findViewById(R.id.dialog_ok);
-        Button cancelButton = (Button) dialog.findViewById(R.id.dialog_cancel);
-        ImageView dialogImage = (ImageView) dialog.findViewById(R.id.dialog_img);
-        RelativeLayout startEndPanel = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
-        final RadioGroup optionsGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
-        TextView promptText = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+        Button okButton = dialog.findViewById(R.id.dialog_ok);
+        Button cancelButton = dialog.findViewById(R.id.dialog_cancel);
+        ImageView dialogImage = dialog.findViewById(R.id.dialog_img);
+        RelativeLayout startEndPanel = dialog.findViewById(R.id.time_start_nd_end);
+        final RadioGroup optionsGroup = dialog.findViewById(R.id.options_selector);
+        TextView promptText = dialog.findViewById(R.id.dialog_start_time_text);
         if (itemClicked==0){
             dialogImage.setImageResource(R.drawable.mui_scalene);
             promptText.setText("What Parameters you know about Triangle?");
@@ -2116,22 +2116,22 @@ public class Triangle_Engineer extends AppCompatActivity {
             promptText.setText("Which group of Parameters you know about Isoceles Triangle?");
         }
 
-        RadioButton optionA = (RadioButton) dialog.findViewById(R.id.option_a);
-        RadioButton optionB = (RadioButton) dialog.findViewById(R.id.option_b);
-        RadioButton optionC = (RadioButton) dialog.findViewById(R.id.option_c);
-        RadioButton optionD = (RadioButton) dialog.findViewById(R.id.option_d);
-        RadioButton optionE = (RadioButton) dialog.findViewById(R.id.option_e);
-        RadioButton optionF = (RadioButton) dialog.findViewById(R.id.option_f);
-        RadioButton optionG = (RadioButton) dialog.findViewById(R.id.option_g);
-        RadioButton optionH = (RadioButton) dialog.findViewById(R.id.option_h);
-        RadioButton optionI = (RadioButton) dialog.findViewById(R.id.option_i);
-        RadioButton optionJ = (RadioButton) dialog.findViewById(R.id.option_j);
-        RadioButton optionK = (RadioButton) dialog.findViewById(R.id.option_k);
-        RadioButton optionL = (RadioButton) dialog.findViewById(R.id.option_l);
-        RadioButton optionM = (RadioButton) dialog.findViewById(R.id.option_m);
-        RadioButton optionN = (RadioButton) dialog.findViewById(R.id.option_n);
-        RadioButton optionO = (RadioButton) dialog.findViewById(R.id.option_o);
-        RadioButton optionP = (RadioButton) dialog.findViewById(R.id.option_p);
+        RadioButton optionA = dialog.findViewById(R.id.option_a);
+        RadioButton optionB = dialog.findViewById(R.id.option_b);
+        RadioButton optionC = dialog.findViewById(R.id.option_c);
+        RadioButton optionD = dialog.findViewById(R.id.option_d);
+        RadioButton optionE = dialog.findViewById(R.id.option_e);
+        RadioButton optionF = dialog.findViewById(R.id.option_f);
+        RadioButton optionG = dialog.findViewById(R.id.option_g);
+        RadioButton optionH = dialog.findViewById(R.id.option_h);
+        RadioButton optionI = dialog.findViewById(R.id.option_i);
+        RadioButton optionJ = dialog.findViewById(R.id.option_j);
+        RadioButton optionK = dialog.findViewById(R.id.option_k);
+        RadioButton optionL = dialog.findViewById(R.id.option_l);
+        RadioButton optionM = dialog.findViewById(R.id.option_m);
+        RadioButton optionN = dialog.findViewById(R.id.option_n);
+        RadioButton optionO = dialog.findViewById(R.id.option_o);
+        RadioButton optionP = dialog.findViewById(R.id.option_p);
 
         // Checking the current variant's button means reopening the picker shows the last choice.
         if (variant==0){

@@ -1118,8 +1118,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public Double solveAngleByCosine(Double a,Double b,Double c,String title,String actualA,String actualB,String actualC,WebView
             webView,WebView webView2){
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
+        StringBuilder str = new StringBuilder(htmlHead);
         String cosinLaw = str.append("$$").append(title).append(" &deg;  ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
@@ -1154,8 +1153,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public void showCosineFormula(String title,String actualA,String actualB,String actualC,WebView webView){
 
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
+        StringBuilder str = new StringBuilder(htmlHead);
         String cosinLaw = str.append("$$").append(title).append("&deg;={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
@@ -1163,8 +1161,7 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
     public void showCosineFormulaAlt(String title,String actualA,String actualB,String actualC,WebView webView){
 
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
+        StringBuilder str = new StringBuilder(htmlHead);
         String cosinLaw = str.append("$$").append(title).append(" &deg; ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();

@@ -59,7 +59,7 @@ public class Triangle_Engineer extends AppCompatActivity {
     public LinearLayout layoutFour;
     public LinearLayout layoutFive;
     public LinearLayout layoutSix;
-    public EditText valueC;
+    public EditText valueThreeC;
     public TextView titleOneA;
     public TextView titleTwoA;
     public TextView titleTwoB;
@@ -76,7 +76,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * pages or through Html.fromHtml. Several solve methods compare a title against these fields
      * with equals, so callers must pass the field itself rather than a literal Greek character.
      */
-    public String gammaSymbol = "&gamma;";
+    public String gammaEntity = "&gamma;";
 
     public String alphaEntity = "&#945;";
     public String betaEntity = "&#946;";
@@ -236,7 +236,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         // A missing extra gives 0, the general triangle with three inputs.
         itemClicked = getIntent().getIntExtra("main_clicked",0);
         //banner ad
-        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner));
         adContainer.removeAllViews();
@@ -280,39 +280,39 @@ public class Triangle_Engineer extends AppCompatActivity {
         if (rewardedWatched) {
             if (showInterstitial) {
                 if (!secondInterWatched) {
-                    AdRequest.Builder intBuilder = new AdRequest.Builder();
-                    AdRequest intAd = new AdRequest(intBuilder);
-                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
+                    AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+                    AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
+                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialListener);
                 }
             }
         }
         titleImage = findViewById(R.id.title_imge);
-        areaFormula = (WebView) findViewById(R.id.solution_area_formula);
+        areaFormula = findViewById(R.id.solution_area_formula);
         configureWebView(areaFormula);
-        areaSolution = (WebView) findViewById(R.id.solution_container_area);
+        areaSolution = findViewById(R.id.solution_container_area);
         configureWebView(areaSolution);
-        perimeterFormula = (WebView) findViewById(R.id.solution_perimeter_formula);
+        perimeterFormula = findViewById(R.id.solution_perimeter_formula);
         configureWebView(perimeterFormula);
-        perimeterSolution = (WebView) findViewById(R.id.solution_container_perimeter);
+        perimeterSolution = findViewById(R.id.solution_container_perimeter);
         configureWebView(perimeterSolution);
-        heightFormula = (WebView) findViewById(R.id.solution_height_formula);
+        heightFormula = findViewById(R.id.solution_height_formula);
         configureWebView(heightFormula);
-        heightSolution = (WebView) findViewById(R.id.solution_container_height);
-        summaryLayout = (RelativeLayout) findViewById(R.id.triangle_summary);
-        summaryText = (TextView) findViewById(R.id.sum_2);
+        heightSolution = findViewById(R.id.solution_container_height);
+        summaryLayout = findViewById(R.id.triangle_summary);
+        summaryText = findViewById(R.id.sum_2);
         configureWebView(heightSolution);
 
         //web views
-        formulaFour = (WebView) findViewById(R.id.solution_4_formula);
-        solutionFour = (WebView) findViewById(R.id.solution_4_sol);
-        formulaFive = (WebView) findViewById(R.id.solution_5_formula);
-        solutionFive = (WebView) findViewById(R.id.solution_5_sol);
-        formulaSix = (WebView) findViewById(R.id.solution_6_formula);
-        solutionSix = (WebView) findViewById(R.id.solution_6_sol);
-        bisectorsFormula = (WebView) findViewById(R.id.solution_Bisectors_formula);
-        bisectorsSolution = (WebView) findViewById(R.id.solution_container_Bisectors);
-        medianFormula = (WebView) findViewById(R.id.solution_median_formula);
-        medianSolution = (WebView) findViewById(R.id.solution_container_median);
+        formulaFour = findViewById(R.id.solution_4_formula);
+        solutionFour = findViewById(R.id.solution_4_sol);
+        formulaFive = findViewById(R.id.solution_5_formula);
+        solutionFive = findViewById(R.id.solution_5_sol);
+        formulaSix = findViewById(R.id.solution_6_formula);
+        solutionSix = findViewById(R.id.solution_6_sol);
+        bisectorsFormula = findViewById(R.id.solution_Bisectors_formula);
+        bisectorsSolution = findViewById(R.id.solution_container_Bisectors);
+        medianFormula = findViewById(R.id.solution_median_formula);
+        medianSolution = findViewById(R.id.solution_container_median);
         separatorFour = findViewById(R.id.separator_4);
         separatorFive = findViewById(R.id.separator_5);
         separatorSix = findViewById(R.id.separator_6);
@@ -338,18 +338,18 @@ public class Triangle_Engineer extends AppCompatActivity {
         configureWebView(formulaSix);
         configureWebView(solutionSix);
 
-        titleOneA = (TextView) findViewById(R.id.params_one_title_a);
-        valueOneA = (EditText) findViewById(R.id.params_one_value_a);
-        titleTwoA = (TextView) findViewById(R.id.params_two_title_a);
-        valueTwoA = (EditText) findViewById(R.id.params_two_value_a);
-        titleTwoB = (TextView) findViewById(R.id.params_two_title_b);
-        valueTwoB = (EditText) findViewById(R.id.params_two_value_b);
-        titleThreeA = (TextView) findViewById(R.id.params_three_title_a);
-        valueThreeA = (EditText) findViewById(R.id.params_three_value_a);
-        titleThreeB = (TextView) findViewById(R.id.params_three_title_b);
-        valueThreeB = (EditText) findViewById(R.id.params_three_value_b);
-        titleThreeC = (TextView) findViewById(R.id.params_three_title_c);
-        valueC = (EditText) findViewById(R.id.params_three_value_c);
+        titleOneA = findViewById(R.id.params_one_title_a);
+        valueOneA = findViewById(R.id.params_one_value_a);
+        titleTwoA = findViewById(R.id.params_two_title_a);
+        valueTwoA = findViewById(R.id.params_two_value_a);
+        titleTwoB = findViewById(R.id.params_two_title_b);
+        valueTwoB = findViewById(R.id.params_two_value_b);
+        titleThreeA = findViewById(R.id.params_three_title_a);
+        valueThreeA = findViewById(R.id.params_three_value_a);
+        titleThreeB = findViewById(R.id.params_three_title_b);
+        valueThreeB = findViewById(R.id.params_three_value_b);
+        titleThreeC = findViewById(R.id.params_three_title_c);
+        valueThreeC = findViewById(R.id.params_three_value_c);
         calculateButton = findViewById(R.id.calculate);
         paramOneContainer = findViewById(R.id.param_one_container);
         paramTwoContainer = findViewById(R.id.param_two_container);
@@ -365,11 +365,11 @@ public class Triangle_Engineer extends AppCompatActivity {
         labelFour = findViewById(R.id.tx_4);
         labelFive = findViewById(R.id.tx_5);
         labelSix = findViewById(R.id.tx_6);
-        TextView perimetersymbol = (TextView) findViewById(R.id.tx_perimeter);
-        TextView areasymbol = (TextView) findViewById(R.id.tx_area);
-        TextView bisectorSymbol = (TextView) findViewById(R.id.tx_bisectors);
-        TextView heightSymbol = (TextView) findViewById(R.id.tx_height);
-        TextView medianSymbol = (TextView) findViewById(R.id.tx_median);
+        TextView perimetersymbol = findViewById(R.id.tx_perimeter);
+        TextView areasymbol = findViewById(R.id.tx_area);
+        TextView bisectorSymbol = findViewById(R.id.tx_bisectors);
+        TextView heightSymbol = findViewById(R.id.tx_height);
+        TextView medianSymbol = findViewById(R.id.tx_median);
 
         // Only the last setVisibility call counts, so GONE followed by INVISIBLE leaves the block
         // INVISIBLE and still holding its layout space. The same pair recurs throughout this
@@ -441,8 +441,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     }else {
                         if (engineer.valueThreeA.getText().toString() != null && !engineer.valueThreeA.getText().toString().equals("")
                                 && engineer.valueThreeB.getText().toString() != null && !engineer.valueThreeB.getText().toString().equals("")
-                                && engineer.valueC.getText().toString() != null && !engineer.valueC.getText().toString().equals("")) {
-                            engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueC.getText().toString()));
+                                && engineer.valueThreeC.getText().toString() != null && !engineer.valueThreeC.getText().toString().equals("")) {
+                            engineer.showSolution(choice, Double.parseDouble(engineer.valueThreeA.getText().toString()), Double.parseDouble(engineer.valueThreeB.getText().toString()), Double.parseDouble(engineer.valueThreeC.getText().toString()));
                         }else {
                             engineer.showMissingFieldsDialog();
                         }
@@ -454,11 +454,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                 // getCurrentFocus can return null, so a new View stands in to keep getWindowToken
                 // from throwing a NullPointerException.
                 InputMethodManager inputManager = (InputMethodManager) engineer.getSystemService(INPUT_METHOD_SERVICE);
-                View view1 = engineer.getCurrentFocus();
-                if (view1 == null) {
-                    view1 = new View(engineer);
+                View focusView = engineer.getCurrentFocus();
+                if (focusView == null) {
+                    focusView = new View(engineer);
                 }
-                inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
         });
     }
@@ -491,7 +491,7 @@ public class Triangle_Engineer extends AppCompatActivity {
      * they change when Calculate is pressed. Each branch ends by hiding the sections its type
      * never fills.
      */
-    public void setupSolutionViews(int w) {
+    public void setupSolutionViews(int type) {
         setSolutionsVisible(true);
         separatorSummary.setVisibility(View.GONE);
         separatorSummary.setVisibility(View.INVISIBLE);
@@ -512,14 +512,14 @@ public class Triangle_Engineer extends AppCompatActivity {
         separatorSix.setVisibility(View.GONE);
         separatorSix.setVisibility(View.INVISIBLE);
 
-        switch (w){
+        switch (type){
             case 0:
                 // Same variant groups as in showSolution: 0 three sides, 1–3 two sides and the
                 // angle between them, 4–9 two sides and another angle, 10–15 two angles and a
                 // side.
                 switch (variant) {
                     case 0:
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaFour);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaSix);
                         labelSix.setText("Angle (\u03b2)");
@@ -527,7 +527,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelFive.setText("Angle (\u03b1)");
                         break;
                     case 1:
-                        showLawOfCosines("c", "a", "b", gammaSymbol, formulaFour);
+                        showLawOfCosines("c", "a", "b", gammaEntity, formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side (c)");
@@ -537,7 +537,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 2:
                         showLawOfCosines("a", "b", "c", alphaEntity, formulaFour);
                         showCosineFormulaAlt(betaEntity, "a", "c", "b", formulaFive);
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaSix);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaSix);
                         labelFour.setText("Side (a)");
                         labelFive.setText("Angle (\u03b2)");
                         labelSix.setText("Angle (\u03b3)");
@@ -545,102 +545,102 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 3:
                         showLawOfCosines("b", "a", "c", betaEntity, formulaFour);
                         showCosineFormulaAlt(alphaEntity, "b", "c", "a", formulaFive);
-                        showCosineFormulaAlt(gammaSymbol, "a", "b", "c", formulaSix);
+                        showCosineFormulaAlt(gammaEntity, "a", "b", "c", formulaSix);
                         labelFour.setText("Side (b)");
                         labelFive.setText("Angle (\u03b1)");
                         labelSix.setText("Angle (\u03b3)");
                         break;
                     case 4:
                         showSineFormula(alphaEntity, "a", "b", betaEntity, formulaFour);
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFive);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (c)");
                         labelFour.setText("Angle (\u03b1)");
                         labelFive.setText("Angle (\u03b3)");
                         break;
                     case 5:
                         showSineFormula(betaEntity, "b", "a", alphaEntity, formulaFour);
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFive);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (c)");
                         labelFour.setText("Angle (\u03b2)");
                         labelFive.setText("Angle (\u03b3)");
                         break;
                     case 6:
-                        showSineFormula(gammaSymbol, "c", "b", betaEntity, formulaFour);
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFive);
+                        showSineFormula(gammaEntity, "c", "b", betaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFive);
                         showLawOfSines("a", alphaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (a)");
                         labelFive.setText("Angle (\u03b1)");
                         labelFour.setText("Angle (\u03b3)");
                         break;
                     case 7:
-                        showSineFormula(betaEntity, "b", "c", gammaSymbol, formulaFour);
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFive);
+                        showSineFormula(betaEntity, "b", "c", gammaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFive);
                         showLawOfSines("a", alphaEntity, betaEntity, "b", formulaSix);
                         labelSix.setText("Side (a)");
                         labelFive.setText("Angle (\u03b1)");
                         labelFour.setText("Angle (\u03b2)");
                         break;
                     case 8:
-                        showSineFormula(alphaEntity, "a", "c", gammaSymbol, formulaFour);
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFive);
+                        showSineFormula(alphaEntity, "a", "c", gammaEntity, formulaFour);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelSix.setText("Side(b)");
                         labelFour.setText("Angle(\u03b1)");
                         labelFive.setText("Angle(\u03b2)");
                         break;
                     case 9:
-                        showSineFormula(gammaSymbol, "c", "a", alphaEntity, formulaFour);
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFive);
+                        showSineFormula(gammaEntity, "c", "a", alphaEntity, formulaFour);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelSix.setText("Side(b)");
                         labelFive.setText("Angle(\u03b2)");
                         labelFour.setText("Angle(\u03b3)");
                         break;
                     case 10:
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFour);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaFive);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFour);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(a)");
                         labelFour.setText("Angle(\u03b3)");
                         labelSix.setText("Side(b)");
                         break;
                     case 11:
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFour);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFour);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaFive);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaSix);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaSix);
                         labelFive.setText("Side(b)");
                         labelFour.setText("Angle(\u03b1)");
                         labelSix.setText("Side(c)");
                         break;
                     case 12:
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaFive);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaSix);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaFive);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b2)");
                         labelSix.setText("Side(a)");
                         break;
                     case 13:
-                        showSupplementFormula(gammaSymbol, alphaEntity, betaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, alphaEntity, "a", formulaFive);
+                        showSupplementFormula(gammaEntity, alphaEntity, betaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, alphaEntity, "a", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b3)");
                         labelSix.setText("Side(b)");
                         break;
                     case 14:
-                        showSupplementFormula(alphaEntity, gammaSymbol, betaEntity, formulaFour);
-                        showLawOfSines("c", gammaSymbol, betaEntity, "b", formulaFive);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaSix);
+                        showSupplementFormula(alphaEntity, gammaEntity, betaEntity, formulaFour);
+                        showLawOfSines("c", gammaEntity, betaEntity, "b", formulaFive);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaSix);
                         labelFive.setText("Side(c)");
                         labelFour.setText("Angle(\u03b1)");
                         labelSix.setText("Side(a)");
                         break;
                     case 15:
-                        showSupplementFormula(betaEntity, gammaSymbol, alphaEntity, formulaFour);
-                        showLawOfSines("a", alphaEntity, gammaSymbol, "c", formulaFive);
+                        showSupplementFormula(betaEntity, gammaEntity, alphaEntity, formulaFour);
+                        showLawOfSines("a", alphaEntity, gammaEntity, "c", formulaFive);
                         showLawOfSines("b", betaEntity, alphaEntity, "a", formulaSix);
                         labelFive.setText("Side(a)");
                         labelFour.setText("Angle(\u03b2)");
@@ -665,7 +665,7 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 1:
                 switch (variant) {
                     case 0:
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(c)");
@@ -673,7 +673,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 1:
-                        showSideCosineFormulaPhyth("a", "c", "b", formulaFour);
+                        showPythagorasFormula("a", "c", "b", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(a)");
@@ -681,7 +681,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 2:
-                        showSideCosineFormulaPhyth("b", "c", "a", formulaFour);
+                        showPythagorasFormula("b", "c", "a", formulaFour);
                         showCosineFormula(alphaEntity, "b", "c", "a", formulaFive);
                         showCosineFormula(betaEntity, "a", "c", "b", formulaSix);
                         labelFour.setText("Side(b)");
@@ -689,32 +689,32 @@ public class Triangle_Engineer extends AppCompatActivity {
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 3:
-                        showTangentFormula("b", "a", alphaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentAlphaFormula("b", "a", alphaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 4:
-                        showTangentFormulaAlt("b", "a", betaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentBetaFormula("b", "a", betaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b1)");
                         break;
                     case 5:
-                        showTangentFormula("a", "b", alphaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentAlphaFormula("a", "b", alphaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(c)");
                         labelSix.setText("Angle(\u03b2)");
                         break;
                     case 6:
-                        showTangentFormulaAlt("a", "b", betaEntity, formulaFour);
-                        showSideCosineFormulaPhyth("c", "a", "b", formulaFive);
+                        showTangentBetaFormula("a", "b", betaEntity, formulaFour);
+                        showPythagorasFormula("c", "a", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(c)");
@@ -723,7 +723,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 7:
                         String asformula = htmlHead + "$$a = {c&times;sin(" + alphaEntity + ")}$$" + htmlFooter;
                         formulaFour.loadDataWithBaseURL(baseUrl, asformula, "text/html", "UTF-8", null);
-                        showSideCosineFormulaPhyth("b", "c", "a", formulaFive);
+                        showPythagorasFormula("b", "c", "a", formulaFive);
                         showComplementFormula(betaEntity, alphaEntity, formulaSix);
                         labelFour.setText("Side(a)");
                         labelFive.setText("Side(b)");
@@ -732,7 +732,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 8:
                         String bsformula = htmlHead + "$$b = {c&times;sin(" + betaEntity + ")}$$" + htmlFooter;
                         formulaFour.loadDataWithBaseURL(baseUrl, bsformula, "text/html", "UTF-8", null);
-                        showSideCosineFormulaPhyth("a", "c", "b", formulaFive);
+                        showPythagorasFormula("a", "c", "b", formulaFive);
                         showComplementFormula(alphaEntity, betaEntity, formulaSix);
                         labelFour.setText("Side(b)");
                         labelFive.setText("Side(a)");
@@ -771,13 +771,13 @@ public class Triangle_Engineer extends AppCompatActivity {
                         // Case 0 is base and leg given: the height first, then β from the height,
                         // then α.
                         showHeightIsoFormula(formulaFour);
-                        String alphaHi = htmlHead;
+                        String betaFormula = htmlHead;
                         if (betaEntity.equals(betaEntity)){
-                            alphaHi = htmlHead+ "$$"+ betaEntity +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
+                            betaFormula = htmlHead+ "$$"+ betaEntity +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
                         }else if (betaEntity.equals("a")){
-                            alphaHi = htmlHead+ "$$"+ betaEntity +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
+                            betaFormula = htmlHead+ "$$"+ betaEntity +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
                         }
-                        formulaFive.loadDataWithBaseURL(baseUrl, alphaHi + htmlFooter, "text/html", "UTF-8", null);
+                        formulaFive.loadDataWithBaseURL(baseUrl, betaFormula + htmlFooter, "text/html", "UTF-8", null);
                         showAngleSumFormula(alphaEntity, formulaSix);
                         showAreaBaseHeightFormula(areaFormula);
                         showPerimeterIsoFormula();
@@ -842,10 +842,10 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 3:
                 String heightE = htmlHead + "$$Height(h)={{a &times; {\u221a{3}}}/{2}}$$<br/>" + htmlFooter;
                 formulaFour.loadDataWithBaseURL(baseUrl, heightE, "text/html", "UTF-8", null);
-                String formEast = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
-                formulaFive.loadDataWithBaseURL(baseUrl, formEast, "text/html", "UTF-8", null);
-                String perFormEast = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
-                formulaSix.loadDataWithBaseURL(baseUrl, perFormEast, "text/html", "UTF-8", null);
+                String areaE = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
+                formulaFive.loadDataWithBaseURL(baseUrl, areaE, "text/html", "UTF-8", null);
+                String perimeterE = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
+                formulaSix.loadDataWithBaseURL(baseUrl, perimeterE, "text/html", "UTF-8", null);
 
                 labelSix.setText("Perimeter(P)");
                 labelFive.setText("Area(A)");
@@ -868,14 +868,14 @@ public class Triangle_Engineer extends AppCompatActivity {
     }
 
     /**
-     * Sets the header image, the title and the input captions for type w and the current variant.
-     * The caption order is the order in which showSolution reads first, second and third. For
-     * example, general variant 8 shows c, a, γ, and showSolution case 8 takes sideC = first, sideA
-     * = second, gamma = third.
+     * Sets the header image, the title and the input captions for the given type and the current
+     * variant. The caption order is the order in which showSolution reads first, second and third.
+     * For example, general variant 8 shows c, a, γ, and showSolution case 8 takes sideC = first,
+     * sideA = second, gamma = third.
      */
-    public void setupTitleForType(int w) {
+    public void setupTitleForType(int type) {
 
-        switch (w){
+        switch (type){
             case 0:
                 titleImage.setImageResource(R.drawable.mui_scalene);
                 ((WindowDecorActionBar) q()).e.setTitle("Triangle");
@@ -888,7 +888,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 1:
                         titleThreeA.setText("a:");
                         titleThreeB.setText("b:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 2:
                         titleThreeA.setText("b:");
@@ -918,12 +918,12 @@ public class Triangle_Engineer extends AppCompatActivity {
                     case 7:
                         titleThreeA.setText("b:");
                         titleThreeB.setText("c:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 8:
                         titleThreeA.setText("c:");
                         titleThreeB.setText("a:");
-                        setHtmlText(titleThreeC, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeC, gammaEntity+"&deg;:");
                         break;
                     case 9:
                         titleThreeA.setText("c:");
@@ -937,11 +937,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 11:
                         setHtmlText(titleThreeA, betaEntity+"&deg;:");
-                        setHtmlText(titleThreeB, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeB, gammaEntity+"&deg;:");
                         titleThreeC.setText("a:");
                         break;
                     case 12:
-                        setHtmlText(titleThreeA, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeA, gammaEntity+"&deg;:");
                         setHtmlText(titleThreeB, alphaEntity+"&deg;:");
                         titleThreeC.setText("b:");
                         break;
@@ -952,11 +952,11 @@ public class Triangle_Engineer extends AppCompatActivity {
                         break;
                     case 14:
                         setHtmlText(titleThreeA, betaEntity+"&deg;:");
-                        setHtmlText(titleThreeB, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeB, gammaEntity+"&deg;:");
                         titleThreeC.setText("b:");
                         break;
                     case 15:
-                        setHtmlText(titleThreeA, gammaSymbol+"&deg;:");
+                        setHtmlText(titleThreeA, gammaEntity+"&deg;:");
                         setHtmlText(titleThreeB, alphaEntity+"&deg;:");
                         titleThreeC.setText("c:");
                         break;
@@ -1054,38 +1054,38 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public Double solveAngleBySum(Double angle, String need,WebView webView,
                          WebView webView2){
-        String str2 = htmlHead;
+        String formula = htmlHead;
         if (need.equals(betaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg;}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg;}$$" +
                     "<br/>" +
                     "$$Therefore, " + betaEntity + "={{180&deg; - (" + alphaEntity + ")}/{2}}$$"
                     + htmlFooter;
         } else if (need.equals(alphaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$" +
                     "<br/>" +
                     "$$Therefore, " + alphaEntity + "={{180&deg; - (2 &times; "+betaEntity+")}}$$"
                     + htmlFooter;
 
         }
-        webView.loadDataWithBaseURL(baseUrl, str2, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
-        Double bigA = 180.0 - angle;
-        Double first3 = bigA / 2.0;
-        Double first2 = angle * 2.0;
-        Double second3 = 180.0 - first2;
-        Double result = need.equals(betaEntity) ? first3 : second3;
-        String slutionStr;
+        Double remainder = 180.0 - angle;
+        Double beta = remainder / 2.0;
+        Double doubleAngle = angle * 2.0;
+        Double alpha = 180.0 - doubleAngle;
+        Double result = need.equals(betaEntity) ? beta : alpha;
+        String steps;
         if (need.equals(betaEntity)){
             //beta
-            slutionStr = htmlHead+ "$$"+betaEntity+"={{180&deg; - (" + formatNumber(angle) + ")}/{2}}$$$$"+
-                    betaEntity +"={{"+formatNumber(bigA)+"}/{2}}$$$$"+ betaEntity + "={" +formatNumber(first3)+"}$$"+ htmlFooter;
+            steps = htmlHead+ "$$"+betaEntity+"={{180&deg; - (" + formatNumber(angle) + ")}/{2}}$$$$"+
+                    betaEntity +"={{"+formatNumber(remainder)+"}/{2}}$$$$"+ betaEntity + "={" +formatNumber(beta)+"}$$"+ htmlFooter;
         }else {
             //alpha
-            slutionStr = htmlHead+ "$$"+alphaEntity+"={{180&deg; - (2 &times; "+formatNumber(angle)+")}}$$" +
-                    "$$"+alphaEntity+"={{180&deg; -  "+formatNumber(first2)+"}}$$" +
-                    "$$"+alphaEntity+"={"+formatNumber(second3)+"}$$"+ htmlFooter;
+            steps = htmlHead+ "$$"+alphaEntity+"={{180&deg; - (2 &times; "+formatNumber(angle)+")}}$$" +
+                    "$$"+alphaEntity+"={{180&deg; -  "+formatNumber(doubleAngle)+"}}$$" +
+                    "$$"+alphaEntity+"={"+formatNumber(alpha)+"}$$"+ htmlFooter;
         }
-        webView2.loadDataWithBaseURL(baseUrl, slutionStr, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
         return result;
     }
 
@@ -1093,20 +1093,20 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only version of solveAngleBySum, used before any numbers exist.
      */
     public void showAngleSumFormula(String need,WebView webView){
-        String str2 = htmlHead;
+        String formula = htmlHead;
         if (need.equals(betaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+" &deg; +2"+betaEntity+"&deg;={180&deg;}$$" +
+            formula = htmlHead + "$$As,  "+alphaEntity+" &deg; +2"+betaEntity+"&deg;={180&deg;}$$" +
                     "<br/>" +
                     "$$Therefore, " + betaEntity + "&deg;={{180&deg; - (" + alphaEntity + "&deg;)}/{2}}$$"
                     + htmlFooter;
         } else if (need.equals(alphaEntity)) {
-            str2 = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$;" +
+            formula = htmlHead + "$$As,  "+alphaEntity+"+2"+betaEntity+"={180&deg}$$;" +
                     "<br/>" +
                     "$$Therefore, " + alphaEntity + "={{180&deg; - (2&times; "+betaEntity+")}}$$"
                     + htmlFooter;
 
         }
-        webView.loadDataWithBaseURL(baseUrl, str2, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
     }
 
@@ -1118,32 +1118,31 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public Double solveAngleByCosine(Double a,Double b,Double c,String title,String actualA,String actualB,String actualC,WebView
             webView,WebView webView2){
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
+        StringBuilder str = new StringBuilder(htmlHead);
         String cosinLaw = str.append("$$").append(title).append(" &deg;  ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
 
-        Double first = a * a;
-        Double second = b * b;
-        Double third = c * c;
-        Double fourth = b * (a * 2.0);
-        Double first2 = (second + first) - third;
-        Double third2 = first2 / fourth;
-        Double angle = Math.toDegrees(Math.acos(third2));
+        Double aSquared = a * a;
+        Double bSquared = b * b;
+        Double cSquared = c * c;
+        Double denominator = b * (a * 2.0);
+        Double numerator = (bSquared + aSquared) - cSquared;
+        Double ratio = numerator / denominator;
+        Double angle = Math.toDegrees(Math.acos(ratio));
 
-        StringBuilder hin = new StringBuilder(htmlHead);
-        String sloF = hin.append("$$").append(title).append(" &deg;={arccos({{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution = steps.append("$$").append(title).append(" &deg;={arccos({{")
                 .append(formatNumber(a)).append("^2} + {").append(formatNumber(b)).append("^2} - {").append(formatNumber(c)).append("^2}}/{2&times;")
                 .append(formatNumber(a)).append("&times;").append(formatNumber(b)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(first)).append("} + {").append(formatNumber(second)).append("} - {").append(formatNumber(third)).append("}}/{")
-                .append(formatNumber(fourth)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(first2)).append("}/{").append(formatNumber(fourth)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
-                .append(formatNumber(third2)).append("})}$$<br/>$$").append(title)
+                .append(formatNumber(aSquared)).append("} + {").append(formatNumber(bSquared)).append("} - {").append(formatNumber(cSquared)).append("}}/{")
+                .append(formatNumber(denominator)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
+                .append(formatNumber(numerator)).append("}/{").append(formatNumber(denominator)).append("})}$$<br/>$$").append(title).append(" &deg;={arccos({{")
+                .append(formatNumber(ratio)).append("})}$$<br/>$$").append(title)
                 .append(" &deg;={").append(formatNumber(angle)).append(" &deg;}$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,sloF, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
         return angle;
     }
@@ -1154,18 +1153,16 @@ public class Triangle_Engineer extends AppCompatActivity {
      */
     public void showCosineFormula(String title,String actualA,String actualB,String actualC,WebView webView){
 
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
+        StringBuilder str = new StringBuilder(htmlHead);
         String cosinLaw = str.append("$$").append(title).append("&deg;={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
     }
-    public void showCosineFormulaAlt(String code,String actualA,String actualB,String actualC,WebView webView){
+    public void showCosineFormulaAlt(String title,String actualA,String actualB,String actualC,WebView webView){
 
-        String str2 = htmlHead;
-        StringBuilder str = new StringBuilder(str2);
-        String cosinLaw = str.append("$$").append(code).append(" &deg; ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
+        StringBuilder str = new StringBuilder(htmlHead);
+        String cosinLaw = str.append("$$").append(title).append(" &deg; ={arccos({{").append(actualA).append("^2} + {").append(actualB).append("^2} - {")
                 .append(actualC).append("^2}}/{2&times;").append(actualA).append("&times;").append(actualB).append("})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, cosinLaw, "text/html", "UTF-8", null);
@@ -1180,11 +1177,11 @@ public class Triangle_Engineer extends AppCompatActivity {
         String areaformula = htmlHead + "$$p={a+b+c}/{2}$$<br/> $$Area(A) = \u221a{p&times;(p-a)&times;(p-b)&times;(p-c)}$$" + htmlFooter;
         areaFormula.loadDataWithBaseURL(baseUrl, areaformula, "text/html", "UTF-8", null);
         Double semiPrm = (c + (b + a)) / 2.0;
-        Double p_a = semiPrm - a;
-        Double b_p_b = semiPrm - b;
-        Double c_p_c = semiPrm - c;
-        Double fourth3 = c_p_c * (b_p_b * (p_a * semiPrm));
-        Double fifth4 = Math.sqrt(fourth3);
+        Double pMinusA = semiPrm - a;
+        Double pMinusB = semiPrm - b;
+        Double pMinusC = semiPrm - c;
+        Double product = pMinusC * (pMinusB * (pMinusA * semiPrm));
+        Double area = Math.sqrt(product);
 
         StringBuilder initial = new StringBuilder(htmlHead);
         initial.append(" $$p = {")
@@ -1205,48 +1202,48 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(c))
                 .append(")}$$<br/>$$A = \u221a{")
                 .append(formatNumber(semiPrm)).append("&times;")
-                .append(formatNumber(p_a)).append("&times;")
-                .append(formatNumber(b_p_b)).append("&times;")
-                .append(formatNumber(c_p_c))
+                .append(formatNumber(pMinusA)).append("&times;")
+                .append(formatNumber(pMinusB)).append("&times;")
+                .append(formatNumber(pMinusC))
                 .append("}$$<br/>$$A = \u221a{")
-                .append(formatNumber(fourth3))
+                .append(formatNumber(product))
                 .append("}$$$$A = ")
-                .append(formatNumber(fifth4)).append("$$")
+                .append(formatNumber(area)).append("$$")
                 .append(htmlFooter);
-        String initialReceipt = initial.toString();
-        areaSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return fifth4;
+        String solution = initial.toString();
+        areaSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
      * Equilateral area √3/4 · a². Example a = 2 gives 4 · 0.433 = 1.73.
      */
     public Double solveEquilateralArea(Double a,WebView webView,WebView webView2) {
-        String areaFFF = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
-        webView.loadDataWithBaseURL(baseUrl, areaFFF, "text/html", "UTF-8", null);
-        Double b = a * a;
-        Double c = Math.sqrt(3.0);
-        Double d = c / 4.0;
-        Double e = b * d;
+        String formula = htmlHead + "$$Area(A)={{{\u221a{3}}/{4}}&times a^2}$$<br/>" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+        Double aSquared = a * a;
+        Double rootThree = Math.sqrt(3.0);
+        Double quarterRootThree = rootThree / 4.0;
+        Double area = aSquared * quarterRootThree;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append(" $$A={{{\u221a{3}}/{4}}&times ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append(" $$A={{{\u221a{3}}/{4}}&times ")
                 .append(formatNumber(a))
                 .append("^2}$$<br/>$$A = {{{")
-                .append(formatNumber(c))
+                .append(formatNumber(rootThree))
                 .append("}/{4}}&times ")
-                .append(formatNumber(b))
+                .append(formatNumber(aSquared))
                 .append("}$$<br/>$$A = {{")
-                .append(formatNumber(d))
+                .append(formatNumber(quarterRootThree))
                 .append("}&times ")
-                .append(formatNumber(b))
+                .append(formatNumber(aSquared))
                 .append("}$$<br/>$$A = {")
-                .append(formatNumber(e))
+                .append(formatNumber(area))
                 .append("}$$")
                 .append(htmlFooter);
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return e;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
@@ -1256,20 +1253,20 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solveTriangleArea(Double a, Double b) {
         String areaformula = htmlHead + "<br/>$$Area(A)={a&timesb}/{2}$$" + "<br/>" + htmlFooter;
         areaFormula.loadDataWithBaseURL(baseUrl, areaformula, "text/html", "UTF-8", null);
-        Double c = b * a;
-        Double d = c / 2.0;
+        Double product = b * a;
+        Double area = product / 2.0;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append(" $$A = {")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append(" $$A = {")
                 .append(formatNumber(a)).append("&times")
                 .append(formatNumber(b)).append("}/{2}$$<br/>$$A = {")
-                .append(formatNumber(c)).append("}/{2}$$<br/>$$A = ")
-                .append(formatNumber(d));
-        String answere = asn.append("$$")
+                .append(formatNumber(product)).append("}/{2}$$<br/>$$A = ")
+                .append(formatNumber(area));
+        String answer = steps.append("$$")
                 .append(htmlFooter)
                 .toString();
-        areaSolution.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return d;
+        areaSolution.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return area;
     }
 
     /**
@@ -1288,13 +1285,13 @@ public class Triangle_Engineer extends AppCompatActivity {
         String heightformula = htmlHead + "$$h={2&times {\u221a{p&times;(p-a)&times;(p-b)&times;(p-c)}}/{c}}$$" + htmlFooter;
         heightFormula.loadDataWithBaseURL(baseUrl, heightformula, "text/html", "UTF-8", null);
         Double semiPrm = (c + (b + a)) / 2.0;
-        Double p_a = semiPrm - a;
-        Double b_p_b = semiPrm - b;
-        Double c_p_c = semiPrm - c;
-        Double fourth3 = c_p_c * (b_p_b * (p_a * semiPrm));
-        Double fifth4 = Math.sqrt(fourth3);
-        Double fifth5 = fifth4 * 2.0;
-        Double sixth6 = fifth5 / c;
+        Double pMinusA = semiPrm - a;
+        Double pMinusB = semiPrm - b;
+        Double pMinusC = semiPrm - c;
+        Double product = pMinusC * (pMinusB * (pMinusA * semiPrm));
+        Double root = Math.sqrt(product);
+        Double doubleRoot = root * 2.0;
+        Double height = doubleRoot / c;
 
         StringBuilder initial = new StringBuilder(htmlHead);
         initial.append("$$h = {2 &times; {\u221a{")
@@ -1307,21 +1304,21 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(c)).append(")}}/{")
                 .append(formatNumber(c)).append("}}$$<br/>$$h ={2 &times; {\u221a{")
                 .append(formatNumber(semiPrm)).append("&times;")
-                .append(formatNumber(p_a)).append("&times;")
-                .append(formatNumber(b_p_b)).append("&times;")
-                .append(formatNumber(c_p_c)).append("}}/{")
+                .append(formatNumber(pMinusA)).append("&times;")
+                .append(formatNumber(pMinusB)).append("&times;")
+                .append(formatNumber(pMinusC)).append("}}/{")
                 .append(formatNumber(c)) .append("}$$<br/>$$h ={2 &times; \u221a{")
-                .append(formatNumber(fourth3)) .append("}/{")
+                .append(formatNumber(product)) .append("}/{")
                 .append(formatNumber(c)) .append("}}$$$$h ={2 &times; {")
-                .append(formatNumber(fifth4)) .append("}/{")
+                .append(formatNumber(root)) .append("}/{")
                 .append(formatNumber(c)) .append("}}$$$$h ={{")
-                .append(formatNumber(fifth5)).append("}/{")
+                .append(formatNumber(doubleRoot)).append("}/{")
                 .append(formatNumber(c)).append("}}$$$$h = ")
-                .append(formatNumber(sixth6)).append("$$")
+                .append(formatNumber(height)).append("$$")
                 .append(htmlFooter);
-        String initialReceipt = initial.toString();
-        heightSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return sixth6;
+        String solution = initial.toString();
+        heightSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return height;
     }
 
     /**
@@ -1330,22 +1327,22 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solveEquilateralHeight(Double a,WebView webView,WebView webView2) {
         String heightE = htmlHead + "$$Height(h)={{a &times; {\u221a{3}}}/{2}}$$<br/>" + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl, heightE, "text/html", "UTF-8", null);
-        Double b = Math.sqrt(3.0);
-        Double c = b * a;
-        Double d = c / 2.0;
+        Double rootThree = Math.sqrt(3.0);
+        Double product = rootThree * a;
+        Double height = product / 2.0;
 
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$h={{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$h={{")
                 .append(formatNumber(a)).append(" &times; ")
-                .append(formatNumber(b)).append("}/{2}}$$<br/>$$h={{")
-                .append(formatNumber(c)).append("}/{2}}$$<br/>$$h={")
-                .append(formatNumber(d))
+                .append(formatNumber(rootThree)).append("}/{2}}$$<br/>$$h={{")
+                .append(formatNumber(product)).append("}/{2}}$$<br/>$$h={")
+                .append(formatNumber(height))
                 .append("}$$")
                 .append(htmlFooter);
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return d;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return height;
     }
 
     /**
@@ -1358,7 +1355,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         //initializing perimeter
         String formula = htmlHead + "$$p={a+b+c}$$" + "<br/>" + htmlFooter;
         perimeterFormula.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
-        Double r = c + (b + a);
+        Double perimeter = c + (b + a);
 
         //wrapping for html solution
         StringBuilder initial = new StringBuilder(htmlHead);
@@ -1368,29 +1365,29 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(b)).append("+")
                 .append(formatNumber(c))
                 .append("}$$<br/>$$p = {")
-                .append(formatNumber(r))
+                .append(formatNumber(perimeter))
                 .append("}$$");
-        String initialReceipt = initial.append(htmlFooter).toString();
-        perimeterSolution.loadDataWithBaseURL(baseUrl, initialReceipt, "text/html", "UTF-8", null);
-        return r;
+        String solution = initial.append(htmlFooter).toString();
+        perimeterSolution.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
+        return perimeter;
     }
     /**
      * 3·a; a = 2 gives 6.
      */
     public Double solveEquilateralPerimeter(Double a,WebView webView,WebView webView2) {
-        String perFormEast = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
-        webView.loadDataWithBaseURL(baseUrl, perFormEast, "text/html", "UTF-8", null);
-        Double b = a * 3.0;
+        String formula = htmlHead + "$$P={3 &times; a}$$<br/>" + htmlFooter;
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
+        Double perimeter = a * 3.0;
 
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$P={3 &times; ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$P={3 &times; ")
                 .append(formatNumber(a)).append("}$$<br/>$$P={")
-                .append(formatNumber(b)).append("}$$")
+                .append(formatNumber(perimeter)).append("}$$")
                 .append(htmlFooter);
 
-        String answere = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl, answere, "text/html", "UTF-8", null);
-        return b;
+        String answer = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl, answer, "text/html", "UTF-8", null);
+        return perimeter;
     }
 
     public void showPerimeterFormula() {
@@ -1425,31 +1422,31 @@ public class Triangle_Engineer extends AppCompatActivity {
 
 
         //solving actual formula
-        Double sinA = Math.sin(Math.toRadians(angle));
-        Double sinW = Math.sin(Math.toRadians(knownAngle));
-        Double forR = sinA * knownSide;
-        Double answr = forR / sinW;
+        Double sinAngle = Math.sin(Math.toRadians(angle));
+        Double sinKnownAngle = Math.sin(Math.toRadians(knownAngle));
+        Double product = sinAngle * knownSide;
+        Double side = product / sinKnownAngle;
 
         //formating solution for using in as html
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$")
                 .append(titleSide).append("= {{ ")
                 .append(formatNumber(knownSide)).append(" &times; sin(")
                 .append(formatNumber(angle)).append(")}/{sin(")
                 .append(formatNumber(knownAngle)).append(")}}$$$$")
                 .append(titleSide).append("= {{ ")
                 .append(formatNumber(knownSide)).append(" &times; ")
-                .append(formatNumber(sinA)).append("/{")
-                .append(formatNumber(sinW)).append("}}$$$$")
+                .append(formatNumber(sinAngle)).append("/{")
+                .append(formatNumber(sinKnownAngle)).append("}}$$$$")
                 .append(titleSide).append("= {{ ")
-                .append(formatNumber(forR)).append("}/{")
-                .append(formatNumber(sinW)).append("}}$$$$")
+                .append(formatNumber(product)).append("}/{")
+                .append(formatNumber(sinKnownAngle)).append("}}$$$$")
                 .append(titleSide).append("={")
-                .append(formatNumber(answr)).append("}$$")
+                .append(formatNumber(side)).append("}$$")
                 .append(htmlFooter);
-        String array = asn.toString();
-        webView2.loadDataWithBaseURL(baseUrl,array, "text/html", "UTF-8", null);
-        return answr;
+        String solution = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
+        return side;
     }
     /**
      * Formula-only page for solveLawOfSinesSide.
@@ -1486,45 +1483,45 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = base * base;
-        Double breakBath = height * height;
-        Double snackBath  = breakBath + firtsBath;
-        Double finalBath  = Math.sqrt(snackBath);
+        Double baseSquare = base * base;
+        Double heightSquare = height * height;
+        Double sumOfSquares  = heightSquare + baseSquare;
+        Double hypotenuse  = Math.sqrt(sumOfSquares);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(side).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(side).append("={\u221a{{")
                 .append(formatNumber(base)).append("^2}+{")
                 .append(formatNumber(height)).append("^2}}}$$<br/>$$")
                 .append(side).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("+")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
+                .append(formatNumber(baseSquare)).append("+")
+                .append(formatNumber(heightSquare)).append("}}$$<br/>$$")
                 .append(side).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
+                .append(formatNumber(sumOfSquares)).append("}}$$<br/>$$")
                 .append(side).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(formatNumber(hypotenuse)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
+        String ansPhyth = steps.toString();
         webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        return hypotenuse;
     }
 
     /**
      * Formula-only page. A title of "c", in either case, shows the hypotenuse form using a and b.
-     * Any other title shows the leg form √(c² − b²), where the a argument is not used.
+     * Any other title shows the leg form √(c² − leg2²), where leg1 is not used.
      */
-    public void showSideCosineFormulaPhyth(String s,String a,String b,WebView webView){
-        if (s.equalsIgnoreCase("c")){
+    public void showPythagorasFormula(String side,String leg1,String leg2,WebView webView){
+        if (side.equalsIgnoreCase("c")){
             StringBuilder str = new StringBuilder(htmlHead);
-            String formula = str.append("By Phythagorous Theorem,  $$").append(s).append("= {\u221a{{").append(a).append("^2}+{")
-                    .append(b).append("^2}}}$$<br/>")
+            String formula = str.append("By Phythagorous Theorem,  $$").append(side).append("= {\u221a{{").append(leg1).append("^2}+{")
+                    .append(leg2).append("^2}}}$$<br/>")
                     .append(htmlFooter).toString();
             webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
         }else {
             StringBuilder str = new StringBuilder(htmlHead);
-            String formula = str.append("By Phythagorous Theorem,  $$").append(s).append("= {\u221a{{c^2}-{")
-                    .append(b).append("^2}}}$$<br/>")
+            String formula = str.append("By Phythagorous Theorem,  $$").append(side).append("= {\u221a{{c^2}-{")
+                    .append(leg2).append("^2}}}$$<br/>")
                     .append(htmlFooter).toString();
             webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
         }
@@ -1535,75 +1532,75 @@ public class Triangle_Engineer extends AppCompatActivity {
      * callers pass (formulaX, solutionX). The leg is √(hypo² − leg²), so hypo 5 and leg 3 give
      * √(25 − 9) = 4. A hypo shorter than the leg gives NaN.
      */
-    public Double solveLegPythagorasOne(Double hypo,Double leg,String internal,String actualside,
-                            WebView webView2,WebView webView) {
+    public Double solveLegPythagorasOne(Double hypo,Double leg,String titleLeg,String titleKnownLeg,
+                            WebView webView,WebView webView2) {
         //setting pythogorium formula
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By Phythagorous Theorem,  $$").append(internal).append("= {\u221a{{c^2}-{")
-                .append(actualside).append("^2}}}$$<br/>")
+        String formula = str.append("By Phythagorous Theorem,  $$").append(titleLeg).append("= {\u221a{{c^2}-{")
+                .append(titleKnownLeg).append("^2}}}$$<br/>")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = hypo * hypo;
-        Double breakBath = leg * leg;
-        Double snackBath = firtsBath - breakBath;
-        Double finalBath = Math.sqrt(snackBath);
+        Double hypoSquare = hypo * hypo;
+        Double legSquare = leg * leg;
+        Double difference = hypoSquare - legSquare;
+        Double otherLeg = Math.sqrt(difference);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(internal).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(titleLeg).append("={\u221a{{")
                 .append(formatNumber(hypo)).append("^2}-{")
                 .append(formatNumber(leg)).append("^2}}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("-")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
-                .append(internal).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(hypoSquare)).append("-")
+                .append(formatNumber(legSquare)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(difference)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={")
+                .append(formatNumber(otherLeg)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
-        webView.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        String ansPhyth = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
+        return otherLeg;
     }
     /**
      * Same computation and argument order as solveLegPythagorasOne. Right-triangle cases 7 and 8
      * use it after solveSideBySine has produced the first leg.
      */
-    public Double solveLegPythagorasTwo(Double hypo,Double leg,String internal,String actualside,
-                                  WebView webView2,WebView webView) {
+    public Double solveLegPythagorasTwo(Double hypo,Double leg,String titleLeg,String titleKnownLeg,
+                                  WebView webView,WebView webView2) {
         //setting pythogorium formula
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By Phythagorous Theorem,  $$").append(internal).append("= {\u221a{{c^2}-{")
-                .append(actualside).append("^2}}}$$<br/>")
+        String formula = str.append("By Phythagorous Theorem,  $$").append(titleLeg).append("= {\u221a{{c^2}-{")
+                .append(titleKnownLeg).append("^2}}}$$<br/>")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving leg algorithm
-        Double firtsBath = hypo * hypo;
-        Double breakBath = leg * leg;
-        Double snackBath = firtsBath - breakBath;
-        Double finalBath = Math.sqrt(snackBath);
+        Double hypoSquare = hypo * hypo;
+        Double legSquare = leg * leg;
+        Double difference = hypoSquare - legSquare;
+        Double otherLeg = Math.sqrt(difference);
 
         //formating user response
-        StringBuilder asn = new StringBuilder(htmlHead);
-        asn.append("$$").append(internal).append("={\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(titleLeg).append("={\u221a{{")
                 .append(formatNumber(hypo)).append("^2}-{")
                 .append(formatNumber(leg)).append("^2}}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(firtsBath)).append("-")
-                .append(formatNumber(breakBath)).append("}}$$<br/>$$")
-                .append(internal).append("={\u221a{")
-                .append(formatNumber(snackBath)).append("}}$$<br/>$$")
-                .append(internal).append("={")
-                .append(formatNumber(finalBath)).append("}$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(hypoSquare)).append("-")
+                .append(formatNumber(legSquare)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={\u221a{")
+                .append(formatNumber(difference)).append("}}$$<br/>$$")
+                .append(titleLeg).append("={")
+                .append(formatNumber(otherLeg)).append("}$$")
                 .append(htmlFooter);
 
-        String ansPhyth = asn.toString();
-        webView.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
-        return finalBath;
+        String ansPhyth = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,ansPhyth, "text/html", "UTF-8", null);
+        return otherLeg;
     }
 
     /**
@@ -1638,15 +1635,15 @@ public class Triangle_Engineer extends AppCompatActivity {
     public String formatNumber(Double number){
         DecimalFormat formatter;
         if (number%1.0==0){
-            StringBuilder dre = new StringBuilder();
-            long change = number.longValue();
-            dre.append(change);
-            return dre.toString();
+            StringBuilder text = new StringBuilder();
+            long whole = number.longValue();
+            text.append(whole);
+            return text.toString();
         }else if (number%1.0!=0){
-            StringBuilder dre = new StringBuilder();
+            StringBuilder text = new StringBuilder();
             formatter = new DecimalFormat("#.00");
-            dre.append(formatter.format(number));
-            return dre.toString();
+            text.append(formatter.format(number));
+            return text.toString();
         }else {
 
             return "";
@@ -1655,80 +1652,79 @@ public class Triangle_Engineer extends AppCompatActivity {
 
 
     /**
-     * Formula-only page paired with solveAngleByTangentAlt, with degree signs: "a" shows a =
+     * Formula-only page paired with solveLegByTangentAlpha, with degree signs: "a" shows a =
      * side·tan(angle), "b" shows b = side/tan(angle). Any other title loads an empty body.
      */
-    public void showTangentFormula(String titleSide,
+    public void showTangentAlphaFormula(String titleSide,
                             String side,
                             String angle,
                 WebView webView){
         //showing tangent formula
-        String tanBon = htmlHead;
+        String formula = htmlHead;
         if (titleSide.equals("a")){
-            tanBon = htmlHead+ "$$"+titleSide +" = {"+side+"&times;tan("+angle+" &deg;)}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {"+side+"&times;tan("+angle+" &deg;)}$$";
         }else if (titleSide.equals("b")){
-            tanBon = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+" &deg;)}}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+" &deg;)}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
     }
     /**
-     * Isosceles side from the base angle β in degrees. "a" returns 2·first_leg·cos β, "b" returns
-     * first_leg/(2·cos β), and anything else returns 0.0. Example first_leg 10, β 60: cos β is
-     * 0.5, so both modes give 10. As β nears 90 the cosine nears 0 and the "b" result grows very
-     * large.
+     * Isosceles side from the base angle β in degrees. "a" returns 2·side·cos β, "b" returns
+     * side/(2·cos β), and anything else returns 0.0. Example side 10, β 60: cos β is 0.5, so
+     * both modes give 10. As β nears 90 the cosine nears 0 and the "b" result grows very large.
      */
-    public Double solveSideByCosine(    Double first_leg,
-                               Double Angle,
+    public Double solveSideByCosine(    Double side,
+                               Double angle,
                                String titleCode,
              //titleCode is a variable representing side and can be 'a' or 'b' only,
                                  WebView webView,
                                  WebView webView2) {
         //setting cosine formula
-        String tan = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("a")) {
-            tan = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
+            formula = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
         } else if (titleCode.equals("b")) {
-            tan = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
+            formula = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving cosine equation
-        Double PThrough = Math.cos(Math.toRadians(Angle));
-        Double side1 = PThrough * (first_leg * 2.0);
-        Double side4 = PThrough * 2.0;
-        Double side3 = first_leg / side4;
-        Double sturnJack = 0.0;
+        Double cosine = Math.cos(Math.toRadians(angle));
+        Double sideA = cosine * (side * 2.0);
+        Double doubleCosine = cosine * 2.0;
+        Double sideB = side / doubleCosine;
+        Double result = 0.0;
 
         if (titleCode.equals("b")) {
-            sturnJack = side3;
+            result = sideB;
         } else if (titleCode.equals("a")) {
-            sturnJack = side1;
+            result = sideA;
         }
         StringBuilder str = new StringBuilder(htmlHead);
-        String finersSide = htmlHead;
+        String steps = htmlHead;
         if (titleCode.equals("a")) {
             str.append("$$a = {2&times;")
-                    .append(formatNumber(first_leg)).append(" &times cos(")
-                    .append(formatNumber(Angle)).append(")}$$$$a = {2&times;")
-                    .append(formatNumber(first_leg)).append(" &times ")
-                    .append(formatNumber(PThrough)).append("}$$$$a = {")
-                    .append(formatNumber(side1)).append("}$$")
+                    .append(formatNumber(side)).append(" &times cos(")
+                    .append(formatNumber(angle)).append(")}$$$$a = {2&times;")
+                    .append(formatNumber(side)).append(" &times ")
+                    .append(formatNumber(cosine)).append("}$$$$a = {")
+                    .append(formatNumber(sideA)).append("}$$")
                     .append(htmlFooter);
-            finersSide = str.toString();
+            steps = str.toString();
         } else if (titleCode.equals("b")) {
             str.append("$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{2 &times; cos(")
-                    .append(formatNumber(Angle)).append(")}}$$$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{2 &times; ")
-                    .append(formatNumber(PThrough)).append("}}$$$$b = {{")
-                    .append(formatNumber(first_leg)).append("}/{")
-                    .append(formatNumber(side4)).append("}}$$$$b = {{")
-                    .append(formatNumber(side3)).append("}}$$")
+                    .append(formatNumber(side)).append("}/{2 &times; cos(")
+                    .append(formatNumber(angle)).append(")}}$$$$b = {{")
+                    .append(formatNumber(side)).append("}/{2 &times; ")
+                    .append(formatNumber(cosine)).append("}}$$$$b = {{")
+                    .append(formatNumber(side)).append("}/{")
+                    .append(formatNumber(doubleCosine)).append("}}$$$$b = {{")
+                    .append(formatNumber(sideB)).append("}}$$")
                     .append(htmlFooter);
-            finersSide = str.toString();
+            steps = str.toString();
         }
-        webView2.loadDataWithBaseURL(baseUrl, finersSide, "text/html", "UTF-8", null);
-        return sturnJack;
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
+        return result;
     }
 
     /**
@@ -1738,177 +1734,177 @@ public class Triangle_Engineer extends AppCompatActivity {
               // titleCode is a variable representing side and can be 'a' or 'b' only,
            WebView webView) {
         //setting cosine formula
-        String tan = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("a")) {
-            tan = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
+            formula = htmlHead + "$$a = {2&times;b &times cos("+betaEntity+")}$$";
         } else if (titleCode.equals("b")) {
-            tan = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
+            formula = htmlHead + "$$b = {{a}/{2 &times; cos(" + betaEntity + ")}}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
     }
 
     /**
-     * Returns a side, not an angle. "b" gives b_a·tan(angle) and "a" gives b_a/tan(angle), with
-     * the angle in degrees. Right-triangle case 4: a = 3 and β = 60 give b = 3·1.732 = 5.20. Any
-     * other title returns 0.0 and leaves the solution page holding only htmlHead.
+     * A leg from the other leg and β. "b" gives side·tan(angle) and "a" gives side/tan(angle),
+     * with the angle in degrees. Right-triangle case 4: a = 3 and β = 60 give b = 3·1.732 = 5.20.
+     * Any other title returns 0.0 and leaves the solution page holding only htmlHead.
      */
-    public Double solveAngleByTangent(Double b_a,
+    public Double solveLegByTangentBeta(Double side,
                                Double angle,
-                               String angleTitle,
-                               String str,
-                               String str2,
-                               WebView webView5,
-                               WebView webView) {
-        String tan = htmlHead;
-        if (angleTitle.equals("b")) {
-            tan = htmlHead + "$$"+angleTitle +" = {"+str+"&times;tan("+str2+")}$$";
-        } else if (angleTitle.equals("a")) {
-            tan = htmlHead + "$$"+angleTitle +" = {{"+str+"}/{tan("+str2+")}}$$";
+                               String titleSide,
+                               String titleKnownSide,
+                               String titleAngle,
+                               WebView webView,
+                               WebView webView2) {
+        String formula = htmlHead;
+        if (titleSide.equals("b")) {
+            formula = htmlHead + "$$"+titleSide +" = {"+titleKnownSide+"&times;tan("+titleAngle+")}$$";
+        } else if (titleSide.equals("a")) {
+            formula = htmlHead + "$$"+titleSide +" = {{"+titleKnownSide+"}/{tan("+titleAngle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving tangent equation
-        Double A = Math.tan(Math.toRadians(angle));
-        Double A2 = A * b_a;
-        Double A3 = b_a / A;
-        Double StuBone = 0.0;
+        Double tangent = Math.tan(Math.toRadians(angle));
+        Double product = tangent * side;
+        Double quotient = side / tangent;
+        Double result = 0.0;
 
-        if (angleTitle.equals("b")) {
-            StuBone = A2;
-        } else if (angleTitle.equals("a")) {
-            StuBone = A3;
+        if (titleSide.equals("b")) {
+            result = product;
+        } else if (titleSide.equals("a")) {
+            result = quotient;
         }
-        String tanDi = htmlHead;
-        if (angleTitle.equals("b")) {
-            tanDi = htmlHead+ "$$"+angleTitle +"={"+ formatNumber(b_a) + "&times;tan(" + formatNumber(angle)
-                    + ")}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(b_a) + "&times;" + formatNumber(A)
-                    + "}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A2) + "}$$" + "<br/>"
+        String steps = htmlHead;
+        if (titleSide.equals("b")) {
+            steps = htmlHead+ "$$"+titleSide +"={"+ formatNumber(side) + "&times;tan(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(side) + "&times;" + formatNumber(tangent)
+                    + "}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(product) + "}$$" + "<br/>"
                     + htmlFooter;
-        } else if (angleTitle.equals("a")) {
-            tanDi = htmlHead+ "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{tan(" + formatNumber(angle)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={{"+ formatNumber(b_a) + "}/{" + formatNumber(A)
-                    + "}}$$<br/>" + "$$"+angleTitle +"={"+ formatNumber(A3) + "}$$" + "<br/>"
+        } else if (titleSide.equals("a")) {
+            steps = htmlHead+ "$$"+titleSide +"={{"+ formatNumber(side) + "}/{tan(" + formatNumber(angle)
+                    + ")}}$$<br/>" + "$$"+titleSide +"={{"+ formatNumber(side) + "}/{" + formatNumber(tangent)
+                    + "}}$$<br/>" + "$$"+titleSide +"={"+ formatNumber(quotient) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView.loadDataWithBaseURL(baseUrl, tanDi, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
-        return StuBone;
+        return result;
     }
 
     /**
-     * Formula-only page paired with solveAngleByTangent: "b" multiplies by tan, "a" divides, and
+     * Formula-only page paired with solveLegByTangentBeta: "b" multiplies by tan, "a" divides, and
      * no degree sign is shown.
      */
-    public void showTangentFormulaAlt(String titleSide,
+    public void showTangentBetaFormula(String titleSide,
                                String side,
                                String angle,
-                               WebView webView5){
-        String tanBon = htmlHead;
+                               WebView webView){
+        String formula = htmlHead;
         if (titleSide.equals("b")) {
-            tanBon = htmlHead + "$$"+titleSide +" = {"+side+"&times;tan("+angle+")}$$";
+            formula = htmlHead + "$$"+titleSide +" = {"+side+"&times;tan("+angle+")}$$";
         } else if (titleSide.equals("a")) {
-            tanBon = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+")}}$$";
+            formula = htmlHead+ "$$"+titleSide +" = {{"+side+"}/{tan("+angle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
     }
 
 
     /**
-     * The title decides multiply or divide: "a" returns b_a·tan(angle), "b" returns
-     * b_a/tan(angle), with the angle in degrees. This is the reverse of solveAngleByTangent. That
-     * is why right-triangle cases 3 and 5 (a leg plus α) call this method and cases 4 and 6 (a leg
-     * plus β) call the other one; swapping them swaps tan for cot. Example: leg 3 and angle 45
-     * give 3 in both modes, since tan 45° is 1. Any other title returns 0.0.
+     * The title decides multiply or divide: "a" returns side·tan(angle), "b" returns
+     * side/tan(angle), with the angle in degrees. This is the reverse of solveLegByTangentBeta.
+     * That is why right-triangle cases 3 and 5 (a leg plus α) call this method and cases 4 and 6
+     * (a leg plus β) call the other one; swapping them swaps tan for cot. Example: leg 3 and angle
+     * 45 give 3 in both modes, since tan 45° is 1. Any other title returns 0.0.
      */
-    public Double solveAngleByTangentAlt(Double b_a,
+    public Double solveLegByTangentAlpha(Double side,
                                Double angle,
-                               String angleTitle,
-                               String str,
-                               String str2,
-                               WebView webView5,
-                               WebView webView) {
-        String tan = htmlHead;
-        if (angleTitle.equals("a")) {
-            tan = htmlHead + "$$"+angleTitle +" = {"+str+"&times;tan("+str2+")}$$";
-        } else if (angleTitle.equals("b")) {
-            tan = htmlHead + "$$"+angleTitle +" = {{"+str+"}/{tan("+str2+")}}$$";
+                               String titleSide,
+                               String titleKnownSide,
+                               String titleAngle,
+                               WebView webView,
+                               WebView webView2) {
+        String formula = htmlHead;
+        if (titleSide.equals("a")) {
+            formula = htmlHead + "$$"+titleSide +" = {"+titleKnownSide+"&times;tan("+titleAngle+")}$$";
+        } else if (titleSide.equals("b")) {
+            formula = htmlHead + "$$"+titleSide +" = {{"+titleKnownSide+"}/{tan("+titleAngle+")}}$$";
         }
-        webView5.loadDataWithBaseURL(baseUrl, tan + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving tangent equation
-        Double A = Math.tan(Math.toRadians(angle));
-        Double A2 = A * b_a;
-        Double A3 = b_a / A;
-        Double StuBone = 0.0;
-        if (angleTitle.equals("a")) {
-            StuBone = A2;
-        } else if (angleTitle.equals("b")) {
-            StuBone = A3;
+        Double tangent = Math.tan(Math.toRadians(angle));
+        Double product = tangent * side;
+        Double quotient = side / tangent;
+        Double result = 0.0;
+        if (titleSide.equals("a")) {
+            result = product;
+        } else if (titleSide.equals("b")) {
+            result = quotient;
         }
-        String tanDi = htmlHead;
-        if (angleTitle.equals("a")) {
-            tanDi = htmlHead + "$$"+angleTitle +"={" + formatNumber(b_a) + "&times;tan(" + formatNumber(angle)
-                    + ")}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(b_a) + "&times;" + formatNumber(A)
-                    + "}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(A2) + "}$$" + "<br/>"
+        String steps = htmlHead;
+        if (titleSide.equals("a")) {
+            steps = htmlHead + "$$"+titleSide +"={" + formatNumber(side) + "&times;tan(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleSide +"={" + formatNumber(side) + "&times;" + formatNumber(tangent)
+                    + "}$$<br/>" + "$$"+titleSide +"={" + formatNumber(product) + "}$$" + "<br/>"
                     + htmlFooter;
-        } else if (angleTitle.equals("b")) {
-            tanDi = htmlHead + "$$"+angleTitle +"={{" + formatNumber(b_a) + "}/{tan(" + formatNumber(angle)
-                    + ")}}$$<br/>" + "$$"+angleTitle +"={{" + formatNumber(b_a) + "}/{" + formatNumber(A)
-                    + "}}$$<br/>" + "$$"+angleTitle +"={" + formatNumber(A3) + "}$$" + "<br/>"
+        } else if (titleSide.equals("b")) {
+            steps = htmlHead + "$$"+titleSide +"={{" + formatNumber(side) + "}/{tan(" + formatNumber(angle)
+                    + ")}}$$<br/>" + "$$"+titleSide +"={{" + formatNumber(side) + "}/{" + formatNumber(tangent)
+                    + "}}$$<br/>" + "$$"+titleSide +"={" + formatNumber(quotient) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView.loadDataWithBaseURL(baseUrl, tanDi, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
-        return StuBone;
+        return result;
     }
 
 
     /**
-     * Side from the hypotenuse: first_leg·sin(Angle), in degrees, for either "a" or "b"; the title
-     * only picks the page text. Example c = 10, α = 30 gives 5. Any other title returns 0.0.
+     * Side from the hypotenuse: hypotenuse·sin(angle), in degrees, for either "a" or "b"; the
+     * title only picks the page text. Example c = 10, α = 30 gives 5. Any other title returns 0.0.
      */
-    public Double solveSideBySine(    Double first_leg,
-                               Double Angle,
+    public Double solveSideBySine(    Double hypotenuse,
+                               Double angle,
                                String titleCode,
              //titleCode is a variable representing side and can be 'a' or 'b' only,
                                  WebView webView,
                                  WebView webView2) {
         //setting sine formula
-        String sineWire = htmlHead;
+        String formula = htmlHead;
         if (titleCode.equals("b")) {
-            sineWire = htmlHead + "$$b = {c&times;sin("+betaEntity+")}$$";
+            formula = htmlHead + "$$b = {c&times;sin("+betaEntity+")}$$";
         } else if (titleCode.equals("a")) {
-            sineWire = htmlHead + "$$a = {c&times;sin("+alphaEntity+")}$$";
+            formula = htmlHead + "$$a = {c&times;sin("+alphaEntity+")}$$";
         }
-        webView.loadDataWithBaseURL(baseUrl, sineWire + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
 
         //solving sine equation
-        Double Sin = Math.sin(Math.toRadians(Angle));
-        Math.cos(Math.toRadians(Angle));
-        Double hasHap = Sin * first_leg;
-        Double wire = Sin * first_leg;
-        Double backSpring = 0.0;
+        Double sine = Math.sin(Math.toRadians(angle));
+        Math.cos(Math.toRadians(angle));
+        Double sideB = sine * hypotenuse;
+        Double sideA = sine * hypotenuse;
+        Double result = 0.0;
 
         if (titleCode.equals("b")) {
-            backSpring = hasHap;
+            result = sideB;
         } else if (titleCode.equals("a")) {
-            backSpring = wire;
+            result = sideA;
         }
-        String lakeHap = htmlHead;
+        String steps = htmlHead;
         if (titleCode.equals("b")) {
-            lakeHap = htmlHead + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;sin(" + formatNumber(Angle)
-                    + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;" + formatNumber(Sin)
-                    + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hasHap) + "}$$" + "<br/>"
+            steps = htmlHead + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;sin(" + formatNumber(angle)
+                    + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;" + formatNumber(sine)
+                    + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(sideB) + "}$$" + "<br/>"
                     + htmlFooter;
         } else if (titleCode.equals("a")) {
-            lakeHap = htmlHead + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;sin(" +
-                    formatNumber(Angle) + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(first_leg) + "&times;" +
-                    formatNumber(Sin) + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(wire) + "}$$" + "<br/>"
+            steps = htmlHead + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;sin(" +
+                    formatNumber(angle) + ")}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(hypotenuse) + "&times;" +
+                    formatNumber(sine) + "}$$<br/>" + "$$"+titleCode +"={"+ formatNumber(sideA) + "}$$" + "<br/>"
                     + htmlFooter;
         }
-        webView2.loadDataWithBaseURL(baseUrl, lakeHap, "text/html", "UTF-8", null);
-        return backSpring;
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
+        return result;
     }
 
     /**
@@ -1920,60 +1916,60 @@ public class Triangle_Engineer extends AppCompatActivity {
                                    WebView webView,
                                    WebView webView2) {
         //just showing basic formula of area
-        String vesselin = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
-        String basinForm = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, basinForm, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
+        String formulaPage = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formulaPage, "text/html", "UTF-8", null);
 
         //solving area
-        Double second = height * base;
-        Double third = second / 2.0;
+        Double product = height * base;
+        Double area = product / 2.0;
 
-        StringBuilder tit = new StringBuilder(htmlHead);
-        String Area = tit.append("$$A = { {")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution = steps.append("$$A = { {")
                 .append(formatNumber(base)).append(" &times; ")
                 .append(formatNumber(height)).append("} /{2}}$$$$A = { {")
-                .append(formatNumber(second)).append("} /{2}}$$$$A = {")
-                .append(formatNumber(third)).append(" }$$")
+                .append(formatNumber(product)).append("} /{2}}$$$$A = {")
+                .append(formatNumber(area)).append(" }$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl, Area, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, solution, "text/html", "UTF-8", null);
 
-        return third;
+        return area;
     }
     /**
      * Formula-only page for solveAreaBaseHeight.
      */
     public void showAreaBaseHeightFormula(WebView webView) {
         //just showing basic formula of area
-        String vesselin = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
-        String basinForm = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, basinForm, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$Area (A) = { {a &times; h} /{2}}$$";
+        String formulaPage = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formulaPage, "text/html", "UTF-8", null);
     }
 
     /**
-     * Two modes chosen by angleTitle. With betaEntity it returns β = atan(2h/two) in degrees,
-     * where two is the base; example h 4, base 6 gives atan(8/6) = 53.13°. With "a" it returns
-     * 2h/tan(two), where two is an angle in degrees. Both values are computed on every call, and
-     * any other title returns 0.0.
+     * Two modes chosen by angleTitle. With betaEntity it returns β = atan(2h/baseOrAngle) in
+     * degrees, where baseOrAngle is the base; example h 4, base 6 gives atan(8/6) = 53.13°. With
+     * "a" it returns 2h/tan(baseOrAngle), where baseOrAngle is an angle in degrees. Both values are
+     * computed on every call, and any other title returns 0.0.
      */
-    public Double solveAngleByHeight(    Double Height,
-                                  Double two,
+    public Double solveAngleByHeight(    Double height,
+                                  Double baseOrAngle,
                                   String angleTitle,
-                                  WebView webView3,
-                                  WebView webView4) {
+                                  WebView webView,
+                                  WebView webView2) {
         //showing tangent formula
-        String tanBon = htmlHead;
+        String formula = htmlHead;
 
         if (angleTitle.equals(betaEntity)) {
-            tanBon = htmlHead + "$$"+angleTitle +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
+            formula = htmlHead + "$$"+angleTitle +" = {{tan^{-1}}({{2&times;h}/{a}})}$$";
         } else if (angleTitle.equals("a")) {
-            tanBon = htmlHead + "$$"+angleTitle +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
+            formula = htmlHead + "$$"+angleTitle +" = {{2&times;h}/{tan("+betaEntity+")}}$$";
         }
-        webView3.loadDataWithBaseURL(baseUrl, tanBon + htmlFooter, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, formula + htmlFooter, "text/html", "UTF-8", null);
         //solving tangent equation
-        Double doubleHeight = Height * 2.0;
-        Double ratio = doubleHeight / two;
+        Double doubleHeight = height * 2.0;
+        Double ratio = doubleHeight / baseOrAngle;
         Double angle = Math.toDegrees(Math.atan(ratio));
-        Double tangent = Math.tan(Math.toRadians(two));
+        Double tangent = Math.tan(Math.toRadians(baseOrAngle));
         Double sideValue = doubleHeight / tangent;
 
         Double result = 0.0;
@@ -1983,17 +1979,17 @@ public class Triangle_Engineer extends AppCompatActivity {
         } else if (angleTitle.equals("a")) {
             result = sideValue;
         }
-       String tagnB = htmlHead;
+       String steps = htmlHead;
 
         if (angleTitle.equals(betaEntity)) {
-            tagnB = htmlHead+ "$$"+angleTitle +" = {{tan^{-1}}({{2&times;"+formatNumber(Height)+"}/{"+formatNumber(two)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(doubleHeight)+"}/{"+formatNumber(two)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(ratio)+"}})}$$$$"+angleTitle +"={"+formatNumber(angle)+"&deg;}$$" +
+            steps = htmlHead+ "$$"+angleTitle +" = {{tan^{-1}}({{2&times;"+formatNumber(height)+"}/{"+formatNumber(baseOrAngle)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(doubleHeight)+"}/{"+formatNumber(baseOrAngle)+"}})}$$$$"+angleTitle +" = {{tan^{-1}}({{"+formatNumber(ratio)+"}})}$$$$"+angleTitle +"={"+formatNumber(angle)+"&deg;}$$" +
                     "<br/>" +
                     htmlFooter;
         } else if (angleTitle.equals("a")) {
-            tagnB = htmlHead+ "$$"+angleTitle +" = {{2&times;"+Height+"}/{tan("+two+")}}$$$$"+angleTitle +"={{"+formatNumber(doubleHeight)+"}/{"+formatNumber(tangent)+"}}$$<br/>$$"+angleTitle +"={"+formatNumber(sideValue)+"}$$<br/>"+
+            steps = htmlHead+ "$$"+angleTitle +" = {{2&times;"+height+"}/{tan("+baseOrAngle+")}}$$$$"+angleTitle +"={{"+formatNumber(doubleHeight)+"}/{"+formatNumber(tangent)+"}}$$<br/>$$"+angleTitle +"={"+formatNumber(sideValue)+"}$$<br/>"+
                     htmlFooter;
         }
-        webView4.loadDataWithBaseURL(baseUrl, tagnB, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl, steps, "text/html", "UTF-8", null);
 
         return result;
     }
@@ -2007,9 +2003,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                                    WebView webView,
                                    WebView webView2) {
         //showing formula
-        String vesselin = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
         //solving isoceles height
         Double legSquare = b * b;
@@ -2020,8 +2016,8 @@ public class Triangle_Engineer extends AppCompatActivity {
         Double height = Math.sqrt(difference);
 
         //making answer adjustant for html
-        StringBuilder bookTie = new StringBuilder(htmlHead);
-        bookTie.append("$$h = {\u221a{{")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$h = {\u221a{{")
                 .append(formatNumber(b)).append("^2} - {{").append(formatNumber(a))
                 .append("^2}/{4}}}}$$$$h = {\u221a{")
                 .append(formatNumber(legSquare)).append(" - {")
@@ -2032,7 +2028,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(height)).append("}$$")
                 .append(htmlFooter);
 
-        String finalAnswer = bookTie.toString();
+        String finalAnswer = steps.toString();
         webView2.loadDataWithBaseURL(baseUrl, finalAnswer, "text/html", "UTF-8", null);
 
 
@@ -2043,9 +2039,9 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Formula-only page for solveHeightIsoceles.
      */
     public void showHeightIsoFormula(WebView webView){
-        String vesselin = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        webView.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$height (h) = {\u221a{{b^2} - {{a^2}/{4}}}}$$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
     }
     /**
      * P = 2·b + a, where a is the base (the first argument), so (6, 5) gives 16. The page shows
@@ -2054,16 +2050,16 @@ public class Triangle_Engineer extends AppCompatActivity {
     public Double solvePerimeterIsoceles(Double a,
                                   Double b) {
         //showing perimeter isoceles formula
-        String vesselin = htmlHead + "$$P = {2b + a } $$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$P = {2b + a } $$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        perimeterFormula.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
         //solving perimeter
         Double doubleSide = b * 2.0;
         Double perimeter = a + doubleSide;
 
         //formating
-        StringBuilder boook = new StringBuilder(htmlHead);
-        boook.append("$$P = {(2&times")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$P = {(2&times")
                 .append(formatNumber(b)).append(") + ").append(formatNumber(a))
                 .append(" } $$$$P = {(2&times")
                 .append(formatNumber(b)).append(") + ").append(formatNumber(a))
@@ -2073,18 +2069,18 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(" } $$")
                 .append(htmlFooter);
 
-        String finalANs = boook.toString();
+        String finalAnswer = steps.toString();
 
-        perimeterSolution.loadDataWithBaseURL(baseUrl, finalANs, "text/html", "UTF-8", null);
+        perimeterSolution.loadDataWithBaseURL(baseUrl, finalAnswer, "text/html", "UTF-8", null);
         return  perimeter;
     }
     /**
      * Formula-only page for solvePerimeterIsoceles.
      */
     public void showPerimeterIsoFormula(){
-        String vesselin = htmlHead + "$$P = {2b + a } $$";
-        vesselin = new StringBuilder(vesselin).append(htmlFooter).toString();
-        perimeterFormula.loadDataWithBaseURL(baseUrl, vesselin, "text/html", "UTF-8", null);
+        String formula = htmlHead + "$$P = {2b + a } $$";
+        formula = new StringBuilder(formula).append(htmlFooter).toString();
+        perimeterFormula.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
     }
 
     /**
@@ -2100,160 +2096,160 @@ public class Triangle_Engineer extends AppCompatActivity {
         dialog.setContentView(R.layout.for_triangle_start_end);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        Button okButton = (Button) dialog.findViewById(R.id.dialog_ok);
-        Button cancelButton = (Button) dialog.findViewById(R.id.dialog_cancel);
-        ImageView dialogImage = (ImageView) dialog.findViewById(R.id.dialog_img);
-        RelativeLayout savingPanda = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
-        final RadioGroup radioGroupAdult = (RadioGroup) dialog.findViewById(R.id.options_selector);
-        TextView dialogStartPanda = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+        Button okButton = dialog.findViewById(R.id.dialog_ok);
+        Button cancelButton = dialog.findViewById(R.id.dialog_cancel);
+        ImageView dialogImage = dialog.findViewById(R.id.dialog_img);
+        RelativeLayout startEndPanel = dialog.findViewById(R.id.time_start_nd_end);
+        final RadioGroup optionsGroup = dialog.findViewById(R.id.options_selector);
+        TextView promptText = dialog.findViewById(R.id.dialog_start_time_text);
         if (itemClicked==0){
             dialogImage.setImageResource(R.drawable.mui_scalene);
-            dialogStartPanda.setText("What Parameters you know about Triangle?");
+            promptText.setText("What Parameters you know about Triangle?");
         }else if (itemClicked==1){
-            dialogStartPanda.setText("What Parameters you know about Right Angle Triangle?");
+            promptText.setText("What Parameters you know about Right Angle Triangle?");
             dialogImage.setImageResource(R.drawable.mui_right_angle);
         }else if (itemClicked==2){
             dialogImage.setImageResource(R.drawable.mui_isoceles);
-            dialogStartPanda.setText("Which group of Parameters you know about Isoceles Triangle?");
+            promptText.setText("Which group of Parameters you know about Isoceles Triangle?");
         }
 
-        RadioButton optionAA = (RadioButton) dialog.findViewById(R.id.option_a);
-        RadioButton optionAB = (RadioButton) dialog.findViewById(R.id.option_b);
-        RadioButton optionAC = (RadioButton) dialog.findViewById(R.id.option_c);
-        RadioButton optionAD = (RadioButton) dialog.findViewById(R.id.option_d);
-        RadioButton optionBA = (RadioButton) dialog.findViewById(R.id.option_e);
-        RadioButton optionBB = (RadioButton) dialog.findViewById(R.id.option_f);
-        RadioButton optionBC = (RadioButton) dialog.findViewById(R.id.option_g);
-        RadioButton optionBD = (RadioButton) dialog.findViewById(R.id.option_h);
-        RadioButton optionCA = (RadioButton) dialog.findViewById(R.id.option_i);
-        RadioButton optionCB = (RadioButton) dialog.findViewById(R.id.option_j);
-        RadioButton optionCC = (RadioButton) dialog.findViewById(R.id.option_k);
-        RadioButton optionCD = (RadioButton) dialog.findViewById(R.id.option_l);
-        RadioButton optionDA = (RadioButton) dialog.findViewById(R.id.option_m);
-        RadioButton optionDB = (RadioButton) dialog.findViewById(R.id.option_n);
-        RadioButton optionDC = (RadioButton) dialog.findViewById(R.id.option_o);
-        RadioButton optionDD = (RadioButton) dialog.findViewById(R.id.option_p);
+        RadioButton optionA = dialog.findViewById(R.id.option_a);
+        RadioButton optionB = dialog.findViewById(R.id.option_b);
+        RadioButton optionC = dialog.findViewById(R.id.option_c);
+        RadioButton optionD = dialog.findViewById(R.id.option_d);
+        RadioButton optionE = dialog.findViewById(R.id.option_e);
+        RadioButton optionF = dialog.findViewById(R.id.option_f);
+        RadioButton optionG = dialog.findViewById(R.id.option_g);
+        RadioButton optionH = dialog.findViewById(R.id.option_h);
+        RadioButton optionI = dialog.findViewById(R.id.option_i);
+        RadioButton optionJ = dialog.findViewById(R.id.option_j);
+        RadioButton optionK = dialog.findViewById(R.id.option_k);
+        RadioButton optionL = dialog.findViewById(R.id.option_l);
+        RadioButton optionM = dialog.findViewById(R.id.option_m);
+        RadioButton optionN = dialog.findViewById(R.id.option_n);
+        RadioButton optionO = dialog.findViewById(R.id.option_o);
+        RadioButton optionP = dialog.findViewById(R.id.option_p);
 
         // Checking the current variant's button means reopening the picker shows the last choice.
         if (variant==0){
-            optionAA.setChecked(true);
+            optionA.setChecked(true);
         }else if (variant==1){
-            optionAB.setChecked(true);
+            optionB.setChecked(true);
         }else if (variant==2){
-            optionAC.setChecked(true);
+            optionC.setChecked(true);
         }else if (variant==3){
-            optionAD.setChecked(true);
+            optionD.setChecked(true);
         }else if (variant==4){
-            optionBA.setChecked(true);
+            optionE.setChecked(true);
         }else if (variant==5){
-            optionBB.setChecked(true);
+            optionF.setChecked(true);
         }else if (variant==6){
-            optionBC.setChecked(true);
+            optionG.setChecked(true);
         }else if (variant==7){
-            optionBD.setChecked(true);
+            optionH.setChecked(true);
         }else if (variant==8){
-            optionCA.setChecked(true);
+            optionI.setChecked(true);
         }else if (variant==9){
-            optionCB.setChecked(true);
+            optionJ.setChecked(true);
         }else if (variant==10){
-            optionCC.setChecked(true);
+            optionK.setChecked(true);
         }else if (variant==11){
-            optionCD.setChecked(true);
+            optionL.setChecked(true);
         }else if (variant==12){
-            optionDA.setChecked(true);
+            optionM.setChecked(true);
         }else if (variant==13){
-            optionDB.setChecked(true);
+            optionN.setChecked(true);
         }else if (variant==14){
-            optionDC.setChecked(true);
+            optionO.setChecked(true);
         }else if (variant==15){
-            optionDD.setChecked(true);
+            optionP.setChecked(true);
         }
         // Labels containing Greek letters go through setRadioLabel because they carry HTML
         // entities; plain labels use setText.
         if (itemClicked==0){
-            setRadioLabel(optionAA, " a, b, c");
-            setRadioLabel(optionAB," a, b, "+ gammaSymbol+"&deg; ");
-            setRadioLabel(optionAC," b, c, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionAD," a, c, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBA," a, b, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBB," a, b, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBC," b, c, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBD," b, c, "+gammaSymbol+"&deg; ");
-            setRadioLabel(optionCA," c, a, "+gammaSymbol+"&deg; ");
-            setRadioLabel(optionCB," c, a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionCC,alphaEntity+"&deg; , "+betaEntity+"&deg; , c");
-            setRadioLabel(optionCD,betaEntity+"&deg; , "+gammaSymbol+"&deg; , a");
-            setRadioLabel(optionDA,gammaSymbol+"&deg; , "+alphaEntity+"&deg; , b");
-            setRadioLabel(optionDB,alphaEntity+"&deg; , "+betaEntity+"&deg; , a");
-            setRadioLabel(optionDC,betaEntity+"&deg; , "+gammaSymbol+"&deg; , b");
-            setRadioLabel(optionDD,gammaSymbol+"&deg; , "+alphaEntity+"&deg; , c");
+            setRadioLabel(optionA, " a, b, c");
+            setRadioLabel(optionB," a, b, "+ gammaEntity+"&deg; ");
+            setRadioLabel(optionC," b, c, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionD," a, c, "+betaEntity+"&deg; ");
+            setRadioLabel(optionE," a, b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionF," a, b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionG," b, c, "+betaEntity+"&deg; ");
+            setRadioLabel(optionH," b, c, "+gammaEntity+"&deg; ");
+            setRadioLabel(optionI," c, a, "+gammaEntity+"&deg; ");
+            setRadioLabel(optionJ," c, a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionK,alphaEntity+"&deg; , "+betaEntity+"&deg; , c");
+            setRadioLabel(optionL,betaEntity+"&deg; , "+gammaEntity+"&deg; , a");
+            setRadioLabel(optionM,gammaEntity+"&deg; , "+alphaEntity+"&deg; , b");
+            setRadioLabel(optionN,alphaEntity+"&deg; , "+betaEntity+"&deg; , a");
+            setRadioLabel(optionO,betaEntity+"&deg; , "+gammaEntity+"&deg; , b");
+            setRadioLabel(optionP,gammaEntity+"&deg; , "+alphaEntity+"&deg; , c");
         }else if(itemClicked==1){
-            optionAA.setText("a, b");
-            optionAB.setText("b, c");
-            optionAC.setText("c, a");
-            setRadioLabel(optionAD,"a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBA,"a, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBB,"b, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionBC,"b, "+betaEntity+"&deg; ");
-            setRadioLabel(optionBD,"c, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionCA,"c, "+betaEntity+"&deg; ");
+            optionA.setText("a, b");
+            optionB.setText("b, c");
+            optionC.setText("c, a");
+            setRadioLabel(optionD,"a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionE,"a, "+betaEntity+"&deg; ");
+            setRadioLabel(optionF,"b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionG,"b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionH,"c, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionI,"c, "+betaEntity+"&deg; ");
 
             // For right triangles, option_j to option_p (variants 9–15) are hidden and keep their
             // space.
-            optionCB.setVisibility(View.GONE);
-            optionCB.setVisibility(View.INVISIBLE);
-            optionCC.setVisibility(View.GONE);
-            optionCC.setVisibility(View.INVISIBLE);
-            optionCD.setVisibility(View.GONE);
-            optionCD.setVisibility(View.INVISIBLE);
+            optionJ.setVisibility(View.GONE);
+            optionJ.setVisibility(View.INVISIBLE);
+            optionK.setVisibility(View.GONE);
+            optionK.setVisibility(View.INVISIBLE);
+            optionL.setVisibility(View.GONE);
+            optionL.setVisibility(View.INVISIBLE);
 
-            optionDA.setVisibility(View.GONE);
-            optionDA.setVisibility(View.INVISIBLE);
-            optionDB.setVisibility(View.GONE);
-            optionDB.setVisibility(View.INVISIBLE);
+            optionM.setVisibility(View.GONE);
+            optionM.setVisibility(View.INVISIBLE);
+            optionN.setVisibility(View.GONE);
+            optionN.setVisibility(View.INVISIBLE);
 
-            optionDC.setVisibility(View.GONE);
-            optionDC.setVisibility(View.INVISIBLE);
-            optionDD.setVisibility(View.GONE);
-            optionDD.setVisibility(View.INVISIBLE);
+            optionO.setVisibility(View.GONE);
+            optionO.setVisibility(View.INVISIBLE);
+            optionP.setVisibility(View.GONE);
+            optionP.setVisibility(View.INVISIBLE);
         }else if (itemClicked==2){
-            setRadioLabel(optionAA,"a, b");
-            setRadioLabel(optionAB,"a, "+alphaEntity+"&deg; ");
-            setRadioLabel(optionAC,"a, "+betaEntity+"&deg; ");
-            setRadioLabel(optionAD,"b, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionA,"a, b");
+            setRadioLabel(optionB,"a, "+alphaEntity+"&deg; ");
+            setRadioLabel(optionC,"a, "+betaEntity+"&deg; ");
+            setRadioLabel(optionD,"b, "+alphaEntity+"&deg; ");
 
-            setRadioLabel(optionBA,"b, "+betaEntity+"&deg; ");
+            setRadioLabel(optionE,"b, "+betaEntity+"&deg; ");
 
             // This pair ends at GONE, unlike its neighbours, which end at INVISIBLE and keep their
             // space.
-            optionBB.setVisibility(View.INVISIBLE);
-            optionBB.setVisibility(View.GONE);
-            optionBC.setVisibility(View.GONE);
-            optionBC.setVisibility(View.INVISIBLE);
-            optionBD.setVisibility(View.GONE);
-            optionBD.setVisibility(View.INVISIBLE);
+            optionF.setVisibility(View.INVISIBLE);
+            optionF.setVisibility(View.GONE);
+            optionG.setVisibility(View.GONE);
+            optionG.setVisibility(View.INVISIBLE);
+            optionH.setVisibility(View.GONE);
+            optionH.setVisibility(View.INVISIBLE);
 
-            optionCA.setVisibility(View.GONE);
-            optionCA.setVisibility(View.INVISIBLE);
-            optionCB.setVisibility(View.GONE);
-            optionCB.setVisibility(View.INVISIBLE);
-            optionCC.setVisibility(View.GONE);
-            optionCC.setVisibility(View.INVISIBLE);
-            optionCD.setVisibility(View.GONE);
-            optionCD.setVisibility(View.INVISIBLE);
+            optionI.setVisibility(View.GONE);
+            optionI.setVisibility(View.INVISIBLE);
+            optionJ.setVisibility(View.GONE);
+            optionJ.setVisibility(View.INVISIBLE);
+            optionK.setVisibility(View.GONE);
+            optionK.setVisibility(View.INVISIBLE);
+            optionL.setVisibility(View.GONE);
+            optionL.setVisibility(View.INVISIBLE);
 
-            optionDA.setVisibility(View.GONE);
-            optionDA.setVisibility(View.INVISIBLE);
-            optionDB.setVisibility(View.GONE);
-            optionDB.setVisibility(View.INVISIBLE);
-            optionDC.setVisibility(View.GONE);
-            optionDC.setVisibility(View.INVISIBLE);
+            optionM.setVisibility(View.GONE);
+            optionM.setVisibility(View.INVISIBLE);
+            optionN.setVisibility(View.GONE);
+            optionN.setVisibility(View.INVISIBLE);
+            optionO.setVisibility(View.GONE);
+            optionO.setVisibility(View.INVISIBLE);
 
-            optionDD.setVisibility(View.GONE);
-            optionDD.setVisibility(View.INVISIBLE);
+            optionP.setVisibility(View.GONE);
+            optionP.setVisibility(View.INVISIBLE);
 
         }
-        okButton.setOnClickListener(new EngineerOptionsListener(this, dialog, radioGroupAdult));
+        okButton.setOnClickListener(new EngineerOptionsListener(this, dialog, optionsGroup));
         cancelButton.setOnClickListener(new EngineerDismissListener(this, dialog));
         // Not cancelable, so the back key and touches outside the dialog do not cancel it.
         dialog.setCancelable(false);
@@ -2264,9 +2260,9 @@ public class Triangle_Engineer extends AppCompatActivity {
      * Law of cosines for the side opposite the included angle: √(a² + b² − 2ab·cos θ), with θ in
      * degrees. Example 3, 4, 60° gives 9 + 16 − 12 = 13, and √13 = 3.61.
      */
-    public Double solveSideByCosines(    Double a,
+    public Double solveSideByLawOfCosines(    Double a,
                                   Double b,
-                                  Double alpha,
+                                  Double angle,
                                   String sideTitle,
                                   String sideOne,
                                   String sideTwo,
@@ -2283,39 +2279,39 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving cosine law
-        Double first = a * a;
-        Double second = b * b;
-        Double third = Math.cos(Math.toRadians(alpha));
-        Double fourth = third * (b * (a * 2.0));
-        Double fifth = (second + first) - fourth;
-        Double sideSat = Math.sqrt(fifth);
+        Double aSquared = a * a;
+        Double bSquared = b * b;
+        Double cosine = Math.cos(Math.toRadians(angle));
+        Double product = cosine * (b * (a * 2.0));
+        Double radicand = (bSquared + aSquared) - product;
+        Double side = Math.sqrt(radicand);
 
         //wrapping cosine equation
-        StringBuilder preElo = new StringBuilder(htmlHead);
-        preElo.append("$$").append(sideTitle).append("=\u221a{{{").append(formatNumber(a))
+        StringBuilder steps = new StringBuilder(htmlHead);
+        steps.append("$$").append(sideTitle).append("=\u221a{{{").append(formatNumber(a))
                 .append("^2} + {").append(formatNumber(b))
                 .append("^2} - {(2&times;").append(formatNumber(a)).append("&times;")
-                .append(formatNumber(b)).append("&times;cos(").append(formatNumber(alpha))
-                .append("))}} }$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(first))
-                .append(" + {").append(formatNumber(second))
+                .append(formatNumber(b)).append("&times;cos(").append(formatNumber(angle))
+                .append("))}} }$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(aSquared))
+                .append(" + {").append(formatNumber(bSquared))
                 .append("} - {(2&times;").append(formatNumber(a)).append("&times;")
-                .append(formatNumber(b)).append("&times;").append(formatNumber(third))
-                .append(")} }}$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(first))
-                .append(" + {").append(formatNumber(second)).append("} - {")
-                .append(formatNumber(fourth)).append("}}}$$$$")
-                .append(sideTitle).append("=\u221a{").append(formatNumber(fifth))
+                .append(formatNumber(b)).append("&times;").append(formatNumber(cosine))
+                .append(")} }}$$$$").append(sideTitle).append("=\u221a{{").append(formatNumber(aSquared))
+                .append(" + {").append(formatNumber(bSquared)).append("} - {")
+                .append(formatNumber(product)).append("}}}$$$$")
+                .append(sideTitle).append("=\u221a{").append(formatNumber(radicand))
                 .append(" }$$$$").append(sideTitle).append("={")
-                .append(formatNumber(sideSat)).append(" }$$")
+                .append(formatNumber(side)).append(" }$$")
                 .append(htmlFooter);
-        String preElo2 = preElo.toString();
-        webView2.loadDataWithBaseURL(baseUrl,preElo2, "text/html", "UTF-8", null);
+        String solution = steps.toString();
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
 
-        return sideSat;
+        return side;
     }
 
     /**
-     * Formula-only page for solveSideByCosines.
+     * Formula-only page for solveSideByLawOfCosines.
      */
     public void showLawOfCosines(String sideTitle,
                           String sideOne,
@@ -2504,7 +2500,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // With two sides and the included angle, the third side comes first from the
                     // law of cosines. The two remaining angles are then solved from all three
                     // sides.
-                    sideC = solveSideByCosines(first, second, third, "c", "a", "b", gammaSymbol, formulaFour, solutionFour);
+                    sideC = solveSideByLawOfCosines(first, second, third, "c", "a", "b", gammaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(second, sideC, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
                     beta = solveAngleByCosine(first, sideC, second, betaEntity, "a", "c", "b", formulaSix, solutionSix);
                     labelSix.setText("Angle (\u03b2)");
@@ -2515,9 +2511,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = second;
                     break;
                 case 2:
-                    sideA = solveSideByCosines(first, second, third, "a", "b", "c", alphaEntity, formulaFour, solutionFour);
+                    sideA = solveSideByLawOfCosines(first, second, third, "a", "b", "c", alphaEntity, formulaFour, solutionFour);
                     beta = solveAngleByCosine(sideA, second, first, betaEntity, "a", "c", "b", formulaFive, solutionFive);
-                    gamma = solveAngleByCosine(sideA, first, second, gammaSymbol, "a", "b", "c", formulaSix, solutionSix);
+                    gamma = solveAngleByCosine(sideA, first, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (a)");
                     labelFive.setText("Angle (\u03b2)");
                     labelSix.setText("Angle (\u03b3)");
@@ -2526,9 +2522,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = first;
                     break;
                 case 3:
-                    sideB = solveSideByCosines(first, second, third, "b", "a", "c", betaEntity, formulaFour, solutionFour);
+                    sideB = solveSideByLawOfCosines(first, second, third, "b", "a", "c", betaEntity, formulaFour, solutionFour);
                     alpha = solveAngleByCosine(sideB, second, first, alphaEntity, "b", "c", "a", formulaFive, solutionFive);
-                    gamma = solveAngleByCosine(first, sideB, second, gammaSymbol, "a", "b", "c", formulaSix, solutionSix);
+                    gamma = solveAngleByCosine(first, sideB, second, gammaEntity, "a", "b", "c", formulaSix, solutionSix);
                     labelFour.setText("Side (b)");
                     labelFive.setText("Angle (\u03b1)");
                     labelSix.setText("Angle (\u03b3)");
@@ -2540,8 +2536,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // α comes from the law of sines, then γ = 180° − α − β, then c from b and β by
                     // the law of sines. Each step needs the one before, so the order is fixed.
                     alpha = solveAngleBySine(first, second, third, alphaEntity, "a", "b", betaEntity, formulaFour, solutionFour);
-                    gamma = solveAngleSupplement(alpha, third, gammaSymbol, alphaEntity, betaEntity, formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(gamma, third, second, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    gamma = solveAngleSupplement(alpha, third, gammaEntity, alphaEntity, betaEntity, formulaFive, solutionFive);
+                    sideC = solveLawOfSinesSide(gamma, third, second, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (c)");
                     labelFour.setText("Angle (\u03b1)");
                     labelFive.setText("Angle (\u03b3)");
@@ -2553,8 +2549,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     // Inputs a, b, α: β = asin(b·sin α/a), the first argument being the side
                     // opposite the angle sought.
                     beta = solveAngleBySine(second, first, third, betaEntity, "b", "a", alphaEntity, formulaFour, solutionFour);
-                    gamma = solveAngleSupplement(third, beta, gammaSymbol, alphaEntity, betaEntity, formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(gamma, beta, second, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    gamma = solveAngleSupplement(third, beta, gammaEntity, alphaEntity, betaEntity, formulaFive, solutionFive);
+                    sideC = solveLawOfSinesSide(gamma, beta, second, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (c)");
                     labelFour.setText("Angle (\u03b2)");
                     labelFive.setText("Angle (\u03b3)");
@@ -2563,8 +2559,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = second;
                     break;
                 case 6:
-                    gamma = solveAngleBySine(second, first, third, gammaSymbol, "c", "b", betaEntity, formulaFour, solutionFour);
-                    alpha = solveAngleSupplement(gamma, third, alphaEntity, gammaSymbol, betaEntity, formulaFive, solutionFive);
+                    gamma = solveAngleBySine(second, first, third, gammaEntity, "c", "b", betaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(gamma, third, alphaEntity, gammaEntity, betaEntity, formulaFive, solutionFive);
                     sideA = solveLawOfSinesSide(alpha, third, first, "a", alphaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (a)");
                     labelFive.setText("Angle (\u03b1)");
@@ -2574,8 +2570,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideC = second;
                     break;
                 case 7:
-                    beta = solveAngleBySine(first, second, third, betaEntity, "b", "c", gammaSymbol, formulaFour, solutionFour);
-                    alpha = solveAngleSupplement(third, beta, alphaEntity, gammaSymbol, betaEntity, formulaFive, solutionFive);
+                    beta = solveAngleBySine(first, second, third, betaEntity, "b", "c", gammaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(third, beta, alphaEntity, gammaEntity, betaEntity, formulaFive, solutionFive);
                     sideA = solveLawOfSinesSide(alpha, beta, first, "a", alphaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelSix.setText("Side (a)");
                     labelFive.setText("Angle (\u03b1)");
@@ -2585,8 +2581,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideC = second;
                     break;
                 case 8:
-                    alpha = solveAngleBySine(second, first, third, alphaEntity, "a", "c", gammaSymbol, formulaFour, solutionFour);
-                    beta = solveAngleSupplement(third, alpha, betaEntity, gammaSymbol, alphaEntity, formulaFive, solutionFive);
+                    alpha = solveAngleBySine(second, first, third, alphaEntity, "a", "c", gammaEntity, formulaFour, solutionFour);
+                    beta = solveAngleSupplement(third, alpha, betaEntity, gammaEntity, alphaEntity, formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, alpha, second, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelSix.setText("Side(b)");
                     labelFour.setText("Angle(\u03b1)");
@@ -2596,8 +2592,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = second;
                     break;
                 case 9:
-                    gamma = solveAngleBySine(first, second, third, gammaSymbol, "c", "a", alphaEntity, formulaFour, solutionFour);
-                    beta = solveAngleSupplement(gamma, third, betaEntity, gammaSymbol, alphaEntity, formulaFive, solutionFive);
+                    gamma = solveAngleBySine(first, second, third, gammaEntity, "c", "a", alphaEntity, formulaFour, solutionFour);
+                    beta = solveAngleSupplement(gamma, third, betaEntity, gammaEntity, alphaEntity, formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, third, second, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelSix.setText("Side(b)");
                     labelFive.setText("Angle(\u03b2)");
@@ -2609,8 +2605,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 10:
                     // Given α, β and c: γ = 180° − α − β, then a = c·sin α/sin γ, then b = a·sin
                     // β/sin α. a must be solved before b.
-                    gamma = solveAngleSupplement(first, second, gammaSymbol, alphaEntity, betaEntity, formulaFour, solutionFour);
-                    sideA = solveLawOfSinesSide(first, gamma, third, "a", alphaEntity, gammaSymbol, "c", formulaFive, solutionFive);
+                    gamma = solveAngleSupplement(first, second, gammaEntity, alphaEntity, betaEntity, formulaFour, solutionFour);
+                    sideA = solveLawOfSinesSide(first, gamma, third, "a", alphaEntity, gammaEntity, "c", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(second, first, sideA, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(a)");
                     labelFour.setText("Angle(\u03b3)");
@@ -2622,9 +2618,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 11:
                     // Given β, γ and a: α = 180° − β − γ, then b = a·sin β/sin α, then c = b·sin
                     // γ/sin β.
-                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaSymbol, betaEntity, formulaFour, solutionFour);
+                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaEntity, betaEntity, formulaFour, solutionFour);
                     sideB = solveLawOfSinesSide(first, alpha, third, "b", betaEntity, alphaEntity, "a", formulaFive, solutionFive);
-                    sideC = solveLawOfSinesSide(second, first, sideB, "c", gammaSymbol, betaEntity, "b", formulaSix, solutionSix);
+                    sideC = solveLawOfSinesSide(second, first, sideB, "c", gammaEntity, betaEntity, "b", formulaSix, solutionSix);
                     labelFive.setText("Side(b)");
                     labelFour.setText("Angle(\u03b1)");
                     labelSix.setText("Side(c)");
@@ -2633,9 +2629,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = third;
                     break;
                 case 12:
-                    beta = solveAngleSupplement(first, second, betaEntity, gammaSymbol, alphaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(first, beta, third, "c", gammaSymbol, betaEntity, "b", formulaFive, solutionFive);
-                    sideA = solveLawOfSinesSide(second, first, sideC, "a", alphaEntity, gammaSymbol, "c", formulaSix, solutionSix);
+                    beta = solveAngleSupplement(first, second, betaEntity, gammaEntity, alphaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(first, beta, third, "c", gammaEntity, betaEntity, "b", formulaFive, solutionFive);
+                    sideA = solveLawOfSinesSide(second, first, sideC, "a", alphaEntity, gammaEntity, "c", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b2)");
                     labelSix.setText("Side(a)");
@@ -2646,8 +2642,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                 case 13:
                     // Given α, β and a: γ = 180° − α − β, then c = a·sin γ/sin α and b = a·sin
                     // β/sin α, both taken from the input side.
-                    gamma = solveAngleSupplement(first, second, gammaSymbol, alphaEntity, betaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(gamma, first, third, "c", gammaSymbol, alphaEntity, "a", formulaFive, solutionFive);
+                    gamma = solveAngleSupplement(first, second, gammaEntity, alphaEntity, betaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(gamma, first, third, "c", gammaEntity, alphaEntity, "a", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(second, first, third, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b3)");
@@ -2657,9 +2653,9 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = third;
                     break;
                 case 14:
-                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaSymbol, betaEntity, formulaFour, solutionFour);
-                    sideC = solveLawOfSinesSide(second, first, third, "c", gammaSymbol, betaEntity, "b", formulaFive, solutionFive);
-                    sideA = solveLawOfSinesSide(alpha, second, sideC, "a", alphaEntity, gammaSymbol, "c", formulaSix, solutionSix);
+                    alpha = solveAngleSupplement(second, first, alphaEntity, gammaEntity, betaEntity, formulaFour, solutionFour);
+                    sideC = solveLawOfSinesSide(second, first, third, "c", gammaEntity, betaEntity, "b", formulaFive, solutionFive);
+                    sideA = solveLawOfSinesSide(alpha, second, sideC, "a", alphaEntity, gammaEntity, "c", formulaSix, solutionSix);
                     labelFive.setText("Side(c)");
                     labelFour.setText("Angle(\u03b1)");
                     labelSix.setText("Side(a)");
@@ -2668,8 +2664,8 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideB = third;
                     break;
                 case 15:
-                    beta = solveAngleSupplement(first, second, betaEntity, gammaSymbol, alphaEntity, formulaFour, solutionFour);
-                    sideA = solveLawOfSinesSide(second, first, third, "a", alphaEntity, gammaSymbol, "c", formulaFive, solutionFive);
+                    beta = solveAngleSupplement(first, second, betaEntity, gammaEntity, alphaEntity, formulaFour, solutionFour);
+                    sideA = solveLawOfSinesSide(second, first, third, "a", alphaEntity, gammaEntity, "c", formulaFive, solutionFive);
                     sideB = solveLawOfSinesSide(beta, second, sideA, "b", betaEntity, alphaEntity, "a", formulaSix, solutionSix);
                     labelFive.setText("Side(a)");
                     labelFour.setText("Angle(\u03b2)");
@@ -2743,7 +2739,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     sideA = second;
                     break;
                 case 3:
-                    sideB = solveAngleByTangentAlt(first, second, "b", "a", alphaEntity, formulaFour, solutionFour);
+                    sideB = solveLegByTangentAlpha(first, second, "b", "a", alphaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(first, sideB, "c", "a", "b", formulaFive, solutionFive);
                     beta = solveComplementAngle(second, betaEntity, alphaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(b)");
@@ -2753,7 +2749,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     alpha = second;
                     break;
                 case 4:
-                    sideB = solveAngleByTangent(first, second, "b", "a", betaEntity, formulaFour, solutionFour);
+                    sideB = solveLegByTangentBeta(first, second, "b", "a", betaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(first, sideB, "c", "a", "b", formulaFive, solutionFive);
                     alpha = solveComplementAngle(second, alphaEntity, betaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(b)");
@@ -2763,7 +2759,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     beta = second;
                     break;
                 case 5:
-                    sideA = solveAngleByTangentAlt(first, second, "a", "b", alphaEntity, formulaFour, solutionFour);
+                    sideA = solveLegByTangentAlpha(first, second, "a", "b", alphaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(sideA, first, "c", "a", "b", formulaFive, solutionFive);
                     beta = solveComplementAngle(second, betaEntity, alphaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(a)");
@@ -2773,7 +2769,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                     alpha = second;
                     break;
                 case 6:
-                    sideA = solveAngleByTangent(first, second, "a", "b", betaEntity, formulaFour, solutionFour);
+                    sideA = solveLegByTangentBeta(first, second, "a", "b", betaEntity, formulaFour, solutionFour);
                     sideC = solvePythagoreanHypotenuse(sideA, first, "c", "a", "b", formulaFive, solutionFive);
                     alpha = solveComplementAngle(second, alphaEntity, betaEntity, formulaSix, solutionSix);
                     labelFour.setText("Side(a)");
@@ -2994,16 +2990,16 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving total adjacent angles equals 90 formula
-        Double amega = 90.0 - angle;
+        Double complement = 90.0 - angle;
 
-        StringBuilder bigBones = new StringBuilder(htmlHead);
-        String finalAnswer = bigBones.append("$$").append(titleAngle1).append("={90&deg; - ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String finalAnswer = steps.append("$$").append(titleAngle1).append("={90&deg; - ")
                 .append(formatNumber(angle)).append("}$$$$").append(titleAngle1).append("={")
-                .append(formatNumber(amega)).append("&deg;}$$")
+                .append(formatNumber(complement)).append("&deg;}$$")
                 .append(htmlFooter).toString();
         webView1.loadDataWithBaseURL(baseUrl,finalAnswer, "text/html", "UTF-8", null);
 
-        return amega;
+        return complement;
     }
 
     /**
@@ -3071,8 +3067,8 @@ public class Triangle_Engineer extends AppCompatActivity {
         Double ratio = product / knownSide;
         Double angleResult = Math.toDegrees(Math.asin(ratio));
 
-        StringBuilder chinta = new StringBuilder(htmlHead);
-        String chatta =  chinta.append(" $$").append(titleAngle).append("={sin^{-1} ({{ ")
+        StringBuilder steps = new StringBuilder(htmlHead);
+        String solution =  steps.append(" $$").append(titleAngle).append("={sin^{-1} ({{ ")
                 .append(formatNumber(side)).append(" &times; sin(").append(formatNumber(knownAngle))
                 .append(")}/ {").append(formatNumber(knownSide)).append("}})}$$ $$").append(titleAngle).append("={sin^{-1} ({{ ")
                 .append(formatNumber(side)).append(" &times; ").append(formatNumber(sinAngle)).append("}/ {")
@@ -3082,22 +3078,22 @@ public class Triangle_Engineer extends AppCompatActivity {
                 .append(formatNumber(ratio)).append("}})}$$ $$").append(titleAngle).append(" ={ ")
                 .append(formatNumber(angleResult)).append("&deg;}$$")
                 .append(htmlFooter).toString();
-        webView2.loadDataWithBaseURL(baseUrl,chatta, "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(baseUrl,solution, "text/html", "UTF-8", null);
 
         return angleResult;
     }
 
     /**
-     * titleCode is the angle sought, actualSide the side opposite it, sideVal the known side and
-     * sideItle the known angle.
+     * titleAngle is the angle sought, titleSide the side opposite it, titleKnownSide the known side
+     * and titleKnownAngle the known angle.
      */
-    public void showSineFormula(String titleCode,String actualSide,String sideVal,String sideItle,WebView webView){
+    public void showSineFormula(String titleAngle,String titleSide,String titleKnownSide,String titleKnownAngle,WebView webView){
         StringBuilder str = new StringBuilder(htmlHead);
-        String formula = str.append("By using the law of Sine$$ {{sin(").append(titleCode).append(")}/{")
-                .append(actualSide).append("}={{sin(").append(sideItle).append(")}/{")
-                .append(sideVal).append("}}$$<br/>Or $$").append(titleCode).append(" &deg; ={sin^{-1} ({{ ")
-                .append(actualSide).append(" &times; sin(").append(sideItle).append(")}/ {")
-                .append(sideVal).append("}})}$$")
+        String formula = str.append("By using the law of Sine$$ {{sin(").append(titleAngle).append(")}/{")
+                .append(titleSide).append("}={{sin(").append(titleKnownAngle).append(")}/{")
+                .append(titleKnownSide).append("}}$$<br/>Or $$").append(titleAngle).append(" &deg; ={sin^{-1} ({{ ")
+                .append(titleSide).append(" &times; sin(").append(titleKnownAngle).append(")}/ {")
+                .append(titleKnownSide).append("}})}$$")
                 .append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
     }
@@ -3105,8 +3101,8 @@ public class Triangle_Engineer extends AppCompatActivity {
      * true makes every result section VISIBLE. false ends each section at GONE (INVISIBLE first,
      * then GONE), so hidden sections take no space.
      */
-    public void setSolutionsVisible(boolean vly){
-        if (vly == true){
+    public void setSolutionsVisible(boolean visible){
+        if (visible == true){
             areaLayout.setVisibility(View.VISIBLE);
             perimeterLayout.setVisibility(View.VISIBLE);
             layoutFour.setVisibility(View.VISIBLE);
@@ -3158,19 +3154,19 @@ public class Triangle_Engineer extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,formula, "text/html", "UTF-8", null);
 
         //solving total adjacent angles equals 180 formula
-        Double amee = angleTwo + angleOne;
-        Double ammy = 180.0 - amee;
+        Double angleSum = angleTwo + angleOne;
+        Double thirdAngle = 180.0 - angleSum;
 
         StringBuilder wrapping = new StringBuilder(htmlHead);
         String finalAnswer = wrapping.append("$$").append(titleAngle1).append("={180&deg; - (")
                 .append(formatNumber(angleOne)).append("+").append(formatNumber(angleTwo))
-                .append(")}$$$$").append(titleAngle1).append("={180&deg; - ").append(formatNumber(amee))
-                .append("}$$$$").append(titleAngle1).append(" &deg; ={").append(formatNumber(ammy))
+                .append(")}$$$$").append(titleAngle1).append("={180&deg; - ").append(formatNumber(angleSum))
+                .append("}$$$$").append(titleAngle1).append(" &deg; ={").append(formatNumber(thirdAngle))
                 .append(" &deg;}$$")
                 .append(htmlFooter).toString();
         webView1.loadDataWithBaseURL(baseUrl,finalAnswer, "text/html", "UTF-8", null);
 
-        return ammy;
+        return thirdAngle;
     }
     /**
      * Formula-only page for solveAngleSupplement.

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -237,8 +238,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         adView.setAdSize(adSize);
         adView.b(adRequest);
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = this.getSharedPreferences(PREFS_NAME, 0);
+        prefs = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         prefsEditor = prefs.edit();
         savedCount = prefs.getInt("geom_count", 0);
         rewardedAt = prefs.getInt("geom_rewardedat", 0);
@@ -338,7 +338,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         paramThreeValueB = findViewById(R.id.params_three_value_b_sq);
         TextView paramThreeTitleC = findViewById(R.id.params_three_title_c_sq);
         paramThreeValueC = findViewById(R.id.params_three_value_c_sq);
-        calculateButton = (Button) findViewById(R.id.calculate_sq);
+        calculateButton = findViewById(R.id.calculate_sq);
         paramOneContainer = findViewById(R.id.param_one_container_sq);
         paramTwoContainer = findViewById(R.id.param_two_container_sq);
         paramThreeContainer = findViewById(R.id.param_three_container_sq);
@@ -487,11 +487,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         dialog.setContentView(R.layout.for_triangle_start_end);
         // Stretches the dialog to the full width while the height wraps the options.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final Button ok =(Button) dialog.findViewById(R.id.dialog_ok);
-        final Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
-        ImageView image = (ImageView) dialog.findViewById(R.id.dialog_img);
-        RelativeLayout timeStartOption = (RelativeLayout)
-                dialog.findViewById(R.id.time_start_nd_end);
+        final Button ok = dialog.findViewById(R.id.dialog_ok);
+        final Button cancel = dialog.findViewById(R.id.dialog_cancel);
+        ImageView image = dialog.findViewById(R.id.dialog_img);
+        RelativeLayout timeStartOption = dialog.findViewById(R.id.time_start_nd_end);
         radioGroup = dialog.findViewById(R.id.options_selector);
         TextView titleTextView = dialog.findViewById(R.id.dialog_start_time_text);
         TextView paramTextView = dialog.findViewById(R.id.param_text);
@@ -1261,10 +1260,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // the math renderer runs in JavaScript
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         // A fully transparent background lets the white text from htmlHead show over the screen
         // background.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void loadCircleAreaFormula(WebView formulaWebView) {

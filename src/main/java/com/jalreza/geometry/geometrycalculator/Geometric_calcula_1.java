@@ -1303,24 +1303,24 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * a and b are symbol names printed in the formula, not numbers. b names the side solved for
-     * from D and the side named a.
+     * knownSide and solvedSide are symbol names printed in the formula, not numbers. solvedSide
+     * names the side solved for from D and the side named knownSide.
      */
-    public void loadRectangleSideFormula(WebView formulaWebview, String a, String b) {
+    public void loadRectangleSideFormula(WebView formulaWebView, String knownSide, String solvedSide) {
         StringBuilder formulaText = new StringBuilder();
         String html = formulaText.append(htmlHead).append("As " +
                 "$$D = \u221a{{a^2}+{b^2}}$$ <br/> ").append("Therefore " +
-                "$$").append(b).append("=\u221a{{D^2}-{").append(a).append("^2}}$$ ")
+                "$$").append(solvedSide).append("=\u221a{{D^2}-{").append(knownSide).append("^2}}$$ ")
                 .append(htmlFoot).toString();
 
 
-        formulaWebview.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        formulaWebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public void loadAngleFormula(WebView formulaWebview) {
+    public void loadAngleFormula(WebView formulaWebView) {
         String formulaText = htmlHead + "$$β&deg; = 2&times arccos ({{a}/{\u221a{{a^2}+{b^2}}}})$$"
                 + htmlFoot;
-        formulaWebview.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     /**
@@ -1328,7 +1328,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      * handler uses to decide how many fields to read. A count outside 1–3 leaves all rows hidden
      * and paramCount unchanged.
      */
-    public void showParamRow(int _count) {
+    public void showParamRow(int count) {
         // Each INVISIBLE is overridden by the GONE that follows, so hidden rows take no space.
         paramOneContainer.setVisibility(View.INVISIBLE);
         paramOneContainer.setVisibility(View.GONE);
@@ -1336,13 +1336,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         paramTwoContainer.setVisibility(View.GONE);
         paramThreeContainer.setVisibility(View.INVISIBLE);
         paramThreeContainer.setVisibility(View.GONE);
-        if (_count == 1) {
+        if (count == 1) {
             paramOneContainer.setVisibility(View.VISIBLE);
             paramCount = 1;
-        } else if (_count == 2) {
+        } else if (count == 2) {
             paramTwoContainer.setVisibility(View.VISIBLE);
             paramCount = 2;
-        } else if (_count == 3) {
+        } else if (count == 3) {
             paramThreeContainer.setVisibility(View.VISIBLE);
             paramCount = 3;
         }
@@ -1383,12 +1383,12 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * a is the symbol being solved for and b the symbol of the known angle.
+     * solvedAngle is the symbol being solved for and knownAngle the symbol of the known angle.
      */
-    public void loadAlphaBetaFormula(WebView formulaWebView, String a, String b) {
+    public void loadAlphaBetaFormula(WebView formulaWebView, String solvedAngle, String knownAngle) {
         StringBuilder formulaText = new StringBuilder();
         String html = formulaText.append(htmlHead).append("$$")
-                .append(a).append("&deg; =180&deg;-").append(b).append("&deg; $$")
+                .append(solvedAngle).append("&deg; =180&deg;-").append(knownAngle).append("&deg; $$")
                 .append(htmlFoot).toString();
         formulaWebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
@@ -1617,19 +1617,19 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     /**
      * Takes the radius first and the arc length second. P = 2r + L, so r 2 and L 3.14 give 7.14.
      */
-    public Double loadSectorPerimeterValue(WebView webView, Double radius, Double sector) {
+    public Double loadSectorPerimeterValue(WebView webView, Double radius, Double arcLength) {
 
 
         Double twoR = radius * 2.00;
-        Double p = sector + twoR;
+        Double p = arcLength + twoR;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$P = {(2 &times ")
                 .append(formatNumber(radius)).append(")+")
-                .append(formatNumber(sector)).append("}$$<br/>")
+                .append(formatNumber(arcLength)).append("}$$<br/>")
 
-                .append("$$P = { ").append(formatNumber(twoR)).append("+").append(formatNumber(sector)).append("}$$<br/>")
+                .append("$$P = { ").append(formatNumber(twoR)).append("+").append(formatNumber(arcLength)).append("}$$<br/>")
 
                 .append("$$P = ").append(formatNumber(p))
                 .append("$$").append(htmlFoot);
@@ -1641,13 +1641,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Computes β = 2·arccos(a / √(a² + b²)) in degrees, with dTwo as the second side. Example: a 3
-     * and dTwo 4 give 25, then 5, then 0.6, then 53.13°, and the returned value is 106.26°. When
+     * Computes β = 2·arccos(a / √(a² + b²)) in degrees, with b as the second side. Example: a 3
+     * and b 4 give 25, then 5, then 0.6, then 53.13°, and the returned value is 106.26°. When
      * both sides are zero the ratio is 0/0, so the result is NaN.
      */
-    public Double loadRectangleAngleValue(WebView webView, Double a, Double dTwo) {
+    public Double loadRectangleAngleValue(WebView webView, Double a, Double b) {
 
-        Double aSquared = dTwo * dTwo + a * a;
+        Double aSquared = b * b + a * a;
         Double sqrtAsquared = Math.sqrt(aSquared);
         Double point5 = a / sqrtAsquared;
         Double degAngleOne = Math.toDegrees(Math.acos(point5));
@@ -1658,7 +1658,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         sb.append(htmlHead).append("$$β&deg; = 2&times arccos ({")
                 .append("{").append(formatNumber(a)).append("}")
                 .append("/{\u221a{{(").append(formatNumber(a)).append(")^2}+{(")
-                .append(formatNumber(dTwo)).append(")^2}}}})$$<br/>")
+                .append(formatNumber(b)).append(")^2}}}})$$<br/>")
 
                 .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{\u221a{").append(formatNumber(aSquared)).append("}})$$<br/>")
                 .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{").append(formatNumber(sqrtAsquared)).append("})$$<br/>")
@@ -1730,19 +1730,19 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Returns the other leg of a right triangle from the hypotenuse hyp and the known leg big. The
-     * value parameter is only the symbol printed on the left of each step. Example: hyp 5 and big
-     * 3 give 25 − 9 = 16, so the result is 4.
+     * Returns the other leg of a right triangle from the hypotenuse and the known leg. The symbol
+     * parameter is only the symbol printed on the left of each step. Example: hypotenuse 5 and
+     * knownLeg 3 give 25 − 9 = 16, so the result is 4.
      */
-    public Double loadSideFromDiagonal(WebView webView, Double big, Double hyp, String value) {
+    public Double loadSideFromDiagonal(WebView webView, Double knownLeg, Double hypotenuse, String symbol) {
 
-        Double sqr = hyp * hyp;
-        Double biggsqr = big * big;
+        Double sqr = hypotenuse * hypotenuse;
+        Double biggsqr = knownLeg * knownLeg;
 
         // keep the difference of the squares positive
         Double difference = (sqr - biggsqr);
         // Swapping the operands keeps the radicand non-negative, so Math.sqrt never sees a
-        // negative finite value. With hyp 3 and big 5 the returned leg is still 4.
+        // negative finite value. With hypotenuse 3 and knownLeg 5 the returned leg is still 4.
         if (biggsqr > sqr) {
             difference = (biggsqr - sqr);
 
@@ -1752,13 +1752,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$")
-                .append(value).append("=\u221a{{")
-                .append(formatNumber(hyp)).append("^2}-{")
-                .append(formatNumber(big)).append("^2}}$$ <br/> $$")
-                .append(value).append("=\u221a{{").append(formatNumber(sqr)).append("}-{")
+                .append(symbol).append("=\u221a{{")
+                .append(formatNumber(hypotenuse)).append("^2}-{")
+                .append(formatNumber(knownLeg)).append("^2}}$$ <br/> $$")
+                .append(symbol).append("=\u221a{{").append(formatNumber(sqr)).append("}-{")
                 .append(formatNumber(biggsqr)).append("}}$$ <br/> $$")
-                .append(value).append("=\u221a{{").append(formatNumber(difference))
-                .append("}}$$ <br/>$$").append(value).append("={").append(formatNumber(sqrtA))
+                .append(symbol).append("=\u221a{{").append(formatNumber(difference))
+                .append("}}$$ <br/>$$").append(symbol).append("={").append(formatNumber(sqrtA))
                 .append("}$$").append(htmlFoot);
 
         String html = sb.toString();
@@ -1768,16 +1768,16 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Returns the supplementary angle, so 60° gives 120°. The alpha parameter is only the symbol
+     * Returns the supplementary angle, so 60° gives 120°. The symbol parameter is only the symbol
      * printed on the left.
      */
-    public Double loadAlphaFormula(WebView webView, String alpha, Double angle) {
+    public Double loadAlphaFormula(WebView webView, String symbol, Double angle) {
         Double angleTwo = 180.0 - angle;
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append(htmlHead).append("$$").append(alpha).append("&deg; =180&deg;-")
-                .append(formatNumber(angle)).append("&deg; $$ <br/> $$").append(alpha)
+        sb.append(htmlHead).append("$$").append(symbol).append("&deg; =180&deg;-")
+                .append(formatNumber(angle)).append("&deg; $$ <br/> $$").append(symbol)
                 .append("&deg; = ").append(formatNumber(angleTwo)).append("&deg;$$")
                 .append(htmlFoot);
 
@@ -2067,17 +2067,17 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
      * ".50". NaN and infinities fail the first test and take the DecimalFormat branch. A null
      * argument throws on unboxing.
      */
-    public String formatNumber(Double something) {
+    public String formatNumber(Double value) {
         String display = "";
         // x % 1 is zero exactly when the value has no fractional part, which also covers -0.0 and
         // doubles too large to hold a fraction.
-        if ((something % 1) == 0) {
-            display = new java.math.BigDecimal(something).toPlainString();
-        } else if ((something % 1) != 0) {
+        if ((value % 1) == 0) {
+            display = new java.math.BigDecimal(value).toPlainString();
+        } else if ((value % 1) != 0) {
             // DecimalFormat follows the default locale and rounds HALF_EVEN. The separator written
             // into the formula markup therefore depends on the device settings.
-            DecimalFormat DecimalFor = new DecimalFormat("#.00");
-            display = DecimalFor.format(something);
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            display = decimalFormat.format(value);
         }
         return display;
     }
@@ -2159,18 +2159,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * returned value, so the steps agree with the result. Example: 90° and r 2 give 4 × 90 × 3.14
      * = 1130.4, and dividing by 360 gives 3.14.
      */
-    public Double loadSectorAreaValue(WebView webView, Double sector, Double radius) {
+    public Double loadSectorAreaValue(WebView webView, Double angle, Double radius) {
         Double rSqr = radius * radius;
-        Double growQ1 = rSqr * sector * 3.14;
+        Double growQ1 = rSqr * angle * 3.14;
         Double growQ2 = growQ1 / 360.00;
         StringBuilder sb = new StringBuilder();
 
 
 
-        sb.append(htmlHead).append("$$A = {").append(formatNumber(sector))
+        sb.append(htmlHead).append("$$A = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(radius)).append("^2}}/{360}$$<br/>")
-                .append("$$A = {").append(formatNumber(sector))
+                .append("$$A = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(rSqr)).append("}}/{360}$$<br/>")
                 .append("$$A = {").append(formatNumber(growQ1)).append("}/{360}$$ <br/>")
@@ -2189,14 +2189,14 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * give 565.2 / 180 = 3.14. Swapping the arguments with loadSectorAreaValue's order changes the
      * result.
      */
-    public Double loadSectorLengthValue(WebView webView, Double radius, Double sector) {
-        Double ler = sector * radius * 3.14;
+    public Double loadSectorLengthValue(WebView webView, Double radius, Double angle) {
+        Double ler = angle * radius * 3.14;
         Double ler2 = ler / 180.00;
 
         StringBuilder sb = new StringBuilder();
 
 
-        sb.append(htmlHead).append("$$L = {").append(formatNumber(sector))
+        sb.append(htmlHead).append("$$L = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(radius)).append("}}/{180}$$ <br/>")
 
@@ -2267,8 +2267,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * V = 12.56·r³ / 3, where 12.56 is 4 × 3.14. Example: r 3 gives 27 × 12.56 = 339.12, and
      * dividing by 3 gives 113.04.
      */
-    public Double loadSphereVolumeValue(WebView webView, Double a) {
-        Double perimeterQ1 = a * (a * a);
+    public Double loadSphereVolumeValue(WebView webView, Double radius) {
+        Double perimeterQ1 = radius * (radius * radius);
         Double perimeterQuarter = perimeterQ1 * 12.56;
         Double perimeterQ2 = perimeterQuarter / 3.00;
 
@@ -2276,7 +2276,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
 
         sb.append(htmlHead).append("$$V = {{4}/{3} &times 3.14 &times {")
-                .append(formatNumber(a)).append("^3}} $$<br/>")
+                .append(formatNumber(radius)).append("^3}} $$<br/>")
 
                 .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(perimeterQ1)).append("} $$")
                 .append("$$V = ").append(formatNumber(perimeterQ2)).append("$$")
@@ -2292,15 +2292,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
     /**
      * S = 12.56·r², so r 3 gives 9 × 12.56 = 113.04.
      */
-    public Double loadSphereSurfaceValue(WebView webView, Double a) {
-        Double perimeterQuarter = a * a;
+    public Double loadSphereSurfaceValue(WebView webView, Double radius) {
+        Double perimeterQuarter = radius * radius;
         Double perimeterQ2 = perimeterQuarter * 12.56;
 
         StringBuilder sb = new StringBuilder();
 
 
         sb.append(htmlHead).append("$$S = {4 &times 3.14 &times {")
-                .append(formatNumber(a)).append("^2}} $$<br/>")
+                .append(formatNumber(radius)).append("^2}} $$<br/>")
 
                 .append("$$S = {4 &times 3.14 &times ").append(formatNumber(perimeterQuarter))
                 .append("} $$$$S = ").append(formatNumber(perimeterQ2))
@@ -2892,11 +2892,11 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
     }
 
     /**
-     * Shows solution rows 4 onward, up to _count rows and at most eight. Every row is first hidden
+     * Shows solution rows 4 onward, up to count rows and at most eight. Every row is first hidden
      * as INVISIBLE, since each GONE is overridden, so unused rows keep their space. A count
      * outside 1–8 leaves every row invisible.
      */
-    public void showSolutionRows(int _count) {
+    public void showSolutionRows(int count) {
         solutionLayout4.setVisibility(View.GONE);
         solutionLayout4.setVisibility(View.INVISIBLE);
         solutionLayout5.setVisibility(View.GONE);
@@ -2913,34 +2913,34 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         solutionLayout10.setVisibility(View.INVISIBLE);
         solutionLayout11.setVisibility(View.GONE);
         solutionLayout11.setVisibility(View.INVISIBLE);
-        if (_count == 1) {
+        if (count == 1) {
             solutionLayout4.setVisibility(View.VISIBLE);
-        } else if (_count == 2) {
+        } else if (count == 2) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
-        } else if (_count == 3) {
+        } else if (count == 3) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
-        } else if (_count == 4) {
+        } else if (count == 4) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
-        } else if (_count == 5) {
+        } else if (count == 5) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
             solutionLayout8.setVisibility(View.VISIBLE);
-        } else if (_count == 6) {
+        } else if (count == 6) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
             solutionLayout8.setVisibility(View.VISIBLE);
             solutionLayout9.setVisibility(View.VISIBLE);
-        }  else if (_count == 7) {
+        }  else if (count == 7) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
@@ -2948,7 +2948,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             solutionLayout8.setVisibility(View.VISIBLE);
             solutionLayout9.setVisibility(View.VISIBLE);
             solutionLayout10.setVisibility(View.VISIBLE);
-        } else if (_count == 8) {
+        } else if (count == 8) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);

@@ -1283,23 +1283,23 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     public void loadSquareArea(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$A = a^2 $$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$A = a^2 $$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadRectangleArea(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$A = a &times b$$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$A = a &times b$$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadRectanglePerimeter(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$P = 2 &times (a+b)$$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$P = 2 &times (a+b)$$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadSquarePerimeterFormula(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$P = 4 &times a $$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$P = 4 &times a $$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     /**
@@ -1621,7 +1621,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 
 
         Double twoR = radius * 2.00;
-        Double p = arcLength + twoR;
+        Double perimeter = arcLength + twoR;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1631,13 +1631,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 
                 .append("$$P = { ").append(formatNumber(twoR)).append("+").append(formatNumber(arcLength)).append("}$$<br/>")
 
-                .append("$$P = ").append(formatNumber(p))
+                .append("$$P = ").append(formatNumber(perimeter))
                 .append("$$").append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return p;
+        return perimeter;
     }
 
     /**
@@ -1647,11 +1647,11 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public Double loadRectangleAngleValue(WebView webView, Double a, Double b) {
 
-        Double aSquared = b * b + a * a;
-        Double sqrtAsquared = Math.sqrt(aSquared);
-        Double point5 = a / sqrtAsquared;
-        Double degAngleOne = Math.toDegrees(Math.acos(point5));
-        Double degAngleTwo = degAngleOne * 2.00;
+        Double sumOfSquares = b * b + a * a;
+        Double diagonal = Math.sqrt(sumOfSquares);
+        Double cosHalfAngle = a / diagonal;
+        Double halfAngle = Math.toDegrees(Math.acos(cosHalfAngle));
+        Double angle = halfAngle * 2.00;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1660,25 +1660,25 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append("/{\u221a{{(").append(formatNumber(a)).append(")^2}+{(")
                 .append(formatNumber(b)).append(")^2}}}})$$<br/>")
 
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{\u221a{").append(formatNumber(aSquared)).append("}})$$<br/>")
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{").append(formatNumber(sqrtAsquared)).append("})$$<br/>")
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(point5)).append("})$$<br/>")
-                .append("$$β&deg; = 2&times ").append(formatNumber(degAngleOne)).append("$$<br/>")
-                .append("$$β&deg; = ").append(formatNumber(degAngleTwo)).append("$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{\u221a{").append(formatNumber(sumOfSquares)).append("}})$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{").append(formatNumber(diagonal)).append("})$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(cosHalfAngle)).append("})$$<br/>")
+                .append("$$β&deg; = 2&times ").append(formatNumber(halfAngle)).append("$$<br/>")
+                .append("$$β&deg; = ").append(formatNumber(angle)).append("$$<br/>")
 
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return degAngleTwo;
+        return angle;
     }
 
     /**
      * a 3 and b 4 give an area of 12.
      */
     public Double loadRectangleAreaFromSides(WebView webView, Double a, Double b) {
-        Double ba = b * a;
+        Double area = b * a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1688,7 +1688,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(b)).append("$$ <br/> ")
 
                 .append("$$A = ")
-                .append(formatNumber(ba)).append("$$")
+                .append(formatNumber(area)).append("$$")
 
 
                 .append(htmlFoot);
@@ -1696,7 +1696,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return ba;
+        return area;
     }
 
     /**
@@ -1705,8 +1705,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public Double loadRectanglePerimeterValue(WebView webView, Double a, Double b) {
 
 
-        Double pe =  (b + a) * 2.00 ;
-        Double aPb = b + a;
+        Double perimeter =  (b + a) * 2.00 ;
+        Double sideSum = b + a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1716,9 +1716,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(b)).append(")$$ <br/> ")
 
                 .append("$$P = 2 &times ")
-                .append(formatNumber(aPb)).append("$$ <br/> ")
+                .append(formatNumber(sideSum)).append("$$ <br/> ")
                 .append("$$P = ")
-                .append(formatNumber(pe)).append("$$")
+                .append(formatNumber(perimeter)).append("$$")
 
 
                 .append(htmlFoot);
@@ -1726,7 +1726,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return pe;
+        return perimeter;
     }
 
     /**
@@ -1736,18 +1736,18 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public Double loadSideFromDiagonal(WebView webView, Double knownLeg, Double hypotenuse, String symbol) {
 
-        Double sqr = hypotenuse * hypotenuse;
-        Double biggsqr = knownLeg * knownLeg;
+        Double hypotenuseSquared = hypotenuse * hypotenuse;
+        Double legSquared = knownLeg * knownLeg;
 
         // keep the difference of the squares positive
-        Double difference = (sqr - biggsqr);
+        Double difference = (hypotenuseSquared - legSquared);
         // Swapping the operands keeps the radicand non-negative, so Math.sqrt never sees a
         // negative finite value. With hypotenuse 3 and knownLeg 5 the returned leg is still 4.
-        if (biggsqr > sqr) {
-            difference = (biggsqr - sqr);
+        if (legSquared > hypotenuseSquared) {
+            difference = (legSquared - hypotenuseSquared);
 
         }
-        Double sqrtA = Math.sqrt(difference);
+        Double otherLeg = Math.sqrt(difference);
 
         StringBuilder sb = new StringBuilder();
 
@@ -1755,16 +1755,16 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(symbol).append("=\u221a{{")
                 .append(formatNumber(hypotenuse)).append("^2}-{")
                 .append(formatNumber(knownLeg)).append("^2}}$$ <br/> $$")
-                .append(symbol).append("=\u221a{{").append(formatNumber(sqr)).append("}-{")
-                .append(formatNumber(biggsqr)).append("}}$$ <br/> $$")
+                .append(symbol).append("=\u221a{{").append(formatNumber(hypotenuseSquared)).append("}-{")
+                .append(formatNumber(legSquared)).append("}}$$ <br/> $$")
                 .append(symbol).append("=\u221a{{").append(formatNumber(difference))
-                .append("}}$$ <br/>$$").append(symbol).append("={").append(formatNumber(sqrtA))
+                .append("}}$$ <br/>$$").append(symbol).append("={").append(formatNumber(otherLeg))
                 .append("}$$").append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return sqrtA;
+        return otherLeg;
     }
 
     /**
@@ -1772,13 +1772,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      * printed on the left.
      */
     public Double loadAlphaFormula(WebView webView, String symbol, Double angle) {
-        Double angleTwo = 180.0 - angle;
+        Double supplement = 180.0 - angle;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$").append(symbol).append("&deg; =180&deg;-")
                 .append(formatNumber(angle)).append("&deg; $$ <br/> $$").append(symbol)
-                .append("&deg; = ").append(formatNumber(angleTwo)).append("&deg;$$")
+                .append("&deg; = ").append(formatNumber(supplement)).append("&deg;$$")
                 .append(htmlFoot);
 
         String html = sb.toString();
@@ -1794,18 +1794,18 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public Double loadRhombusAreaByAngle(WebView webView, Double a, Double angle) {
 
-        Double testA = a * a;
+        Double sideSquared = a * a;
 
-        Double radianAngle = Math.sin(Math.toRadians(angle));
+        Double sinAngle = Math.sin(Math.toRadians(angle));
 
-        Double areaRhombus = radianAngle * testA;
+        Double areaRhombus = sinAngle * sideSquared;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$A = {").append(formatNumber(a)).append("^2} &times {sin( {")
                 .append(formatNumber(angle)).append("} )} $$ <br/> $$A = {")
-                .append(formatNumber(testA)).append("} &times {")
-                .append(formatNumber(radianAngle)).append("} $$ <br/> $$A = ")
+                .append(formatNumber(sideSquared)).append("} &times {")
+                .append(formatNumber(sinAngle)).append("} $$ <br/> $$A = ")
                 .append(formatNumber(areaRhombus)).append("$$")
 
 
@@ -1824,9 +1824,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 
         Double angleHalf = angle / 2.00;
 
-        Double radianHalfAngle = Math.sin(Math.toRadians(angleHalf));
+        Double sinHalfAngle = Math.sin(Math.toRadians(angleHalf));
 
-        Double d1 = radianHalfAngle * (a * 2.00);
+        Double d1 = sinHalfAngle * (a * 2.00);
 
         StringBuilder sb = new StringBuilder();
 
@@ -1836,7 +1836,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(angle)).append("&deg;}/{2}} )$$ <br/> $$D1 = 2 &times ")
                 .append(formatNumber(a)).append(" &times sin( ")
                 .append(formatNumber(angleHalf)).append("&deg; )$$<br/> $$D1 = 2 &times ")
-                .append(formatNumber(a)).append(" &times ").append(formatNumber(radianHalfAngle)).append("$$ <br/> $$D1 = ")
+                .append(formatNumber(a)).append(" &times ").append(formatNumber(sinHalfAngle)).append("$$ <br/> $$D1 = ")
                 .append(formatNumber(d1))
                 .append("$$")
 
@@ -1850,15 +1850,15 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * D2 = 2a·cos(β/2). a 2 and 60° give 4 × 0.866 = 3.46. The local named d1 holds D2 here.
+     * D2 = 2a·cos(β/2). a 2 and 60° give 4 × 0.866 = 3.46.
      */
     public Double loadDiagonal2Value(WebView webView, Double a, Double angle) {
 
         Double angleHalf = angle / 2.00;
 
-        Double radianHalfAngle = Math.cos(Math.toRadians(angleHalf));
+        Double cosHalfAngle = Math.cos(Math.toRadians(angleHalf));
 
-        Double d1 = radianHalfAngle * (a * 2.00);
+        Double d2 = cosHalfAngle * (a * 2.00);
 
         StringBuilder sb = new StringBuilder();
 
@@ -1867,8 +1867,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(angle)).append("}/{2}} )$$ <br/> $$D2 = 2 &times ")
                 .append(formatNumber(a)).append(" &times cos(")
                 .append(formatNumber(angleHalf)).append(")$$<br/> $$D2 = 2 &times ")
-                .append(formatNumber(a)).append(" &times ").append(formatNumber(radianHalfAngle)).append("$$ <br/> $$D2 = ")
-                .append(formatNumber(d1))
+                .append(formatNumber(a)).append(" &times ").append(formatNumber(cosHalfAngle)).append("$$ <br/> $$D2 = ")
+                .append(formatNumber(d2))
                 .append("$$")
 
 
@@ -1877,7 +1877,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return d1;
+        return d2;
     }
 
     /**
@@ -1886,10 +1886,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public Double loadHeightValue(WebView webView, Double a, Double angle) {
 
 
-        Double radianAngle = Math.sin(Math.toRadians(angle));
+        Double sinAngle = Math.sin(Math.toRadians(angle));
 
 
-        Double d1 = radianAngle * a;
+        Double height = sinAngle * a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1897,9 +1897,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(a)).append(" &times sin( {")
                 .append(formatNumber(angle)).append("} )$$ <br/> $$h =  ")
                 .append(formatNumber(a)).append(" &times ")
-                .append(formatNumber(radianAngle))
+                .append(formatNumber(sinAngle))
                 .append("$$<br/> $$h = ")
-                .append(formatNumber(d1))
+                .append(formatNumber(height))
                 .append("$$")
 
 
@@ -1908,7 +1908,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return d1;
+        return height;
     }
 
     /**
@@ -1938,21 +1938,21 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
 
     Double radiusSqr = radius * radius;
-    Double areaFour = radiusSqr * 3.14;
+    Double area = radiusSqr * 3.14;
 
     StringBuilder sb = new StringBuilder();
 
     sb.append(htmlHead).append("$$A = 3.14 &times {")
             .append(formatNumber(radius)).append("^2}$$ <br/>$$A = 3.14 &times ")
             .append(formatNumber(radiusSqr)).append("$$ <br/>$$A = ")
-            .append(formatNumber(areaFour)).append("$$")
+            .append(formatNumber(area)).append("$$")
 
             .append(htmlFoot);
 
     String html = sb.toString();
 
     webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-    return areaFour;
+    return area;
 }
     public Double loadDiameterFromRadius(WebView webView, Double radius) {
 
@@ -2021,9 +2021,9 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
      * yields infinity or NaN rather than throwing.
      */
     public Double loadAngleFromSectorValue(WebView webView, Double length, Double radius) {
-        Double angleOneEighty = length * 180.00;
-        Double radiusTwo = radius * 3.14;
-        Double angin = angleOneEighty / radiusTwo;
+        Double lengthTimes180 = length * 180.00;
+        Double radiusTimesPi = radius * 3.14;
+        Double angle = lengthTimes180 / radiusTimesPi;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2031,10 +2031,10 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
         sb.append(htmlHead).append("$$β = {")
                 .append(formatNumber(length)).append(" &times 180}/{")
                 .append(formatNumber(radius)).append("&times 3.14}$$<br/>$$β = {")
-                .append(formatNumber(angleOneEighty)).append("}/{")
+                .append(formatNumber(lengthTimes180)).append("}/{")
 
-                .append(formatNumber(radiusTwo))
-                .append("}$$<br/>$$β = ").append(formatNumber(angin)).append("&deg;$$")
+                .append(formatNumber(radiusTimesPi))
+                .append("}$$<br/>$$β = ").append(formatNumber(angle)).append("&deg;$$")
 
 
                 .append(htmlFoot);
@@ -2042,7 +2042,7 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return angin;
+        return angle;
     }
 
     @Override
@@ -2161,8 +2161,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      */
     public Double loadSectorAreaValue(WebView webView, Double angle, Double radius) {
         Double rSqr = radius * radius;
-        Double growQ1 = rSqr * angle * 3.14;
-        Double growQ2 = growQ1 / 360.00;
+        Double numerator = rSqr * angle * 3.14;
+        Double area = numerator / 360.00;
         StringBuilder sb = new StringBuilder();
 
 
@@ -2173,15 +2173,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 .append("$$A = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(rSqr)).append("}}/{360}$$<br/>")
-                .append("$$A = {").append(formatNumber(growQ1)).append("}/{360}$$ <br/>")
-        .append("$$A = ").append(formatNumber(growQ2))
+                .append("$$A = {").append(formatNumber(numerator)).append("}/{360}$$ <br/>")
+        .append("$$A = ").append(formatNumber(area))
                 .append("$$")
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return growQ2;
+        return area;
     }
 
     /**
@@ -2190,8 +2190,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * result.
      */
     public Double loadSectorLengthValue(WebView webView, Double radius, Double angle) {
-        Double ler = angle * radius * 3.14;
-        Double ler2 = ler / 180.00;
+        Double numerator = angle * radius * 3.14;
+        Double length = numerator / 180.00;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2200,9 +2200,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(radius)).append("}}/{180}$$ <br/>")
 
-                .append("$$L = {").append(formatNumber(ler))
+                .append("$$L = {").append(formatNumber(numerator))
                 .append("}/{180}$$ <br/>")
-                .append("$$L = ").append(formatNumber(ler2))
+                .append("$$L = ").append(formatNumber(length))
                 .append("$$")
 
 
@@ -2211,7 +2211,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return ler2;
+        return length;
     }
     /**
      * Segment area is ((β·3.14 / 360) − sin β / 2)·r², with the angle in degrees first and the
@@ -2219,16 +2219,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      */
     public Double loadSegmentAreaValue(WebView webView, Double degrees, Double radius) {
 
-        Double radianQ1 = degrees * 3.14;
+        Double degreesTimesPi = degrees * 3.14;
         // Only the sine uses an exact radian conversion. The linear term keeps 3.14 so it matches
         // the printed steps.
-        Double radian = Math.sin(Math.toRadians(degrees));
-        Double radianQ2 = radius * radius;
+        Double sinAngle = Math.sin(Math.toRadians(degrees));
+        Double radiusSquared = radius * radius;
 
-        Double radianQ3 = radianQ1 / 360.00;
-        Double radianQ4 = radian / 2.00;
-        Double radianQ5 = radianQ3 - radianQ4;
-        Double radianQ6 = radianQ2 * radianQ5;
+        Double sectorTerm = degreesTimesPi / 360.00;
+        Double sineTerm = sinAngle / 2.00;
+        Double difference = sectorTerm - sineTerm;
+        Double area = radiusSquared * difference;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2238,21 +2238,21 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 .append("-  {sin({").append(formatNumber(degrees)).append("})}/{2}}) &times {")
                 .append(formatNumber(radius)).append("^2} $$ <br/>")
 
-                .append("$$A = ({{{").append(formatNumber(radianQ1))
+                .append("$$A = ({{{").append(formatNumber(degreesTimesPi))
                 .append("}/{360}}")
-                .append("-  {").append(formatNumber(radian)).append("}/{2}}) &times ")
-                .append(formatNumber(radianQ2)).append(" $$ <br/>")
+                .append("-  {").append(formatNumber(sinAngle)).append("}/{2}}) &times ")
+                .append(formatNumber(radiusSquared)).append(" $$ <br/>")
 
-                .append("$$A = {({").append(formatNumber(radianQ3))
+                .append("$$A = {({").append(formatNumber(sectorTerm))
                 .append("}")
-                .append("-  {").append(formatNumber(radianQ4)).append("})}")
-                .append(" &times {").append(formatNumber(radianQ2)).append("} $$ <br/>")
+                .append("-  {").append(formatNumber(sineTerm)).append("})}")
+                .append(" &times {").append(formatNumber(radiusSquared)).append("} $$ <br/>")
 
-                .append("$$A = ").append("{").append(formatNumber(radianQ5))
-                .append("} &times {").append(formatNumber(radianQ2)).append("} $$")
+                .append("$$A = ").append("{").append(formatNumber(difference))
+                .append("} &times {").append(formatNumber(radiusSquared)).append("} $$")
                 .append(" <br/>")
 
-                .append("$$A = ").append(formatNumber(radianQ6)).append(" $$ ")
+                .append("$$A = ").append(formatNumber(area)).append(" $$ ")
 
 
                 .append(htmlFoot);
@@ -2261,16 +2261,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return radianQ6;
+        return area;
     }
     /**
      * V = 12.56·r³ / 3, where 12.56 is 4 × 3.14. Example: r 3 gives 27 × 12.56 = 339.12, and
      * dividing by 3 gives 113.04.
      */
     public Double loadSphereVolumeValue(WebView webView, Double radius) {
-        Double perimeterQ1 = radius * (radius * radius);
-        Double perimeterQuarter = perimeterQ1 * 12.56;
-        Double perimeterQ2 = perimeterQuarter / 3.00;
+        Double radiusCubed = radius * (radius * radius);
+        Double numerator = radiusCubed * 12.56;
+        Double volume = numerator / 3.00;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2278,8 +2278,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         sb.append(htmlHead).append("$$V = {{4}/{3} &times 3.14 &times {")
                 .append(formatNumber(radius)).append("^3}} $$<br/>")
 
-                .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(perimeterQ1)).append("} $$")
-                .append("$$V = ").append(formatNumber(perimeterQ2)).append("$$")
+                .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(radiusCubed)).append("} $$")
+                .append("$$V = ").append(formatNumber(volume)).append("$$")
 
 
                 .append(htmlFoot);
@@ -2287,14 +2287,14 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return perimeterQ2;
+        return volume;
     }
     /**
      * S = 12.56·r², so r 3 gives 9 × 12.56 = 113.04.
      */
     public Double loadSphereSurfaceValue(WebView webView, Double radius) {
-        Double perimeterQuarter = radius * radius;
-        Double perimeterQ2 = perimeterQuarter * 12.56;
+        Double radiusSquared = radius * radius;
+        Double surface = radiusSquared * 12.56;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2302,15 +2302,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         sb.append(htmlHead).append("$$S = {4 &times 3.14 &times {")
                 .append(formatNumber(radius)).append("^2}} $$<br/>")
 
-                .append("$$S = {4 &times 3.14 &times ").append(formatNumber(perimeterQuarter))
-                .append("} $$$$S = ").append(formatNumber(perimeterQ2))
+                .append("$$S = {4 &times 3.14 &times ").append(formatNumber(radiusSquared))
+                .append("} $$$$S = ").append(formatNumber(surface))
                 .append(" $$")
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return perimeterQ2;
+        return surface;
     }
 
     /**

@@ -2327,7 +2327,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             } else if (optionIndex == 1) {
                 // Finds the side from the diagonal with √2 taken as 1.414, so D 14.14 gives a side
                 // of 10.
-                Double sideOne = a / 1.414;
+                Double side = a / 1.414;
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2337,7 +2337,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$a = {").append(formatNumber(a))
                         .append(" }/{").append(1.414).append("} $$ <br/> " +
                                 "$$a = ").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2347,12 +2347,12 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareAreaValue(solution5, separator5, sideOne);
-                loadSquarePerimeterValue(solution6, separator6, sideOne);
+                loadSquareAreaValue(solution5, separator5, side);
+                loadSquarePerimeterValue(solution6, separator6, side);
             } else if (optionIndex == 2) {
                 // A 25 gives a = 5. A negative area makes the root NaN, and that NaN flows into
                 // the diagonal and perimeter rows.
-                Double sideOne = Math.sqrt(a);
+                Double side = Math.sqrt(a);
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2361,7 +2361,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 sb.append(htmlHead).append(" $$a=\u221a{").append(formatNumber(a))
                         .append("} $$ <br/> $$a =").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2371,11 +2371,11 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareDiagonalValue(solution5, separator5, sideOne);
-                loadSquarePerimeterValue(solution6, separator6, sideOne);
+                loadSquareDiagonalValue(solution5, separator5, side);
+                loadSquarePerimeterValue(solution6, separator6, side);
             } else if (optionIndex == 3) {
                 // P 20 gives a = 5.
-                Double sideOne = a / 4.00;
+                Double side = a / 4.00;
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2384,7 +2384,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 sb.append(htmlHead).append("$$a={").append(formatNumber(a))
                         .append("}/{4}$$ <br/> $$a = ").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2393,8 +2393,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareDiagonalValue(solution5, separator5, sideOne);
-                loadSquareAreaValue(solution6, separator6, sideOne);
+                loadSquareDiagonalValue(solution5, separator5, side);
+                loadSquareAreaValue(solution6, separator6, side);
             }
         } else if (mainClicked == 5) { // rectangle
             if (optionIndex == 0) {
@@ -2416,9 +2416,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 // In this branch a is side a and b is β in degrees. D = a / cos(β/2), so a 3 and
                 // 106.26° give 3 / 0.6 = 5, and the next step finds b = 4. As β approaches 180°
                 // the cosine approaches zero and D grows without bound.
-                Double betaDiv = b / 2;
-                Double cosBeta = Math.cos(Math.toRadians(betaDiv));
-                Double cosBetaDGreeones = a / cosBeta;
+                Double halfBeta = b / 2;
+                Double cosHalfBeta = Math.cos(Math.toRadians(halfBeta));
+                Double diagonal = a / cosHalfBeta;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2426,10 +2426,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$D = {")
                         .append(formatNumber(a)).append("}/{cos{(").append(formatNumber(b))
                         .append("/2)}} $$ <br/> $$D = {").
-                        append(formatNumber(a)).append("}/{cos{(").append(formatNumber(betaDiv))
+                        append(formatNumber(a)).append("}/{cos{(").append(formatNumber(halfBeta))
                         .append(")}} $$ <br/> $$D = {").append(formatNumber(a)).append("}/{")
-                        .append(formatNumber(cosBeta)).append("} $$ <br/> $$D = {").
-                        append(formatNumber(cosBetaDGreeones)).append("} $$")
+                        .append(formatNumber(cosHalfBeta)).append("} $$ <br/> $$D = {").
+                        append(formatNumber(diagonal)).append("} $$")
 
 
                         .append(htmlFoot);
@@ -2438,18 +2438,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
                 // a is passed as the known leg, so the returned value is side b. It then feeds
                 // area and perimeter in a, b order.
-                Double aSide = loadSideFromDiagonal(solution5, a, cosBetaDGreeones, "b");
+                Double bSide = loadSideFromDiagonal(solution5, a, diagonal, "b");
 
-                loadRectangleAreaFromSides(solution6, a, aSide);
-                loadRectanglePerimeterValue(solution7, a,aSide);
+                loadRectangleAreaFromSides(solution6, a, bSide);
+                loadRectanglePerimeterValue(solution7, a,bSide);
             } else if (optionIndex == 2) {
                 // Here a holds the entered side b, because the field is labelled b for this
                 // option. D = b / sin(β/2), so 4 and 106.26° give 4 / 0.8 = 5, and side a comes
                 // out as 3.
-                Double betaDiv = b / 2;
-                Double sinBeta = Math.sin(Math.toRadians(betaDiv));
+                Double halfBeta = b / 2;
+                Double sinHalfBeta = Math.sin(Math.toRadians(halfBeta));
 
-                Double sinBetaDGreeones = a / sinBeta;
+                Double diagonal = a / sinHalfBeta;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2457,10 +2457,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$D = {")
                         .append(formatNumber(a)).append("}/{sin{(").append(formatNumber(b))
                         .append("/2)}} $$ <br/> $$D = {").
-                        append(formatNumber(a)).append("}/{sin{(").append(formatNumber(betaDiv))
+                        append(formatNumber(a)).append("}/{sin{(").append(formatNumber(halfBeta))
                         .append(")}} $$ <br/> $$D = {").append(formatNumber(a)).append("}/{")
-                        .append(formatNumber(sinBeta)).append("} $$ <br/> $$D = {").
-                        append(formatNumber(sinBetaDGreeones)).append("} $$")
+                        .append(formatNumber(sinHalfBeta)).append("} $$ <br/> $$D = {").
+                        append(formatNumber(diagonal)).append("} $$")
 
 
                         .append(htmlFoot);
@@ -2468,7 +2468,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                Double aSide =loadSideFromDiagonal(solution5, a, sinBetaDGreeones, "a");
+                Double aSide =loadSideFromDiagonal(solution5, a, diagonal, "a");
 
                 // aSide is side a and a is the entered side b. This keeps the area and perimeter
                 // arguments in a, b order.
@@ -2491,9 +2491,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label7.setText("Perimeter (P)");
                 // Here a is D and b is β. D 5 and 106.26° give a = 5 × 0.6 = 3 and, below, b = 5 ×
                 // 0.8 = 4.
-                Double betaDiv = b / 2;
-                Double cosBeta = Math.cos(Math.toRadians(betaDiv));
-                Double cosBetaDGreeones = cosBeta * a;
+                Double halfBeta = b / 2;
+                Double cosHalfBeta = Math.cos(Math.toRadians(halfBeta));
+                Double aSide = cosHalfBeta * a;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2502,9 +2502,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                         .append(formatNumber(a)).append(" &times cos {({").append(formatNumber(b))
                         .append("}/{2})}$$ <br/> $$a = ").
                         append(formatNumber(a)).append(" &times ")
-                        .append(formatNumber(cosBeta))
+                        .append(formatNumber(cosHalfBeta))
                         .append("$$<br/> $$a = ").
-                        append(formatNumber(cosBetaDGreeones))
+                        append(formatNumber(aSide))
                         .append("$$")
 
 
@@ -2513,10 +2513,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                betaDiv = b / 2;
-                Double sinBeta = Math.sin(Math.toRadians(betaDiv));
+                halfBeta = b / 2;
+                Double sinHalfBeta = Math.sin(Math.toRadians(halfBeta));
 
-                Double sinBetaDGreeones = sinBeta * a;
+                Double bSide = sinHalfBeta * a;
 
                 StringBuilder sb2 = new StringBuilder();
 
@@ -2524,9 +2524,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb2.append(htmlHead).append("$$b = ")
                         .append(formatNumber(a)).append(" &times sin {({").append(formatNumber(b))
                         .append("}/{2})}$$ <br/> $$b = ").
-                        append(formatNumber(a)).append(" &times ").append(formatNumber(sinBeta))
+                        append(formatNumber(a)).append(" &times ").append(formatNumber(sinHalfBeta))
 
-                        .append("$$<br/> $$b = ").append(formatNumber(sinBetaDGreeones)).append("$$")
+                        .append("$$<br/> $$b = ").append(formatNumber(bSide)).append("$$")
 
 
                         .append(htmlFoot);
@@ -2534,8 +2534,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html2 = sb2.toString();
 
                 solution5.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
-                loadRectangleAreaFromSides(solution6, cosBetaDGreeones, sinBetaDGreeones);
-                loadRectanglePerimeterValue(solution7, cosBetaDGreeones,sinBetaDGreeones);
+                loadRectangleAreaFromSides(solution6, aSide, bSide);
+                loadRectanglePerimeterValue(solution7, aSide,bSide);
             }
         } else if (mainClicked == 9) { // rhombus
             // betaDegrees carries the β used for α at the end of the method. Option 0 keeps the
@@ -2567,16 +2567,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 // Here a is the side and b is the height, so β = arcsin(h / a) in degrees. a 2 and
                 // h 1 give 30°. A height larger than the side puts the ratio above 1, so asin
                 // returns NaN, which spreads to every later row.
-                Double betaAngle = b / a;
+                Double sinBeta = b / a;
 
                 StringBuilder sb = new StringBuilder();
-                Double angle = Math.toDegrees(Math.asin(betaAngle));
+                Double angle = Math.toDegrees(Math.asin(sinBeta));
 
 
                 sb.append(htmlHead).append("$$β&deg; = arcsin({{")
                         .append(formatNumber(b)).append("}/{").append(formatNumber(a))
                         .append("}}) $$ <br/> $$β&deg; = arcsin(").
-                        append(formatNumber(betaAngle)).append(") $$ <br/> $$β&deg; = ")
+                        append(formatNumber(sinBeta)).append(") $$ <br/> $$β&deg; = ")
                         .append(formatNumber(angle)).append("$$")
 
 
@@ -2605,42 +2605,42 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 // Here a is D1 and b is D2. The side is √(D1² + D2²) / 2, so 6 and 8 give 10 / 2 =
                 // 5.
-                Double fak_q1 = a * a;
-                Double fak_q2 = b * b;
-                Double aSquare = Math.sqrt(fak_q2 + fak_q1);
-                Double aSol = aSquare / 2.00;
+                Double d1Squared = a * a;
+                Double d2Squared = b * b;
+                Double diagonalRoot = Math.sqrt(d2Squared + d1Squared);
+                Double side = diagonalRoot / 2.00;
 
                 StringBuilder sb = new StringBuilder();
 
                 sb.append(htmlHead).append("$$a =\u221a{{({")
                         .append(formatNumber(a)).append("})^2}+{({").append(formatNumber(b))
-                        .append("})^2}}/{2} $$ <br/> $$a =\u221a{{").append(formatNumber(fak_q1))
-                        .append("+").append(formatNumber(fak_q2)).append("}}/{2} $$ <br/>$$a =")
-                        .append("{").append(formatNumber(aSquare)).append("}/{2} $$ <br/>$$a = {").append(formatNumber(aSol))
+                        .append("})^2}}/{2} $$ <br/> $$a =\u221a{{").append(formatNumber(d1Squared))
+                        .append("+").append(formatNumber(d2Squared)).append("}}/{2} $$ <br/>$$a =")
+                        .append("{").append(formatNumber(diagonalRoot)).append("}/{2} $$ <br/>$$a = {").append(formatNumber(side))
                         .append("} $$")
                         .append(htmlFoot);
 
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                // angleSqrt is twice the side, so β = 2·arcsin(D1 / (2a)). With D1 6 and side 5
-                // this is 6 / 10 = 0.6, then asin gives 36.87°, so β = 73.74°.
-                Double angleSqrt = aSol * 2.00;
-                Double angleSquare = a / angleSqrt;
-                Double angleCalculation = Math.toDegrees(Math.asin(angleSquare));
-                Double angin = angleCalculation * 2.00;
+                // β = 2·arcsin(D1 / (2a)). With D1 6 and side 5 this is 6 / 10 = 0.6, then asin
+                // gives 36.87°, so β = 73.74°.
+                Double twiceSide = side * 2.00;
+                Double sinHalfBeta = a / twiceSide;
+                Double halfBeta = Math.toDegrees(Math.asin(sinHalfBeta));
+                Double beta = halfBeta * 2.00;
 
                 StringBuilder sb2 = new StringBuilder();
 
 
                 sb2.append(htmlHead).append("$$β = 2 &times arcsin({{")
-                        .append(formatNumber(a)).append("}/{2 &times ").append(formatNumber(aSol))
+                        .append(formatNumber(a)).append("}/{2 &times ").append(formatNumber(side))
                         .append("}}) $$$$β = 2 &times arcsin({{")
-                        .append(formatNumber(a)).append("}/{").append(formatNumber(angleSqrt))
+                        .append(formatNumber(a)).append("}/{").append(formatNumber(twiceSide))
                         .append("}}) $$ <br/>$$β = 2 &times arcsin(")
-                        .append(formatNumber(angleSquare)).append(") $$ <br/>$$β = 2 &times ")
-                        .append(formatNumber(angleCalculation)).append(" $$ <br/>$$β = ")
-                        .append(formatNumber(angin)).append("&deg;$$")
+                        .append(formatNumber(sinHalfBeta)).append(") $$ <br/>$$β = 2 &times ")
+                        .append(formatNumber(halfBeta)).append(" $$ <br/>$$β = ")
+                        .append(formatNumber(beta)).append("&deg;$$")
 
 
                         .append(htmlFoot);
@@ -2648,10 +2648,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html2 = sb2.toString();
 
                 solution5.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
-                loadRhombusAreaByAngle(solution6, aSol, angin);
-                loadRhombusPerimeterValue(solution7, aSol);
-                loadHeightValue(solution8, aSol, angin);
-                betaDegrees = angin;
+                loadRhombusAreaByAngle(solution6, side, beta);
+                loadRhombusPerimeterValue(solution7, side);
+                loadHeightValue(solution8, side, beta);
+                betaDegrees = beta;
             } else {
                 return;
             }
@@ -2670,25 +2670,25 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     label4.setText("radius (r)");
                     label5.setText("Area(A)");
                     label6.setText("Circumference(P)");
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadCircleAreaFromRadius(solution5, dia);
-                    loadCircumferenceFromRadius(solution6, dia);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadCircleAreaFromRadius(solution5, radius);
+                    loadCircumferenceFromRadius(solution6, radius);
 
                 } else if (optionIndex == 2) {
                     label5.setText("Diameter (D)");
                     label4.setText("radius (r)");
                     label6.setText("Circumference(P)");
                     // r = √(A / 3.14), so A 314 gives 100 under the root and r = 10.
-                    Double diamete = a / 3.14;
-                    Double pow = Math.sqrt(diamete);
+                    Double areaOverPi = a / 3.14;
+                    Double radius = Math.sqrt(areaOverPi);
 
                     StringBuilder sb = new StringBuilder();
 
 
                     sb.append(htmlHead).append("$$r = \u221a{{")
                             .append(formatNumber(a)).append("}/{3.14}} $$").append("<br/>$$r = \u221a{")
-                            .append(formatNumber(diamete)).append("} $$ <br/>$$r = {").
-                            append(formatNumber(pow)).append("}$$")
+                            .append(formatNumber(areaOverPi)).append("} $$ <br/>$$r = {").
+                            append(formatNumber(radius)).append("}$$")
 
 
                             .append(htmlFoot);
@@ -2696,15 +2696,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     String html = sb.toString();
 
                     solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                    loadDiameterFromRadius(solution5, pow);
-                    loadCircumferenceFromRadius(solution6, pow);
+                    loadDiameterFromRadius(solution5, radius);
+                    loadCircumferenceFromRadius(solution6, radius);
                 } else if (optionIndex == 3) {
                     label5.setText("Diameter (D)");
                     label4.setText("radius (r)");
                     label6.setText("Area (A)");
                     // 6.28 is the 2 × 3.14 printed in the first step. P 62.8 gives r = 10.
-                    Double pie = 6.28;
-                    Double me = a / pie;
+                    Double twoPi = 6.28;
+                    Double radius = a / twoPi;
 
                     StringBuilder sb = new StringBuilder();
 
@@ -2712,16 +2712,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     sb.append(htmlHead).append("$$r = {")
                             .append(formatNumber(a)).append("}/{2 &times 3.14}$$").append("<br/>$$r = {")
                             .append(formatNumber(a)).append("}/{")
-                            .append(formatNumber(pie)).append("}$$<br/>$$r = ").
-                            append(formatNumber(me)).append("$$")
+                            .append(formatNumber(twoPi)).append("}$$<br/>$$r = ").
+                            append(formatNumber(radius)).append("$$")
 
 
                             .append(htmlFoot);
 
                     String html = sb.toString();
                     solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                    loadDiameterFromRadius(solution5, me);
-                    loadCircleAreaFromRadius(solution6, me);
+                    loadDiameterFromRadius(solution5, radius);
+                    loadCircleAreaFromRadius(solution6, radius);
                 }
             } else if (subClicked == 1) {
                 if (optionIndex == 0) {
@@ -2738,18 +2738,17 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     loadSectorPerimeterValue(solution6, a, b);
                 }  else if (optionIndex == 2) {
                     // In options 2 and 3, a is a diameter, and the halved value is used as the
-                    // radius from here on. The local named angle below holds the arc length
-                    // returned by loadSectorLengthValue.
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadSectorAreaValue(solution5, b, dia);
-                    Double angle = loadSectorLengthValue(solution6, dia, b);
+                    // radius from here on.
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadSectorAreaValue(solution5, b, radius);
+                    Double length = loadSectorLengthValue(solution6, radius, b);
 
-                    loadSectorPerimeterValue(solution7, dia, angle);
+                    loadSectorPerimeterValue(solution7, radius, length);
                 }  else if (optionIndex == 3) {
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    Double angle = loadAngleFromSectorValue(solution5, b, dia);
-                    loadSectorAreaValue(solution6, angle, dia);
-                    loadSectorPerimeterValue(solution7, dia, b);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    Double angle = loadAngleFromSectorValue(solution5, b, radius);
+                    loadSectorAreaValue(solution6, angle, radius);
+                    loadSectorPerimeterValue(solution7, radius, b);
                 }
             } else if (subClicked == 2) {
                 if (optionIndex == 0) {
@@ -2758,21 +2757,21 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     loadSectorLengthValue(solution4, a, b);
                     loadSegmentAreaValue(solution5, b, a);
                 }  else if (optionIndex == 1) {
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadSectorLengthValue(solution5, dia, b);
-                    loadSegmentAreaValue(solution6, b, dia);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadSectorLengthValue(solution5, radius, b);
+                    loadSegmentAreaValue(solution6, b, radius);
 
                 }
             }
         } else if (mainClicked == 12) { // ellipse
 
             // A = 3.14·a·b, so a 3 and b 2 give 18.84.
-            Double perenguin = b * (a * 3.14);
+            Double area = b * (a * 3.14);
 
             StringBuilder sb2 = new StringBuilder();
             sb2.append(htmlHead).append("$$A = { 3.14 &times ").append(formatNumber(a))
                     .append(" &times ").append(formatNumber(b))
-                    .append("} $$ <br/>$$A = {").append(formatNumber(perenguin))
+                    .append("} $$ <br/>$$A = {").append(formatNumber(area))
                     .append("} $$").append(htmlFoot);
             String html2 = sb2.toString();
             solution4.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
@@ -2780,16 +2779,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             StringBuilder sb = new StringBuilder();
 
             // C = 3.14·[3(a + b) − √((a + 3b)(3a + b))]. This approximation is exact for a circle:
-            // a = b = 1 gives 6 − 4 = 2, so C = 6.28. perimeterQ4 holds b + 3a and perimeterQ3
-            // holds 3b + a; their product is the same whichever way round they are taken.
-            Double perimeterQ1 = b + a;
-            Double perimeterQ4 = b + a * 3.00;
-            Double perimeterQ3 = b * 3.00 + a;
-            Double perimeterQ2 = perimeterQ1 * 3.00;
-            Double perimeterQuarter = perimeterQ3 * perimeterQ4;
-            Double perimeterQ5 = Math.sqrt(perimeterQuarter);
-            Double perimeterQ6 = perimeterQ2 - perimeterQ5;
-            Double perimeterQ8 = perimeterQ6 * 3.14;
+            // a = b = 1 gives 6 − 4 = 2, so C = 6.28. The two factors under the root are taken as
+            // b + 3a and 3b + a; their product is the same whichever way round they are taken.
+            Double sideSum = b + a;
+            Double aTimes3PlusB = b + a * 3.00;
+            Double bTimes3PlusA = b * 3.00 + a;
+            Double threeSideSum = sideSum * 3.00;
+            Double product = bTimes3PlusA * aTimes3PlusB;
+            Double root = Math.sqrt(product);
+            Double difference = threeSideSum - root;
+            Double circumference = difference * 3.14;
 
             sb.append(htmlHead).append("$$C = { 3.14 [3(")
                     .append(formatNumber(a)).append("+")
@@ -2800,18 +2799,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     .append("+(3&times").append(formatNumber(b)).append(" ))}]} $$ <br/>")
 
                     .append("$$C = { 3.14 [(3 &times ")
-                    .append(formatNumber(perimeterQ1)).append(")- \u221a{(")
-                    .append(formatNumber(perimeterQ4)).append(")(")
-                    .append(formatNumber(perimeterQ3))
+                    .append(formatNumber(sideSum)).append(")- \u221a{(")
+                    .append(formatNumber(aTimes3PlusB)).append(")(")
+                    .append(formatNumber(bTimes3PlusA))
                     .append(")}]} $$ <br/>")
 
-                    .append("$$C = { 3.14 [").append(formatNumber(perimeterQ2))
-                    .append("- \u221a{").append(formatNumber(perimeterQuarter)).append("}]} $$ <br/>")
+                    .append("$$C = { 3.14 [").append(formatNumber(threeSideSum))
+                    .append("- \u221a{").append(formatNumber(product)).append("}]} $$ <br/>")
 
-                    .append("$$C = { 3.14 [").append(formatNumber(perimeterQ2))
-                    .append("- ").append(formatNumber(perimeterQ5))
-                    .append("]} $$ <br/>").append("$$C = { 3.14 &times ").append(formatNumber(perimeterQ6))
-                    .append("} $$ <br/>").append("$$C = ").append(formatNumber(perimeterQ8))
+                    .append("$$C = { 3.14 [").append(formatNumber(threeSideSum))
+                    .append("- ").append(formatNumber(root))
+                    .append("]} $$ <br/>").append("$$C = { 3.14 &times ").append(formatNumber(difference))
+                    .append("} $$ <br/>").append("$$C = ").append(formatNumber(circumference))
                     .append(" $$ <br/>")
                     .append(htmlFoot);
             String html = sb.toString();
@@ -2832,19 +2831,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label5.setText("Diameter (D)");
                 label6.setText("Surface Area (S)");
                 // r = ∛(3V / 12.56), where 12.56 is 4 × 3.14. V 113.04 gives 339.12 / 12.56 = 27,
-                // so r = 3. The local named volume holds the quotient under the cube root, not a
-                // volume.
-                Double perimeterQ3 = a * 3;
-                Double perimeterQuarter = 12.56;
-                Double volume = perimeterQ3 / perimeterQuarter;
-                Double radiusOfSphere =  Math.cbrt(perimeterQ3 / perimeterQuarter);
+                // so r = 3.
+                Double threeV = a * 3;
+                Double fourPi = 12.56;
+                Double quotient = threeV / fourPi;
+                Double radiusOfSphere =  Math.cbrt(threeV / fourPi);
                 StringBuilder sb = new StringBuilder();
                 sb.append(htmlHead).append("$$r = ({3 &times ")
                         .append(formatNumber(a)).append("}/{4 &times 3.14})^{{1}/{3}}$$ ")
                         .append("<br/>$$r = ({")
-                        .append(formatNumber(perimeterQ3)).append("}/{")
-                        .append(formatNumber(perimeterQuarter)).append("})^{{1}/{3}}$$")
-                        .append("<br/>$$r = (").append(formatNumber(volume)).append(")^{{1}/{3}}$$")
+                        .append(formatNumber(threeV)).append("}/{")
+                        .append(formatNumber(fourPi)).append("})^{{1}/{3}}$$")
+                        .append("<br/>$$r = (").append(formatNumber(quotient)).append(")^{{1}/{3}}$$")
                         .append("<br/>$$r = ").append(formatNumber(radiusOfSphere)).append("$$")
                         .append(htmlFoot);
                 String html = sb.toString();
@@ -2858,15 +2856,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label6.setText("Volume (V)");
                 // r = √(S / 12.56). S 113.04 gives 9, so r = 3. A negative surface area makes the
                 // root NaN, and that NaN flows into the diameter and volume rows.
-                Double perimeterQ3 = 12.56;
-                Double perimeterQ1 = a / perimeterQ3;
-                Double radiusOfSphere = Math.sqrt(perimeterQ1);
+                Double fourPi = 12.56;
+                Double quotient = a / fourPi;
+                Double radiusOfSphere = Math.sqrt(quotient);
                 StringBuilder sb = new StringBuilder();
                 sb.append(htmlHead).append("$$r= \u221a{{")
                         .append(formatNumber(a)).append("}/{4 &times 3.14}}$$ ")
                         .append("$$r= \u221a{{").append(formatNumber(a))
-                        .append("}/{").append(formatNumber(perimeterQ3)).append("}}$$ ")
-                        .append("$$r= \u221a{").append(formatNumber(perimeterQ1)).append("}$$ ")
+                        .append("}/{").append(formatNumber(fourPi)).append("}}$$ ")
+                        .append("$$r= \u221a{").append(formatNumber(quotient)).append("}$$ ")
                         .append("$$r= ").append(formatNumber(radiusOfSphere)).append("$$ ")
                         .append(htmlFoot);
 
@@ -2882,9 +2880,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label6.setText("Volume (V)");
                 // Here a is the diameter. The halved value is the radius passed to the surface and
                 // volume steps.
-                Double dia = loadRadiusFromDiameter(solution4, a);
-                loadSphereSurfaceValue(solution5, dia);
-                loadSphereVolumeValue(solution6, dia);
+                Double radius = loadRadiusFromDiameter(solution4, a);
+                loadSphereSurfaceValue(solution5, radius);
+                loadSphereVolumeValue(solution6, radius);
 
 
             }

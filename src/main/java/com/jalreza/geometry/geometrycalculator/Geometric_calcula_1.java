@@ -280,11 +280,11 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         }
 
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // Both extras default to 0, which matches no shape branch. The screen is then left with no
         // input row and paramCount 0.
-        mainClicked = i.getIntExtra("main_clicked", 0);
-        subClicked = i.getIntExtra("sub_clicked", 0);
+        mainClicked = intent.getIntExtra("main_clicked", 0);
+        subClicked = intent.getIntExtra("sub_clicked", 0);
         titleImage = findViewById(R.id.title_imge_sq);
         formula4 = findViewById(R.id.solution_4_formula_sq);
         solution4 = findViewById(R.id.solution_4_sol_sq);
@@ -1771,7 +1771,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      * Returns the supplementary angle, so 60° gives 120°. The symbol parameter is only the symbol
      * printed on the left.
      */
-    public Double loadAlphaFormula(WebView webView, String symbol, Double angle) {
+    public Double loadAlphaValue(WebView webView, String symbol, Double angle) {
         Double supplement = 180.0 - angle;
 
         StringBuilder sb = new StringBuilder();
@@ -2588,9 +2588,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 loadRhombusPerimeterValue(solution6, a);
                 loadDiagonal1Value(solution7, a, angle);
                 loadDiagonal2Value(solution8, a, angle);
-                loadAlphaFormula(solution9, "α", angle);
+                loadAlphaValue(solution9, "α", angle);
                 // This branch returns early because α has already been written to solution9 just
-                // above. Falling through would run the shared loadAlphaFormula call with
+                // above. Falling through would run the shared loadAlphaValue call with
                 // betaDegrees, which in this branch still holds the entered height rather than an
                 // angle.
                 return;
@@ -2655,7 +2655,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             } else {
                 return;
             }
-            loadAlphaFormula(solution9, "α", betaDegrees);
+            loadAlphaValue(solution9, "α", betaDegrees);
         } else if (mainClicked == 11) { // circle, sector, segment
             if (subClicked == 0) {
                 if (optionIndex == 0) {

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -237,8 +238,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         adView.setAdSize(adSize);
         adView.b(adRequest);
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = this.getSharedPreferences(PREFS_NAME, 0);
+        prefs = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         prefsEditor = prefs.edit();
         savedCount = prefs.getInt("geom_count", 0);
         rewardedAt = prefs.getInt("geom_rewardedat", 0);
@@ -280,11 +280,11 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         }
 
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // Both extras default to 0, which matches no shape branch. The screen is then left with no
         // input row and paramCount 0.
-        mainClicked = i.getIntExtra("main_clicked", 0);
-        subClicked = i.getIntExtra("sub_clicked", 0);
+        mainClicked = intent.getIntExtra("main_clicked", 0);
+        subClicked = intent.getIntExtra("sub_clicked", 0);
         titleImage = findViewById(R.id.title_imge_sq);
         formula4 = findViewById(R.id.solution_4_formula_sq);
         solution4 = findViewById(R.id.solution_4_sol_sq);
@@ -338,7 +338,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         paramThreeValueB = findViewById(R.id.params_three_value_b_sq);
         TextView paramThreeTitleC = findViewById(R.id.params_three_title_c_sq);
         paramThreeValueC = findViewById(R.id.params_three_value_c_sq);
-        calculateButton = (Button) findViewById(R.id.calculate_sq);
+        calculateButton = findViewById(R.id.calculate_sq);
         paramOneContainer = findViewById(R.id.param_one_container_sq);
         paramTwoContainer = findViewById(R.id.param_two_container_sq);
         paramThreeContainer = findViewById(R.id.param_three_container_sq);
@@ -487,11 +487,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         dialog.setContentView(R.layout.for_triangle_start_end);
         // Stretches the dialog to the full width while the height wraps the options.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final Button ok =(Button) dialog.findViewById(R.id.dialog_ok);
-        final Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
-        ImageView image = (ImageView) dialog.findViewById(R.id.dialog_img);
-        RelativeLayout timeStartOption = (RelativeLayout)
-                dialog.findViewById(R.id.time_start_nd_end);
+        final Button ok = dialog.findViewById(R.id.dialog_ok);
+        final Button cancel = dialog.findViewById(R.id.dialog_cancel);
+        ImageView image = dialog.findViewById(R.id.dialog_img);
+        RelativeLayout timeStartOption = dialog.findViewById(R.id.time_start_nd_end);
         radioGroup = dialog.findViewById(R.id.options_selector);
         TextView titleTextView = dialog.findViewById(R.id.dialog_start_time_text);
         TextView paramTextView = dialog.findViewById(R.id.param_text);
@@ -1261,10 +1260,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // the math renderer runs in JavaScript
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         // A fully transparent background lets the white text from htmlHead show over the screen
         // background.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void loadCircleAreaFormula(WebView formulaWebView) {
@@ -1285,44 +1283,44 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     public void loadSquareArea(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$A = a^2 $$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$A = a^2 $$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadRectangleArea(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$A = a &times b$$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$A = a &times b$$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadRectanglePerimeter(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$P = 2 &times (a+b)$$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$P = 2 &times (a+b)$$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     public void loadSquarePerimeterFormula(WebView formulaWebView) {
-        String formulaText1 = htmlHead + "$$P = 4 &times a $$" + htmlFoot;
-        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText1, "text/html", "UTF-8", null);
+        String formulaText = htmlHead + "$$P = 4 &times a $$" + htmlFoot;
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     /**
-     * a and b are symbol names printed in the formula, not numbers. b names the side solved for
-     * from D and the side named a.
+     * knownSide and solvedSide are symbol names printed in the formula, not numbers. solvedSide
+     * names the side solved for from D and the side named knownSide.
      */
-    public void loadRectangleSideFormula(WebView formulaWebview, String a, String b) {
+    public void loadRectangleSideFormula(WebView formulaWebView, String knownSide, String solvedSide) {
         StringBuilder formulaText = new StringBuilder();
         String html = formulaText.append(htmlHead).append("As " +
                 "$$D = \u221a{{a^2}+{b^2}}$$ <br/> ").append("Therefore " +
-                "$$").append(b).append("=\u221a{{D^2}-{").append(a).append("^2}}$$ ")
+                "$$").append(solvedSide).append("=\u221a{{D^2}-{").append(knownSide).append("^2}}$$ ")
                 .append(htmlFoot).toString();
 
 
-        formulaWebview.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        formulaWebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public void loadAngleFormula(WebView formulaWebview) {
+    public void loadAngleFormula(WebView formulaWebView) {
         String formulaText = htmlHead + "$$β&deg; = 2&times arccos ({{a}/{\u221a{{a^2}+{b^2}}}})$$"
                 + htmlFoot;
-        formulaWebview.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
+        formulaWebView.loadDataWithBaseURL(baseUrl, formulaText, "text/html", "UTF-8", null);
     }
 
     /**
@@ -1330,7 +1328,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      * handler uses to decide how many fields to read. A count outside 1–3 leaves all rows hidden
      * and paramCount unchanged.
      */
-    public void showParamRow(int _count) {
+    public void showParamRow(int count) {
         // Each INVISIBLE is overridden by the GONE that follows, so hidden rows take no space.
         paramOneContainer.setVisibility(View.INVISIBLE);
         paramOneContainer.setVisibility(View.GONE);
@@ -1338,13 +1336,13 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         paramTwoContainer.setVisibility(View.GONE);
         paramThreeContainer.setVisibility(View.INVISIBLE);
         paramThreeContainer.setVisibility(View.GONE);
-        if (_count == 1) {
+        if (count == 1) {
             paramOneContainer.setVisibility(View.VISIBLE);
             paramCount = 1;
-        } else if (_count == 2) {
+        } else if (count == 2) {
             paramTwoContainer.setVisibility(View.VISIBLE);
             paramCount = 2;
-        } else if (_count == 3) {
+        } else if (count == 3) {
             paramThreeContainer.setVisibility(View.VISIBLE);
             paramCount = 3;
         }
@@ -1385,12 +1383,12 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * a is the symbol being solved for and b the symbol of the known angle.
+     * solvedAngle is the symbol being solved for and knownAngle the symbol of the known angle.
      */
-    public void loadAlphaBetaFormula(WebView formulaWebView, String a, String b) {
+    public void loadAlphaBetaFormula(WebView formulaWebView, String solvedAngle, String knownAngle) {
         StringBuilder formulaText = new StringBuilder();
         String html = formulaText.append(htmlHead).append("$$")
-                .append(a).append("&deg; =180&deg;-").append(b).append("&deg; $$")
+                .append(solvedAngle).append("&deg; =180&deg;-").append(knownAngle).append("&deg; $$")
                 .append(htmlFoot).toString();
         formulaWebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
@@ -1619,68 +1617,68 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     /**
      * Takes the radius first and the arc length second. P = 2r + L, so r 2 and L 3.14 give 7.14.
      */
-    public Double loadSectorPerimeterValue(WebView webView, Double radius, Double sector) {
+    public Double loadSectorPerimeterValue(WebView webView, Double radius, Double arcLength) {
 
 
         Double twoR = radius * 2.00;
-        Double p = sector + twoR;
+        Double perimeter = arcLength + twoR;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$P = {(2 &times ")
                 .append(formatNumber(radius)).append(")+")
-                .append(formatNumber(sector)).append("}$$<br/>")
+                .append(formatNumber(arcLength)).append("}$$<br/>")
 
-                .append("$$P = { ").append(formatNumber(twoR)).append("+").append(formatNumber(sector)).append("}$$<br/>")
+                .append("$$P = { ").append(formatNumber(twoR)).append("+").append(formatNumber(arcLength)).append("}$$<br/>")
 
-                .append("$$P = ").append(formatNumber(p))
+                .append("$$P = ").append(formatNumber(perimeter))
                 .append("$$").append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return p;
+        return perimeter;
     }
 
     /**
-     * Computes β = 2·arccos(a / √(a² + b²)) in degrees, with dTwo as the second side. Example: a 3
-     * and dTwo 4 give 25, then 5, then 0.6, then 53.13°, and the returned value is 106.26°. When
+     * Computes β = 2·arccos(a / √(a² + b²)) in degrees, with b as the second side. Example: a 3
+     * and b 4 give 25, then 5, then 0.6, then 53.13°, and the returned value is 106.26°. When
      * both sides are zero the ratio is 0/0, so the result is NaN.
      */
-    public Double loadRectangleAngleValue(WebView webView, Double a, Double dTwo) {
+    public Double loadRectangleAngleValue(WebView webView, Double a, Double b) {
 
-        Double aSquared = dTwo * dTwo + a * a;
-        Double sqrtAsquared = Math.sqrt(aSquared);
-        Double point5 = a / sqrtAsquared;
-        Double degAngleOne = Math.toDegrees(Math.acos(point5));
-        Double degAngleTwo = degAngleOne * 2.00;
+        Double sumOfSquares = b * b + a * a;
+        Double diagonal = Math.sqrt(sumOfSquares);
+        Double cosHalfAngle = a / diagonal;
+        Double halfAngle = Math.toDegrees(Math.acos(cosHalfAngle));
+        Double angle = halfAngle * 2.00;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$β&deg; = 2&times arccos ({")
                 .append("{").append(formatNumber(a)).append("}")
                 .append("/{\u221a{{(").append(formatNumber(a)).append(")^2}+{(")
-                .append(formatNumber(dTwo)).append(")^2}}}})$$<br/>")
+                .append(formatNumber(b)).append(")^2}}}})$$<br/>")
 
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{\u221a{").append(formatNumber(aSquared)).append("}})$$<br/>")
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{").append(formatNumber(sqrtAsquared)).append("})$$<br/>")
-                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(point5)).append("})$$<br/>")
-                .append("$$β&deg; = 2&times ").append(formatNumber(degAngleOne)).append("$$<br/>")
-                .append("$$β&deg; = ").append(formatNumber(degAngleTwo)).append("$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{\u221a{").append(formatNumber(sumOfSquares)).append("}})$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(a)).append("}/{").append(formatNumber(diagonal)).append("})$$<br/>")
+                .append("$$β&deg; = 2&times arccos ({").append(formatNumber(cosHalfAngle)).append("})$$<br/>")
+                .append("$$β&deg; = 2&times ").append(formatNumber(halfAngle)).append("$$<br/>")
+                .append("$$β&deg; = ").append(formatNumber(angle)).append("$$<br/>")
 
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return degAngleTwo;
+        return angle;
     }
 
     /**
      * a 3 and b 4 give an area of 12.
      */
     public Double loadRectangleAreaFromSides(WebView webView, Double a, Double b) {
-        Double ba = b * a;
+        Double area = b * a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1690,7 +1688,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(b)).append("$$ <br/> ")
 
                 .append("$$A = ")
-                .append(formatNumber(ba)).append("$$")
+                .append(formatNumber(area)).append("$$")
 
 
                 .append(htmlFoot);
@@ -1698,7 +1696,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return ba;
+        return area;
     }
 
     /**
@@ -1707,8 +1705,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public Double loadRectanglePerimeterValue(WebView webView, Double a, Double b) {
 
 
-        Double pe =  (b + a) * 2.00 ;
-        Double aPb = b + a;
+        Double perimeter =  (b + a) * 2.00 ;
+        Double sideSum = b + a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1718,9 +1716,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(b)).append(")$$ <br/> ")
 
                 .append("$$P = 2 &times ")
-                .append(formatNumber(aPb)).append("$$ <br/> ")
+                .append(formatNumber(sideSum)).append("$$ <br/> ")
                 .append("$$P = ")
-                .append(formatNumber(pe)).append("$$")
+                .append(formatNumber(perimeter)).append("$$")
 
 
                 .append(htmlFoot);
@@ -1728,59 +1726,59 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return pe;
+        return perimeter;
     }
 
     /**
-     * Returns the other leg of a right triangle from the hypotenuse hyp and the known leg big. The
-     * value parameter is only the symbol printed on the left of each step. Example: hyp 5 and big
-     * 3 give 25 − 9 = 16, so the result is 4.
+     * Returns the other leg of a right triangle from the hypotenuse and the known leg. The symbol
+     * parameter is only the symbol printed on the left of each step. Example: hypotenuse 5 and
+     * knownLeg 3 give 25 − 9 = 16, so the result is 4.
      */
-    public Double loadSideFromDiagonal(WebView webView, Double big, Double hyp, String value) {
+    public Double loadSideFromDiagonal(WebView webView, Double knownLeg, Double hypotenuse, String symbol) {
 
-        Double sqr = hyp * hyp;
-        Double biggsqr = big * big;
+        Double hypotenuseSquared = hypotenuse * hypotenuse;
+        Double legSquared = knownLeg * knownLeg;
 
         // keep the difference of the squares positive
-        Double difference = (sqr - biggsqr);
+        Double difference = (hypotenuseSquared - legSquared);
         // Swapping the operands keeps the radicand non-negative, so Math.sqrt never sees a
-        // negative finite value. With hyp 3 and big 5 the returned leg is still 4.
-        if (biggsqr > sqr) {
-            difference = (biggsqr - sqr);
+        // negative finite value. With hypotenuse 3 and knownLeg 5 the returned leg is still 4.
+        if (legSquared > hypotenuseSquared) {
+            difference = (legSquared - hypotenuseSquared);
 
         }
-        Double sqrtA = Math.sqrt(difference);
+        Double otherLeg = Math.sqrt(difference);
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$")
-                .append(value).append("=\u221a{{")
-                .append(formatNumber(hyp)).append("^2}-{")
-                .append(formatNumber(big)).append("^2}}$$ <br/> $$")
-                .append(value).append("=\u221a{{").append(formatNumber(sqr)).append("}-{")
-                .append(formatNumber(biggsqr)).append("}}$$ <br/> $$")
-                .append(value).append("=\u221a{{").append(formatNumber(difference))
-                .append("}}$$ <br/>$$").append(value).append("={").append(formatNumber(sqrtA))
+                .append(symbol).append("=\u221a{{")
+                .append(formatNumber(hypotenuse)).append("^2}-{")
+                .append(formatNumber(knownLeg)).append("^2}}$$ <br/> $$")
+                .append(symbol).append("=\u221a{{").append(formatNumber(hypotenuseSquared)).append("}-{")
+                .append(formatNumber(legSquared)).append("}}$$ <br/> $$")
+                .append(symbol).append("=\u221a{{").append(formatNumber(difference))
+                .append("}}$$ <br/>$$").append(symbol).append("={").append(formatNumber(otherLeg))
                 .append("}$$").append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return sqrtA;
+        return otherLeg;
     }
 
     /**
-     * Returns the supplementary angle, so 60° gives 120°. The alpha parameter is only the symbol
+     * Returns the supplementary angle, so 60° gives 120°. The symbol parameter is only the symbol
      * printed on the left.
      */
-    public Double loadAlphaFormula(WebView webView, String alpha, Double angle) {
-        Double angleTwo = 180.0 - angle;
+    public Double loadAlphaValue(WebView webView, String symbol, Double angle) {
+        Double supplement = 180.0 - angle;
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append(htmlHead).append("$$").append(alpha).append("&deg; =180&deg;-")
-                .append(formatNumber(angle)).append("&deg; $$ <br/> $$").append(alpha)
-                .append("&deg; = ").append(formatNumber(angleTwo)).append("&deg;$$")
+        sb.append(htmlHead).append("$$").append(symbol).append("&deg; =180&deg;-")
+                .append(formatNumber(angle)).append("&deg; $$ <br/> $$").append(symbol)
+                .append("&deg; = ").append(formatNumber(supplement)).append("&deg;$$")
                 .append(htmlFoot);
 
         String html = sb.toString();
@@ -1796,18 +1794,18 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public Double loadRhombusAreaByAngle(WebView webView, Double a, Double angle) {
 
-        Double testA = a * a;
+        Double sideSquared = a * a;
 
-        Double radianAngle = Math.sin(Math.toRadians(angle));
+        Double sinAngle = Math.sin(Math.toRadians(angle));
 
-        Double areaRhombus = radianAngle * testA;
+        Double areaRhombus = sinAngle * sideSquared;
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(htmlHead).append("$$A = {").append(formatNumber(a)).append("^2} &times {sin( {")
                 .append(formatNumber(angle)).append("} )} $$ <br/> $$A = {")
-                .append(formatNumber(testA)).append("} &times {")
-                .append(formatNumber(radianAngle)).append("} $$ <br/> $$A = ")
+                .append(formatNumber(sideSquared)).append("} &times {")
+                .append(formatNumber(sinAngle)).append("} $$ <br/> $$A = ")
                 .append(formatNumber(areaRhombus)).append("$$")
 
 
@@ -1826,9 +1824,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 
         Double angleHalf = angle / 2.00;
 
-        Double radianHalfAngle = Math.sin(Math.toRadians(angleHalf));
+        Double sinHalfAngle = Math.sin(Math.toRadians(angleHalf));
 
-        Double d1 = radianHalfAngle * (a * 2.00);
+        Double d1 = sinHalfAngle * (a * 2.00);
 
         StringBuilder sb = new StringBuilder();
 
@@ -1838,7 +1836,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(angle)).append("&deg;}/{2}} )$$ <br/> $$D1 = 2 &times ")
                 .append(formatNumber(a)).append(" &times sin( ")
                 .append(formatNumber(angleHalf)).append("&deg; )$$<br/> $$D1 = 2 &times ")
-                .append(formatNumber(a)).append(" &times ").append(formatNumber(radianHalfAngle)).append("$$ <br/> $$D1 = ")
+                .append(formatNumber(a)).append(" &times ").append(formatNumber(sinHalfAngle)).append("$$ <br/> $$D1 = ")
                 .append(formatNumber(d1))
                 .append("$$")
 
@@ -1852,15 +1850,15 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * D2 = 2a·cos(β/2). a 2 and 60° give 4 × 0.866 = 3.46. The local named d1 holds D2 here.
+     * D2 = 2a·cos(β/2). a 2 and 60° give 4 × 0.866 = 3.46.
      */
     public Double loadDiagonal2Value(WebView webView, Double a, Double angle) {
 
         Double angleHalf = angle / 2.00;
 
-        Double radianHalfAngle = Math.cos(Math.toRadians(angleHalf));
+        Double cosHalfAngle = Math.cos(Math.toRadians(angleHalf));
 
-        Double d1 = radianHalfAngle * (a * 2.00);
+        Double d2 = cosHalfAngle * (a * 2.00);
 
         StringBuilder sb = new StringBuilder();
 
@@ -1869,8 +1867,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(angle)).append("}/{2}} )$$ <br/> $$D2 = 2 &times ")
                 .append(formatNumber(a)).append(" &times cos(")
                 .append(formatNumber(angleHalf)).append(")$$<br/> $$D2 = 2 &times ")
-                .append(formatNumber(a)).append(" &times ").append(formatNumber(radianHalfAngle)).append("$$ <br/> $$D2 = ")
-                .append(formatNumber(d1))
+                .append(formatNumber(a)).append(" &times ").append(formatNumber(cosHalfAngle)).append("$$ <br/> $$D2 = ")
+                .append(formatNumber(d2))
                 .append("$$")
 
 
@@ -1879,7 +1877,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return d1;
+        return d2;
     }
 
     /**
@@ -1888,10 +1886,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public Double loadHeightValue(WebView webView, Double a, Double angle) {
 
 
-        Double radianAngle = Math.sin(Math.toRadians(angle));
+        Double sinAngle = Math.sin(Math.toRadians(angle));
 
 
-        Double d1 = radianAngle * a;
+        Double height = sinAngle * a;
 
         StringBuilder sb = new StringBuilder();
 
@@ -1899,9 +1897,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 .append(formatNumber(a)).append(" &times sin( {")
                 .append(formatNumber(angle)).append("} )$$ <br/> $$h =  ")
                 .append(formatNumber(a)).append(" &times ")
-                .append(formatNumber(radianAngle))
+                .append(formatNumber(sinAngle))
                 .append("$$<br/> $$h = ")
-                .append(formatNumber(d1))
+                .append(formatNumber(height))
                 .append("$$")
 
 
@@ -1910,7 +1908,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return d1;
+        return height;
     }
 
     /**
@@ -1940,21 +1938,21 @@ public class Geometric_calcula_1 extends AppCompatActivity {
 public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
 
     Double radiusSqr = radius * radius;
-    Double areaFour = radiusSqr * 3.14;
+    Double area = radiusSqr * 3.14;
 
     StringBuilder sb = new StringBuilder();
 
     sb.append(htmlHead).append("$$A = 3.14 &times {")
             .append(formatNumber(radius)).append("^2}$$ <br/>$$A = 3.14 &times ")
             .append(formatNumber(radiusSqr)).append("$$ <br/>$$A = ")
-            .append(formatNumber(areaFour)).append("$$")
+            .append(formatNumber(area)).append("$$")
 
             .append(htmlFoot);
 
     String html = sb.toString();
 
     webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-    return areaFour;
+    return area;
 }
     public Double loadDiameterFromRadius(WebView webView, Double radius) {
 
@@ -2023,9 +2021,9 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
      * yields infinity or NaN rather than throwing.
      */
     public Double loadAngleFromSectorValue(WebView webView, Double length, Double radius) {
-        Double angleOneEighty = length * 180.00;
-        Double radiusTwo = radius * 3.14;
-        Double angin = angleOneEighty / radiusTwo;
+        Double lengthTimes180 = length * 180.00;
+        Double radiusTimesPi = radius * 3.14;
+        Double angle = lengthTimes180 / radiusTimesPi;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2033,10 +2031,10 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
         sb.append(htmlHead).append("$$β = {")
                 .append(formatNumber(length)).append(" &times 180}/{")
                 .append(formatNumber(radius)).append("&times 3.14}$$<br/>$$β = {")
-                .append(formatNumber(angleOneEighty)).append("}/{")
+                .append(formatNumber(lengthTimes180)).append("}/{")
 
-                .append(formatNumber(radiusTwo))
-                .append("}$$<br/>$$β = ").append(formatNumber(angin)).append("&deg;$$")
+                .append(formatNumber(radiusTimesPi))
+                .append("}$$<br/>$$β = ").append(formatNumber(angle)).append("&deg;$$")
 
 
                 .append(htmlFoot);
@@ -2044,7 +2042,7 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return angin;
+        return angle;
     }
 
     @Override
@@ -2069,17 +2067,17 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
      * ".50". NaN and infinities fail the first test and take the DecimalFormat branch. A null
      * argument throws on unboxing.
      */
-    public String formatNumber(Double something) {
+    public String formatNumber(Double value) {
         String display = "";
         // x % 1 is zero exactly when the value has no fractional part, which also covers -0.0 and
         // doubles too large to hold a fraction.
-        if ((something % 1) == 0) {
-            display = new java.math.BigDecimal(something).toPlainString();
-        } else if ((something % 1) != 0) {
+        if ((value % 1) == 0) {
+            display = new java.math.BigDecimal(value).toPlainString();
+        } else if ((value % 1) != 0) {
             // DecimalFormat follows the default locale and rounds HALF_EVEN. The separator written
             // into the formula markup therefore depends on the device settings.
-            DecimalFormat DecimalFor = new DecimalFormat("#.00");
-            display = DecimalFor.format(something);
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            display = decimalFormat.format(value);
         }
         return display;
     }
@@ -2161,29 +2159,29 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * returned value, so the steps agree with the result. Example: 90° and r 2 give 4 × 90 × 3.14
      * = 1130.4, and dividing by 360 gives 3.14.
      */
-    public Double loadSectorAreaValue(WebView webView, Double sector, Double radius) {
+    public Double loadSectorAreaValue(WebView webView, Double angle, Double radius) {
         Double rSqr = radius * radius;
-        Double growQ1 = rSqr * sector * 3.14;
-        Double growQ2 = growQ1 / 360.00;
+        Double numerator = rSqr * angle * 3.14;
+        Double area = numerator / 360.00;
         StringBuilder sb = new StringBuilder();
 
 
 
-        sb.append(htmlHead).append("$$A = {").append(formatNumber(sector))
+        sb.append(htmlHead).append("$$A = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(radius)).append("^2}}/{360}$$<br/>")
-                .append("$$A = {").append(formatNumber(sector))
+                .append("$$A = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(rSqr)).append("}}/{360}$$<br/>")
-                .append("$$A = {").append(formatNumber(growQ1)).append("}/{360}$$ <br/>")
-        .append("$$A = ").append(formatNumber(growQ2))
+                .append("$$A = {").append(formatNumber(numerator)).append("}/{360}$$ <br/>")
+        .append("$$A = ").append(formatNumber(area))
                 .append("$$")
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return growQ2;
+        return area;
     }
 
     /**
@@ -2191,20 +2189,20 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      * give 565.2 / 180 = 3.14. Swapping the arguments with loadSectorAreaValue's order changes the
      * result.
      */
-    public Double loadSectorLengthValue(WebView webView, Double radius, Double sector) {
-        Double ler = sector * radius * 3.14;
-        Double ler2 = ler / 180.00;
+    public Double loadSectorLengthValue(WebView webView, Double radius, Double angle) {
+        Double numerator = angle * radius * 3.14;
+        Double length = numerator / 180.00;
 
         StringBuilder sb = new StringBuilder();
 
 
-        sb.append(htmlHead).append("$$L = {").append(formatNumber(sector))
+        sb.append(htmlHead).append("$$L = {").append(formatNumber(angle))
                 .append(" &times 3.14 &times {")
                 .append(formatNumber(radius)).append("}}/{180}$$ <br/>")
 
-                .append("$$L = {").append(formatNumber(ler))
+                .append("$$L = {").append(formatNumber(numerator))
                 .append("}/{180}$$ <br/>")
-                .append("$$L = ").append(formatNumber(ler2))
+                .append("$$L = ").append(formatNumber(length))
                 .append("$$")
 
 
@@ -2213,7 +2211,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return ler2;
+        return length;
     }
     /**
      * Segment area is ((β·3.14 / 360) − sin β / 2)·r², with the angle in degrees first and the
@@ -2221,16 +2219,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
      */
     public Double loadSegmentAreaValue(WebView webView, Double degrees, Double radius) {
 
-        Double radianQ1 = degrees * 3.14;
+        Double degreesTimesPi = degrees * 3.14;
         // Only the sine uses an exact radian conversion. The linear term keeps 3.14 so it matches
         // the printed steps.
-        Double radian = Math.sin(Math.toRadians(degrees));
-        Double radianQ2 = radius * radius;
+        Double sinAngle = Math.sin(Math.toRadians(degrees));
+        Double radiusSquared = radius * radius;
 
-        Double radianQ3 = radianQ1 / 360.00;
-        Double radianQ4 = radian / 2.00;
-        Double radianQ5 = radianQ3 - radianQ4;
-        Double radianQ6 = radianQ2 * radianQ5;
+        Double sectorTerm = degreesTimesPi / 360.00;
+        Double sineTerm = sinAngle / 2.00;
+        Double difference = sectorTerm - sineTerm;
+        Double area = radiusSquared * difference;
 
         StringBuilder sb = new StringBuilder();
 
@@ -2240,21 +2238,21 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 .append("-  {sin({").append(formatNumber(degrees)).append("})}/{2}}) &times {")
                 .append(formatNumber(radius)).append("^2} $$ <br/>")
 
-                .append("$$A = ({{{").append(formatNumber(radianQ1))
+                .append("$$A = ({{{").append(formatNumber(degreesTimesPi))
                 .append("}/{360}}")
-                .append("-  {").append(formatNumber(radian)).append("}/{2}}) &times ")
-                .append(formatNumber(radianQ2)).append(" $$ <br/>")
+                .append("-  {").append(formatNumber(sinAngle)).append("}/{2}}) &times ")
+                .append(formatNumber(radiusSquared)).append(" $$ <br/>")
 
-                .append("$$A = {({").append(formatNumber(radianQ3))
+                .append("$$A = {({").append(formatNumber(sectorTerm))
                 .append("}")
-                .append("-  {").append(formatNumber(radianQ4)).append("})}")
-                .append(" &times {").append(formatNumber(radianQ2)).append("} $$ <br/>")
+                .append("-  {").append(formatNumber(sineTerm)).append("})}")
+                .append(" &times {").append(formatNumber(radiusSquared)).append("} $$ <br/>")
 
-                .append("$$A = ").append("{").append(formatNumber(radianQ5))
-                .append("} &times {").append(formatNumber(radianQ2)).append("} $$")
+                .append("$$A = ").append("{").append(formatNumber(difference))
+                .append("} &times {").append(formatNumber(radiusSquared)).append("} $$")
                 .append(" <br/>")
 
-                .append("$$A = ").append(formatNumber(radianQ6)).append(" $$ ")
+                .append("$$A = ").append(formatNumber(area)).append(" $$ ")
 
 
                 .append(htmlFoot);
@@ -2263,25 +2261,25 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return radianQ6;
+        return area;
     }
     /**
      * V = 12.56·r³ / 3, where 12.56 is 4 × 3.14. Example: r 3 gives 27 × 12.56 = 339.12, and
      * dividing by 3 gives 113.04.
      */
-    public Double loadSphereVolumeValue(WebView webView, Double a) {
-        Double perimeterQ1 = a * (a * a);
-        Double perimeterQuarter = perimeterQ1 * 12.56;
-        Double perimeterQ2 = perimeterQuarter / 3.00;
+    public Double loadSphereVolumeValue(WebView webView, Double radius) {
+        Double radiusCubed = radius * (radius * radius);
+        Double numerator = radiusCubed * 12.56;
+        Double volume = numerator / 3.00;
 
         StringBuilder sb = new StringBuilder();
 
 
         sb.append(htmlHead).append("$$V = {{4}/{3} &times 3.14 &times {")
-                .append(formatNumber(a)).append("^3}} $$<br/>")
+                .append(formatNumber(radius)).append("^3}} $$<br/>")
 
-                .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(perimeterQ1)).append("} $$")
-                .append("$$V = ").append(formatNumber(perimeterQ2)).append("$$")
+                .append("$$V = {{4}/{3} &times 3.14 &times ").append(formatNumber(radiusCubed)).append("} $$")
+                .append("$$V = ").append(formatNumber(volume)).append("$$")
 
 
                 .append(htmlFoot);
@@ -2289,30 +2287,30 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return perimeterQ2;
+        return volume;
     }
     /**
      * S = 12.56·r², so r 3 gives 9 × 12.56 = 113.04.
      */
-    public Double loadSphereSurfaceValue(WebView webView, Double a) {
-        Double perimeterQuarter = a * a;
-        Double perimeterQ2 = perimeterQuarter * 12.56;
+    public Double loadSphereSurfaceValue(WebView webView, Double radius) {
+        Double radiusSquared = radius * radius;
+        Double surface = radiusSquared * 12.56;
 
         StringBuilder sb = new StringBuilder();
 
 
         sb.append(htmlHead).append("$$S = {4 &times 3.14 &times {")
-                .append(formatNumber(a)).append("^2}} $$<br/>")
+                .append(formatNumber(radius)).append("^2}} $$<br/>")
 
-                .append("$$S = {4 &times 3.14 &times ").append(formatNumber(perimeterQuarter))
-                .append("} $$$$S = ").append(formatNumber(perimeterQ2))
+                .append("$$S = {4 &times 3.14 &times ").append(formatNumber(radiusSquared))
+                .append("} $$$$S = ").append(formatNumber(surface))
                 .append(" $$")
                 .append(htmlFoot);
 
         String html = sb.toString();
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return perimeterQ2;
+        return surface;
     }
 
     /**
@@ -2329,7 +2327,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             } else if (optionIndex == 1) {
                 // Finds the side from the diagonal with √2 taken as 1.414, so D 14.14 gives a side
                 // of 10.
-                Double sideOne = a / 1.414;
+                Double side = a / 1.414;
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2339,7 +2337,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$a = {").append(formatNumber(a))
                         .append(" }/{").append(1.414).append("} $$ <br/> " +
                                 "$$a = ").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2349,12 +2347,12 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareAreaValue(solution5, separator5, sideOne);
-                loadSquarePerimeterValue(solution6, separator6, sideOne);
+                loadSquareAreaValue(solution5, separator5, side);
+                loadSquarePerimeterValue(solution6, separator6, side);
             } else if (optionIndex == 2) {
                 // A 25 gives a = 5. A negative area makes the root NaN, and that NaN flows into
                 // the diagonal and perimeter rows.
-                Double sideOne = Math.sqrt(a);
+                Double side = Math.sqrt(a);
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2363,7 +2361,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 sb.append(htmlHead).append(" $$a=\u221a{").append(formatNumber(a))
                         .append("} $$ <br/> $$a =").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2373,11 +2371,11 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareDiagonalValue(solution5, separator5, sideOne);
-                loadSquarePerimeterValue(solution6, separator6, sideOne);
+                loadSquareDiagonalValue(solution5, separator5, side);
+                loadSquarePerimeterValue(solution6, separator6, side);
             } else if (optionIndex == 3) {
                 // P 20 gives a = 5.
-                Double sideOne = a / 4.00;
+                Double side = a / 4.00;
 
                 solution4.setVisibility(View.VISIBLE);
                 separator4.setVisibility(View.VISIBLE);
@@ -2386,7 +2384,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 sb.append(htmlHead).append("$$a={").append(formatNumber(a))
                         .append("}/{4}$$ <br/> $$a = ").
-                        append(formatNumber(sideOne))
+                        append(formatNumber(side))
                         .append("$$")
 
 
@@ -2395,8 +2393,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                loadSquareDiagonalValue(solution5, separator5, sideOne);
-                loadSquareAreaValue(solution6, separator6, sideOne);
+                loadSquareDiagonalValue(solution5, separator5, side);
+                loadSquareAreaValue(solution6, separator6, side);
             }
         } else if (mainClicked == 5) { // rectangle
             if (optionIndex == 0) {
@@ -2418,9 +2416,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 // In this branch a is side a and b is β in degrees. D = a / cos(β/2), so a 3 and
                 // 106.26° give 3 / 0.6 = 5, and the next step finds b = 4. As β approaches 180°
                 // the cosine approaches zero and D grows without bound.
-                Double betaDiv = b / 2;
-                Double cosBeta = Math.cos(Math.toRadians(betaDiv));
-                Double cosBetaDGreeones = a / cosBeta;
+                Double halfBeta = b / 2;
+                Double cosHalfBeta = Math.cos(Math.toRadians(halfBeta));
+                Double diagonal = a / cosHalfBeta;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2428,10 +2426,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$D = {")
                         .append(formatNumber(a)).append("}/{cos{(").append(formatNumber(b))
                         .append("/2)}} $$ <br/> $$D = {").
-                        append(formatNumber(a)).append("}/{cos{(").append(formatNumber(betaDiv))
+                        append(formatNumber(a)).append("}/{cos{(").append(formatNumber(halfBeta))
                         .append(")}} $$ <br/> $$D = {").append(formatNumber(a)).append("}/{")
-                        .append(formatNumber(cosBeta)).append("} $$ <br/> $$D = {").
-                        append(formatNumber(cosBetaDGreeones)).append("} $$")
+                        .append(formatNumber(cosHalfBeta)).append("} $$ <br/> $$D = {").
+                        append(formatNumber(diagonal)).append("} $$")
 
 
                         .append(htmlFoot);
@@ -2440,18 +2438,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
                 // a is passed as the known leg, so the returned value is side b. It then feeds
                 // area and perimeter in a, b order.
-                Double aSide = loadSideFromDiagonal(solution5, a, cosBetaDGreeones, "b");
+                Double bSide = loadSideFromDiagonal(solution5, a, diagonal, "b");
 
-                loadRectangleAreaFromSides(solution6, a, aSide);
-                loadRectanglePerimeterValue(solution7, a,aSide);
+                loadRectangleAreaFromSides(solution6, a, bSide);
+                loadRectanglePerimeterValue(solution7, a,bSide);
             } else if (optionIndex == 2) {
                 // Here a holds the entered side b, because the field is labelled b for this
                 // option. D = b / sin(β/2), so 4 and 106.26° give 4 / 0.8 = 5, and side a comes
                 // out as 3.
-                Double betaDiv = b / 2;
-                Double sinBeta = Math.sin(Math.toRadians(betaDiv));
+                Double halfBeta = b / 2;
+                Double sinHalfBeta = Math.sin(Math.toRadians(halfBeta));
 
-                Double sinBetaDGreeones = a / sinBeta;
+                Double diagonal = a / sinHalfBeta;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2459,10 +2457,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb.append(htmlHead).append("$$D = {")
                         .append(formatNumber(a)).append("}/{sin{(").append(formatNumber(b))
                         .append("/2)}} $$ <br/> $$D = {").
-                        append(formatNumber(a)).append("}/{sin{(").append(formatNumber(betaDiv))
+                        append(formatNumber(a)).append("}/{sin{(").append(formatNumber(halfBeta))
                         .append(")}} $$ <br/> $$D = {").append(formatNumber(a)).append("}/{")
-                        .append(formatNumber(sinBeta)).append("} $$ <br/> $$D = {").
-                        append(formatNumber(sinBetaDGreeones)).append("} $$")
+                        .append(formatNumber(sinHalfBeta)).append("} $$ <br/> $$D = {").
+                        append(formatNumber(diagonal)).append("} $$")
 
 
                         .append(htmlFoot);
@@ -2470,7 +2468,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
 
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                Double aSide =loadSideFromDiagonal(solution5, a, sinBetaDGreeones, "a");
+                Double aSide =loadSideFromDiagonal(solution5, a, diagonal, "a");
 
                 // aSide is side a and a is the entered side b. This keeps the area and perimeter
                 // arguments in a, b order.
@@ -2493,9 +2491,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label7.setText("Perimeter (P)");
                 // Here a is D and b is β. D 5 and 106.26° give a = 5 × 0.6 = 3 and, below, b = 5 ×
                 // 0.8 = 4.
-                Double betaDiv = b / 2;
-                Double cosBeta = Math.cos(Math.toRadians(betaDiv));
-                Double cosBetaDGreeones = cosBeta * a;
+                Double halfBeta = b / 2;
+                Double cosHalfBeta = Math.cos(Math.toRadians(halfBeta));
+                Double aSide = cosHalfBeta * a;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -2504,9 +2502,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                         .append(formatNumber(a)).append(" &times cos {({").append(formatNumber(b))
                         .append("}/{2})}$$ <br/> $$a = ").
                         append(formatNumber(a)).append(" &times ")
-                        .append(formatNumber(cosBeta))
+                        .append(formatNumber(cosHalfBeta))
                         .append("$$<br/> $$a = ").
-                        append(formatNumber(cosBetaDGreeones))
+                        append(formatNumber(aSide))
                         .append("$$")
 
 
@@ -2515,10 +2513,10 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                betaDiv = b / 2;
-                Double sinBeta = Math.sin(Math.toRadians(betaDiv));
+                halfBeta = b / 2;
+                Double sinHalfBeta = Math.sin(Math.toRadians(halfBeta));
 
-                Double sinBetaDGreeones = sinBeta * a;
+                Double bSide = sinHalfBeta * a;
 
                 StringBuilder sb2 = new StringBuilder();
 
@@ -2526,9 +2524,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 sb2.append(htmlHead).append("$$b = ")
                         .append(formatNumber(a)).append(" &times sin {({").append(formatNumber(b))
                         .append("}/{2})}$$ <br/> $$b = ").
-                        append(formatNumber(a)).append(" &times ").append(formatNumber(sinBeta))
+                        append(formatNumber(a)).append(" &times ").append(formatNumber(sinHalfBeta))
 
-                        .append("$$<br/> $$b = ").append(formatNumber(sinBetaDGreeones)).append("$$")
+                        .append("$$<br/> $$b = ").append(formatNumber(bSide)).append("$$")
 
 
                         .append(htmlFoot);
@@ -2536,8 +2534,8 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html2 = sb2.toString();
 
                 solution5.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
-                loadRectangleAreaFromSides(solution6, cosBetaDGreeones, sinBetaDGreeones);
-                loadRectanglePerimeterValue(solution7, cosBetaDGreeones,sinBetaDGreeones);
+                loadRectangleAreaFromSides(solution6, aSide, bSide);
+                loadRectanglePerimeterValue(solution7, aSide,bSide);
             }
         } else if (mainClicked == 9) { // rhombus
             // betaDegrees carries the β used for α at the end of the method. Option 0 keeps the
@@ -2569,16 +2567,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 // Here a is the side and b is the height, so β = arcsin(h / a) in degrees. a 2 and
                 // h 1 give 30°. A height larger than the side puts the ratio above 1, so asin
                 // returns NaN, which spreads to every later row.
-                Double betaAngle = b / a;
+                Double sinBeta = b / a;
 
                 StringBuilder sb = new StringBuilder();
-                Double angle = Math.toDegrees(Math.asin(betaAngle));
+                Double angle = Math.toDegrees(Math.asin(sinBeta));
 
 
                 sb.append(htmlHead).append("$$β&deg; = arcsin({{")
                         .append(formatNumber(b)).append("}/{").append(formatNumber(a))
                         .append("}}) $$ <br/> $$β&deg; = arcsin(").
-                        append(formatNumber(betaAngle)).append(") $$ <br/> $$β&deg; = ")
+                        append(formatNumber(sinBeta)).append(") $$ <br/> $$β&deg; = ")
                         .append(formatNumber(angle)).append("$$")
 
 
@@ -2590,9 +2588,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 loadRhombusPerimeterValue(solution6, a);
                 loadDiagonal1Value(solution7, a, angle);
                 loadDiagonal2Value(solution8, a, angle);
-                loadAlphaFormula(solution9, "α", angle);
+                loadAlphaValue(solution9, "α", angle);
                 // This branch returns early because α has already been written to solution9 just
-                // above. Falling through would run the shared loadAlphaFormula call with
+                // above. Falling through would run the shared loadAlphaValue call with
                 // betaDegrees, which in this branch still holds the entered height rather than an
                 // angle.
                 return;
@@ -2607,42 +2605,42 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
 
                 // Here a is D1 and b is D2. The side is √(D1² + D2²) / 2, so 6 and 8 give 10 / 2 =
                 // 5.
-                Double fak_q1 = a * a;
-                Double fak_q2 = b * b;
-                Double aSquare = Math.sqrt(fak_q2 + fak_q1);
-                Double aSol = aSquare / 2.00;
+                Double d1Squared = a * a;
+                Double d2Squared = b * b;
+                Double diagonalRoot = Math.sqrt(d2Squared + d1Squared);
+                Double side = diagonalRoot / 2.00;
 
                 StringBuilder sb = new StringBuilder();
 
                 sb.append(htmlHead).append("$$a =\u221a{{({")
                         .append(formatNumber(a)).append("})^2}+{({").append(formatNumber(b))
-                        .append("})^2}}/{2} $$ <br/> $$a =\u221a{{").append(formatNumber(fak_q1))
-                        .append("+").append(formatNumber(fak_q2)).append("}}/{2} $$ <br/>$$a =")
-                        .append("{").append(formatNumber(aSquare)).append("}/{2} $$ <br/>$$a = {").append(formatNumber(aSol))
+                        .append("})^2}}/{2} $$ <br/> $$a =\u221a{{").append(formatNumber(d1Squared))
+                        .append("+").append(formatNumber(d2Squared)).append("}}/{2} $$ <br/>$$a =")
+                        .append("{").append(formatNumber(diagonalRoot)).append("}/{2} $$ <br/>$$a = {").append(formatNumber(side))
                         .append("} $$")
                         .append(htmlFoot);
 
                 String html = sb.toString();
                 solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-                // angleSqrt is twice the side, so β = 2·arcsin(D1 / (2a)). With D1 6 and side 5
-                // this is 6 / 10 = 0.6, then asin gives 36.87°, so β = 73.74°.
-                Double angleSqrt = aSol * 2.00;
-                Double angleSquare = a / angleSqrt;
-                Double angleCalculation = Math.toDegrees(Math.asin(angleSquare));
-                Double angin = angleCalculation * 2.00;
+                // β = 2·arcsin(D1 / (2a)). With D1 6 and side 5 this is 6 / 10 = 0.6, then asin
+                // gives 36.87°, so β = 73.74°.
+                Double twiceSide = side * 2.00;
+                Double sinHalfBeta = a / twiceSide;
+                Double halfBeta = Math.toDegrees(Math.asin(sinHalfBeta));
+                Double beta = halfBeta * 2.00;
 
                 StringBuilder sb2 = new StringBuilder();
 
 
                 sb2.append(htmlHead).append("$$β = 2 &times arcsin({{")
-                        .append(formatNumber(a)).append("}/{2 &times ").append(formatNumber(aSol))
+                        .append(formatNumber(a)).append("}/{2 &times ").append(formatNumber(side))
                         .append("}}) $$$$β = 2 &times arcsin({{")
-                        .append(formatNumber(a)).append("}/{").append(formatNumber(angleSqrt))
+                        .append(formatNumber(a)).append("}/{").append(formatNumber(twiceSide))
                         .append("}}) $$ <br/>$$β = 2 &times arcsin(")
-                        .append(formatNumber(angleSquare)).append(") $$ <br/>$$β = 2 &times ")
-                        .append(formatNumber(angleCalculation)).append(" $$ <br/>$$β = ")
-                        .append(formatNumber(angin)).append("&deg;$$")
+                        .append(formatNumber(sinHalfBeta)).append(") $$ <br/>$$β = 2 &times ")
+                        .append(formatNumber(halfBeta)).append(" $$ <br/>$$β = ")
+                        .append(formatNumber(beta)).append("&deg;$$")
 
 
                         .append(htmlFoot);
@@ -2650,14 +2648,14 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 String html2 = sb2.toString();
 
                 solution5.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
-                loadRhombusAreaByAngle(solution6, aSol, angin);
-                loadRhombusPerimeterValue(solution7, aSol);
-                loadHeightValue(solution8, aSol, angin);
-                betaDegrees = angin;
+                loadRhombusAreaByAngle(solution6, side, beta);
+                loadRhombusPerimeterValue(solution7, side);
+                loadHeightValue(solution8, side, beta);
+                betaDegrees = beta;
             } else {
                 return;
             }
-            loadAlphaFormula(solution9, "α", betaDegrees);
+            loadAlphaValue(solution9, "α", betaDegrees);
         } else if (mainClicked == 11) { // circle, sector, segment
             if (subClicked == 0) {
                 if (optionIndex == 0) {
@@ -2672,25 +2670,25 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     label4.setText("radius (r)");
                     label5.setText("Area(A)");
                     label6.setText("Circumference(P)");
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadCircleAreaFromRadius(solution5, dia);
-                    loadCircumferenceFromRadius(solution6, dia);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadCircleAreaFromRadius(solution5, radius);
+                    loadCircumferenceFromRadius(solution6, radius);
 
                 } else if (optionIndex == 2) {
                     label5.setText("Diameter (D)");
                     label4.setText("radius (r)");
                     label6.setText("Circumference(P)");
                     // r = √(A / 3.14), so A 314 gives 100 under the root and r = 10.
-                    Double diamete = a / 3.14;
-                    Double pow = Math.sqrt(diamete);
+                    Double areaOverPi = a / 3.14;
+                    Double radius = Math.sqrt(areaOverPi);
 
                     StringBuilder sb = new StringBuilder();
 
 
                     sb.append(htmlHead).append("$$r = \u221a{{")
                             .append(formatNumber(a)).append("}/{3.14}} $$").append("<br/>$$r = \u221a{")
-                            .append(formatNumber(diamete)).append("} $$ <br/>$$r = {").
-                            append(formatNumber(pow)).append("}$$")
+                            .append(formatNumber(areaOverPi)).append("} $$ <br/>$$r = {").
+                            append(formatNumber(radius)).append("}$$")
 
 
                             .append(htmlFoot);
@@ -2698,15 +2696,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     String html = sb.toString();
 
                     solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                    loadDiameterFromRadius(solution5, pow);
-                    loadCircumferenceFromRadius(solution6, pow);
+                    loadDiameterFromRadius(solution5, radius);
+                    loadCircumferenceFromRadius(solution6, radius);
                 } else if (optionIndex == 3) {
                     label5.setText("Diameter (D)");
                     label4.setText("radius (r)");
                     label6.setText("Area (A)");
                     // 6.28 is the 2 × 3.14 printed in the first step. P 62.8 gives r = 10.
-                    Double pie = 6.28;
-                    Double me = a / pie;
+                    Double twoPi = 6.28;
+                    Double radius = a / twoPi;
 
                     StringBuilder sb = new StringBuilder();
 
@@ -2714,16 +2712,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     sb.append(htmlHead).append("$$r = {")
                             .append(formatNumber(a)).append("}/{2 &times 3.14}$$").append("<br/>$$r = {")
                             .append(formatNumber(a)).append("}/{")
-                            .append(formatNumber(pie)).append("}$$<br/>$$r = ").
-                            append(formatNumber(me)).append("$$")
+                            .append(formatNumber(twoPi)).append("}$$<br/>$$r = ").
+                            append(formatNumber(radius)).append("$$")
 
 
                             .append(htmlFoot);
 
                     String html = sb.toString();
                     solution4.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-                    loadDiameterFromRadius(solution5, me);
-                    loadCircleAreaFromRadius(solution6, me);
+                    loadDiameterFromRadius(solution5, radius);
+                    loadCircleAreaFromRadius(solution6, radius);
                 }
             } else if (subClicked == 1) {
                 if (optionIndex == 0) {
@@ -2740,18 +2738,17 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     loadSectorPerimeterValue(solution6, a, b);
                 }  else if (optionIndex == 2) {
                     // In options 2 and 3, a is a diameter, and the halved value is used as the
-                    // radius from here on. The local named angle below holds the arc length
-                    // returned by loadSectorLengthValue.
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadSectorAreaValue(solution5, b, dia);
-                    Double angle = loadSectorLengthValue(solution6, dia, b);
+                    // radius from here on.
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadSectorAreaValue(solution5, b, radius);
+                    Double length = loadSectorLengthValue(solution6, radius, b);
 
-                    loadSectorPerimeterValue(solution7, dia, angle);
+                    loadSectorPerimeterValue(solution7, radius, length);
                 }  else if (optionIndex == 3) {
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    Double angle = loadAngleFromSectorValue(solution5, b, dia);
-                    loadSectorAreaValue(solution6, angle, dia);
-                    loadSectorPerimeterValue(solution7, dia, b);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    Double angle = loadAngleFromSectorValue(solution5, b, radius);
+                    loadSectorAreaValue(solution6, angle, radius);
+                    loadSectorPerimeterValue(solution7, radius, b);
                 }
             } else if (subClicked == 2) {
                 if (optionIndex == 0) {
@@ -2760,21 +2757,21 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     loadSectorLengthValue(solution4, a, b);
                     loadSegmentAreaValue(solution5, b, a);
                 }  else if (optionIndex == 1) {
-                    Double dia = loadRadiusFromDiameter(solution4, a);
-                    loadSectorLengthValue(solution5, dia, b);
-                    loadSegmentAreaValue(solution6, b, dia);
+                    Double radius = loadRadiusFromDiameter(solution4, a);
+                    loadSectorLengthValue(solution5, radius, b);
+                    loadSegmentAreaValue(solution6, b, radius);
 
                 }
             }
         } else if (mainClicked == 12) { // ellipse
 
             // A = 3.14·a·b, so a 3 and b 2 give 18.84.
-            Double perenguin = b * (a * 3.14);
+            Double area = b * (a * 3.14);
 
             StringBuilder sb2 = new StringBuilder();
             sb2.append(htmlHead).append("$$A = { 3.14 &times ").append(formatNumber(a))
                     .append(" &times ").append(formatNumber(b))
-                    .append("} $$ <br/>$$A = {").append(formatNumber(perenguin))
+                    .append("} $$ <br/>$$A = {").append(formatNumber(area))
                     .append("} $$").append(htmlFoot);
             String html2 = sb2.toString();
             solution4.loadDataWithBaseURL(baseUrl, html2, "text/html", "UTF-8", null);
@@ -2782,16 +2779,16 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             StringBuilder sb = new StringBuilder();
 
             // C = 3.14·[3(a + b) − √((a + 3b)(3a + b))]. This approximation is exact for a circle:
-            // a = b = 1 gives 6 − 4 = 2, so C = 6.28. perimeterQ4 holds b + 3a and perimeterQ3
-            // holds 3b + a; their product is the same whichever way round they are taken.
-            Double perimeterQ1 = b + a;
-            Double perimeterQ4 = b + a * 3.00;
-            Double perimeterQ3 = b * 3.00 + a;
-            Double perimeterQ2 = perimeterQ1 * 3.00;
-            Double perimeterQuarter = perimeterQ3 * perimeterQ4;
-            Double perimeterQ5 = Math.sqrt(perimeterQuarter);
-            Double perimeterQ6 = perimeterQ2 - perimeterQ5;
-            Double perimeterQ8 = perimeterQ6 * 3.14;
+            // a = b = 1 gives 6 − 4 = 2, so C = 6.28. The two factors under the root are taken as
+            // b + 3a and 3b + a; their product is the same whichever way round they are taken.
+            Double sideSum = b + a;
+            Double aTimes3PlusB = b + a * 3.00;
+            Double bTimes3PlusA = b * 3.00 + a;
+            Double threeSideSum = sideSum * 3.00;
+            Double product = bTimes3PlusA * aTimes3PlusB;
+            Double root = Math.sqrt(product);
+            Double difference = threeSideSum - root;
+            Double circumference = difference * 3.14;
 
             sb.append(htmlHead).append("$$C = { 3.14 [3(")
                     .append(formatNumber(a)).append("+")
@@ -2802,18 +2799,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                     .append("+(3&times").append(formatNumber(b)).append(" ))}]} $$ <br/>")
 
                     .append("$$C = { 3.14 [(3 &times ")
-                    .append(formatNumber(perimeterQ1)).append(")- \u221a{(")
-                    .append(formatNumber(perimeterQ4)).append(")(")
-                    .append(formatNumber(perimeterQ3))
+                    .append(formatNumber(sideSum)).append(")- \u221a{(")
+                    .append(formatNumber(aTimes3PlusB)).append(")(")
+                    .append(formatNumber(bTimes3PlusA))
                     .append(")}]} $$ <br/>")
 
-                    .append("$$C = { 3.14 [").append(formatNumber(perimeterQ2))
-                    .append("- \u221a{").append(formatNumber(perimeterQuarter)).append("}]} $$ <br/>")
+                    .append("$$C = { 3.14 [").append(formatNumber(threeSideSum))
+                    .append("- \u221a{").append(formatNumber(product)).append("}]} $$ <br/>")
 
-                    .append("$$C = { 3.14 [").append(formatNumber(perimeterQ2))
-                    .append("- ").append(formatNumber(perimeterQ5))
-                    .append("]} $$ <br/>").append("$$C = { 3.14 &times ").append(formatNumber(perimeterQ6))
-                    .append("} $$ <br/>").append("$$C = ").append(formatNumber(perimeterQ8))
+                    .append("$$C = { 3.14 [").append(formatNumber(threeSideSum))
+                    .append("- ").append(formatNumber(root))
+                    .append("]} $$ <br/>").append("$$C = { 3.14 &times ").append(formatNumber(difference))
+                    .append("} $$ <br/>").append("$$C = ").append(formatNumber(circumference))
                     .append(" $$ <br/>")
                     .append(htmlFoot);
             String html = sb.toString();
@@ -2834,19 +2831,18 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label5.setText("Diameter (D)");
                 label6.setText("Surface Area (S)");
                 // r = ∛(3V / 12.56), where 12.56 is 4 × 3.14. V 113.04 gives 339.12 / 12.56 = 27,
-                // so r = 3. The local named volume holds the quotient under the cube root, not a
-                // volume.
-                Double perimeterQ3 = a * 3;
-                Double perimeterQuarter = 12.56;
-                Double volume = perimeterQ3 / perimeterQuarter;
-                Double radiusOfSphere =  Math.cbrt(perimeterQ3 / perimeterQuarter);
+                // so r = 3.
+                Double threeV = a * 3;
+                Double fourPi = 12.56;
+                Double quotient = threeV / fourPi;
+                Double radiusOfSphere =  Math.cbrt(threeV / fourPi);
                 StringBuilder sb = new StringBuilder();
                 sb.append(htmlHead).append("$$r = ({3 &times ")
                         .append(formatNumber(a)).append("}/{4 &times 3.14})^{{1}/{3}}$$ ")
                         .append("<br/>$$r = ({")
-                        .append(formatNumber(perimeterQ3)).append("}/{")
-                        .append(formatNumber(perimeterQuarter)).append("})^{{1}/{3}}$$")
-                        .append("<br/>$$r = (").append(formatNumber(volume)).append(")^{{1}/{3}}$$")
+                        .append(formatNumber(threeV)).append("}/{")
+                        .append(formatNumber(fourPi)).append("})^{{1}/{3}}$$")
+                        .append("<br/>$$r = (").append(formatNumber(quotient)).append(")^{{1}/{3}}$$")
                         .append("<br/>$$r = ").append(formatNumber(radiusOfSphere)).append("$$")
                         .append(htmlFoot);
                 String html = sb.toString();
@@ -2860,15 +2856,15 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label6.setText("Volume (V)");
                 // r = √(S / 12.56). S 113.04 gives 9, so r = 3. A negative surface area makes the
                 // root NaN, and that NaN flows into the diameter and volume rows.
-                Double perimeterQ3 = 12.56;
-                Double perimeterQ1 = a / perimeterQ3;
-                Double radiusOfSphere = Math.sqrt(perimeterQ1);
+                Double fourPi = 12.56;
+                Double quotient = a / fourPi;
+                Double radiusOfSphere = Math.sqrt(quotient);
                 StringBuilder sb = new StringBuilder();
                 sb.append(htmlHead).append("$$r= \u221a{{")
                         .append(formatNumber(a)).append("}/{4 &times 3.14}}$$ ")
                         .append("$$r= \u221a{{").append(formatNumber(a))
-                        .append("}/{").append(formatNumber(perimeterQ3)).append("}}$$ ")
-                        .append("$$r= \u221a{").append(formatNumber(perimeterQ1)).append("}$$ ")
+                        .append("}/{").append(formatNumber(fourPi)).append("}}$$ ")
+                        .append("$$r= \u221a{").append(formatNumber(quotient)).append("}$$ ")
                         .append("$$r= ").append(formatNumber(radiusOfSphere)).append("$$ ")
                         .append(htmlFoot);
 
@@ -2884,9 +2880,9 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
                 label6.setText("Volume (V)");
                 // Here a is the diameter. The halved value is the radius passed to the surface and
                 // volume steps.
-                Double dia = loadRadiusFromDiameter(solution4, a);
-                loadSphereSurfaceValue(solution5, dia);
-                loadSphereVolumeValue(solution6, dia);
+                Double radius = loadRadiusFromDiameter(solution4, a);
+                loadSphereSurfaceValue(solution5, radius);
+                loadSphereVolumeValue(solution6, radius);
 
 
             }
@@ -2894,11 +2890,11 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
     }
 
     /**
-     * Shows solution rows 4 onward, up to _count rows and at most eight. Every row is first hidden
+     * Shows solution rows 4 onward, up to count rows and at most eight. Every row is first hidden
      * as INVISIBLE, since each GONE is overridden, so unused rows keep their space. A count
      * outside 1–8 leaves every row invisible.
      */
-    public void showSolutionRows(int _count) {
+    public void showSolutionRows(int count) {
         solutionLayout4.setVisibility(View.GONE);
         solutionLayout4.setVisibility(View.INVISIBLE);
         solutionLayout5.setVisibility(View.GONE);
@@ -2915,34 +2911,34 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
         solutionLayout10.setVisibility(View.INVISIBLE);
         solutionLayout11.setVisibility(View.GONE);
         solutionLayout11.setVisibility(View.INVISIBLE);
-        if (_count == 1) {
+        if (count == 1) {
             solutionLayout4.setVisibility(View.VISIBLE);
-        } else if (_count == 2) {
+        } else if (count == 2) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
-        } else if (_count == 3) {
+        } else if (count == 3) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
-        } else if (_count == 4) {
+        } else if (count == 4) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
-        } else if (_count == 5) {
+        } else if (count == 5) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
             solutionLayout8.setVisibility(View.VISIBLE);
-        } else if (_count == 6) {
+        } else if (count == 6) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
             solutionLayout7.setVisibility(View.VISIBLE);
             solutionLayout8.setVisibility(View.VISIBLE);
             solutionLayout9.setVisibility(View.VISIBLE);
-        }  else if (_count == 7) {
+        }  else if (count == 7) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);
@@ -2950,7 +2946,7 @@ public Double loadSquareAreaValue(WebView webView,ImageView separator, Double a)
             solutionLayout8.setVisibility(View.VISIBLE);
             solutionLayout9.setVisibility(View.VISIBLE);
             solutionLayout10.setVisibility(View.VISIBLE);
-        } else if (_count == 8) {
+        } else if (count == 8) {
             solutionLayout4.setVisibility(View.VISIBLE);
             solutionLayout5.setVisibility(View.VISIBLE);
             solutionLayout6.setVisibility(View.VISIBLE);

@@ -14,22 +14,21 @@ public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
-        super(1);
         this.manager = manager;
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void onShowFailed(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

@@ -14,8 +14,4 @@ public class AdSize {
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
-
-    public static AdSize a(Context context, int width) {
-        return getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
-    }
 }

@@ -8,8 +8,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,8 +40,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
 import com.google.android.gms.internal.ads.n1_2;
-
-import f2.n_2;
 
 import h3.cz;
 import h3.kj;
@@ -100,27 +101,27 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public InterstitialAd interstitialAd;
     public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // With no ad held, showExitAd falls back to starting ExitScreen directly.
             interstitialAd = null;
         }
 
         @Override
-        public void b(Object ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             // Store the loaded ad
-            interstitialAd = (InterstitialAd) ad;
+            interstitialAd = ad;
 
-            interstitialAd.b(new ExitAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new ExitAdCallback(this));
         }
     };
-    public v2.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Both handlers drop the ad reference, so each loaded rewarded ad is used once; after that
      * showUnlockDialog opens shapes without asking.
      */
-    public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback(1) {
+    public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Skipped once the add button has cleared shouldShowAd.
             if (shouldShowAd) {
                 openActivityFor(pendingMainClicked);
@@ -129,7 +130,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             // No ad is held any more, so the watch-video bar is hidden.
             notificationContainer.setVisibility(View.GONE);
             rewardedAd = null;
@@ -138,7 +139,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
 
 
-    public n_2 rewardListener = new n_2() {};
+    public OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {};
 
     /**
      * While "rate_app" is false, every Back press first updates the rating counters and may show
@@ -313,12 +314,12 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // Width in dp for the adaptive banner, truncated by the cast: 1080 px / 2.75 density =
         // 392.7, giving 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(GeoObjects.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GeoObjects.this, adWidth);
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
 
         prefs = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
@@ -335,7 +336,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         AdRequest interestialRequest = new AdRequest(new AdRequest.Builder());
         // Loaded at start so it can be ready by exit time; until it loads, showExitAd opens
         // ExitScreen instead.
-        InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interestialRequest, interstitialLoadCallback);
+        InterstitialAd.load(this, this.getResources().getString(R.string.admob_interestial), interestialRequest, interstitialLoadCallback);
 
         notificationContainer = (LinearLayout) findViewById(R.id.add_notification_container);
 
@@ -348,20 +349,20 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             yk adRequest2 = new yk(builder);
 
-            v2.b_2 mRewardedAdLoadCallback = new v2.b_2() {
+            RewardedAdLoadCallback mRewardedAdLoadCallback = new RewardedAdLoadCallback() {
 
                 @Override
-                public void b(@androidx.annotation.NonNull Object ad) {
+                public void onAdLoaded(@androidx.annotation.NonNull RewardedAd ad) {
                     // Store the loaded ad
-                    rewardedAd = (v2.a_2) ad;
+                    rewardedAd = ad;
 
-                    rewardedAd.a(rewardedCallback);
+                    rewardedAd.setFullScreenContentCallback(rewardedCallback);
                     // The watch-video bar becomes visible only once an ad is held.
                     notificationContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a(@androidx.annotation.NonNull LoadAdError loadAdError) {
+                public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                 }
             };
 
@@ -385,7 +386,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             public void onClick(View v) {
                 if (rewardedAd != null) {
                     shouldShowAd = false;
-                    rewardedAd.b(GeoObjects.this, rewardListener);
+                    rewardedAd.show(GeoObjects.this, rewardListener);
                 } else {
                     Toast.makeText(GeoObjects.this, "Loading Add!", Toast.LENGTH_LONG).show();
 
@@ -467,7 +468,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         boolean isInForeground = ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0;
         if (isInForeground) {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             } else {
                 Intent intent = new Intent(this, ExitScreen.class);
                 // ExitScreen becomes the root of a fresh task, clearing this activity and the rest
@@ -577,7 +578,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onDestroy() {
         if (adView != null) {
             // The banner is destroyed before the activity.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -586,7 +587,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onPause() {
         if (adView != null) {
             // The banner is paused before the activity pauses; onResume resumes it.
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

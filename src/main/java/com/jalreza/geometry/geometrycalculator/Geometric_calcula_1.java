@@ -130,7 +130,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public InterstitialAdLoadCallback interstitialCallback = new InterstitialAdLoadCallback() {
         // On a failed load the field is cleared, so onBackPressed skips the show call.
         @Override
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the error
             interstitialAd = null;
         }
@@ -138,11 +138,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // Stores the loaded ad for onBackPressed and attaches CalculatorAdCallback to it. Both
         // happen before any show, since showing only happens on a back press.
         @Override
-        public void b(Object loadedAd) {
+        public void onAdLoaded(InterstitialAd interAd) {
             // all ready to show interstitial
-            InterstitialAd interAd = (InterstitialAd) loadedAd;
             interstitialAd = interAd;
-            interAd.b(new CalculatorAdCallback(this));
+            interAd.setFullScreenContentCallback(new CalculatorAdCallback(this));
         }
     };
 
@@ -203,7 +202,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             // interstitialAd stays null until a load succeeds and is reset to null when a load
             // fails.
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             }
         }
         j.a();
@@ -233,9 +232,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // Converts the width to density-independent units. For example, 1080 px at density 2.75 is
         // 392.7, which the cast truncates to 392.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Mode 0 is MODE_PRIVATE.
         prefs = this.getSharedPreferences(PREFS_NAME, 0);
@@ -270,7 +269,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             if (adAllowed) {
                 if (!watchedSecondInter) {
                     AdRequest adRequestInter = new AdRequest(new AdRequest.Builder());
-                    InterstitialAd.a(this,
+                    InterstitialAd.load(this,
                             getResources().getString(R.string.admob_interestial),
                             adRequestInter,
                             interstitialCallback);
@@ -2057,7 +2056,7 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

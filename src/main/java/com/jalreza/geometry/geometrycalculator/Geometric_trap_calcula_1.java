@@ -172,7 +172,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     // Keeps the loaded interstitial ad and attaches its content callback
     public InterstitialAdLoadCallback mathListener = new InterstitialAdLoadCallback() {
         @Override
-        public void a(LoadAdError loadError) {
+        public void onAdFailedToLoad(LoadAdError loadError) {
 
             // A failed load drops any handler kept from an earlier success.
             exit_handler = null;
@@ -180,13 +180,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         }
 
         @Override
-        public void b(Object o) {
-            // Throws ClassCastException if o is not an InterstitialAd, and exit_handler is then left
-            // unchanged.
-            InterstitialAd loadedAd = (InterstitialAd) o;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             exit_handler = loadedAd;
             // Here this is the anonymous listener, not the activity.
-            loadedAd.b(new TrapCalculatorAdCallback(this));
+            loadedAd.setFullScreenContentCallback(new TrapCalculatorAdCallback(this));
         }
     };
 
@@ -212,7 +209,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         // Converts the screen width from pixels to dp for the adaptive banner size. For example,
         // 1080 px at density 2.625 gives 411 dp. The cast truncates any fraction.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // The ad is loaded only after setAdSize, so the request uses the width computed above.
         adView.loadAd(build);
@@ -828,7 +825,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
 
             if (exit_handler != null) {
-                exit_handler.d(this);
+                exit_handler.show(this);
             }
         }
 
@@ -4653,7 +4650,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         super.onDestroy();
         // adView is released only when it has been assigned.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -2,7 +2,9 @@ package com.jalreza.geometry.geometrycalculator;
 
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import f2.l_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApp extends x0.f_2
 
@@ -17,9 +19,9 @@ public class MyApp extends x0.f_2
         ApplicationObserver applicationObserver = new ApplicationObserver();
         ProcessLifecycleOwner.f().a().a(applicationObserver );
         // The initialization status is ignored.
-        l_2.a(this, new k2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(k2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         new AppOpenManager(MyApp.this);

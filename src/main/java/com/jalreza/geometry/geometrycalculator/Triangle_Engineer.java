@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -153,15 +154,14 @@ public class Triangle_Engineer extends AppCompatActivity {
     public InterstitialAdLoadCallback interstitialListener = new InterstitialAdLoadCallback() {
 
         @Override
-        public void a(LoadAdError loadError) {
+        public void onAdFailedToLoad(LoadAdError loadError) {
             Triangle_Engineer.this.interstitialAd = null;
         }
 
         @Override
-        public void b(Object loaded) {
-            InterstitialAd loadedAd = (InterstitialAd) loaded;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             Triangle_Engineer.this.interstitialAd = loadedAd;
-            loadedAd.b(new InterstitialContentCallback(this));
+            loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
         }
     };
 
@@ -221,7 +221,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         if (showInterstitial && interstitialExtension == false
                 && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
             if (interstitialAd != null) {
-                interstitialAd.d(Triangle_Engineer.this);
+                interstitialAd.show(Triangle_Engineer.this);
             }
         }
         super.onBackPressed();
@@ -254,9 +254,9 @@ public class Triangle_Engineer extends AppCompatActivity {
         // Banner width in dp is the pixel width divided by the density, truncated. Example: 1080
         // px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // showInterstitial is false exactly when the two stored counters are equal. Both default
         // to 0, so with nothing stored no load is requested and back press only calls super.
         preferences = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
@@ -282,7 +282,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 if (!secondInterWatched) {
                     AdRequest.Builder intBuilder = new AdRequest.Builder();
                     AdRequest intAd = new AdRequest(intBuilder);
-                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
+                    InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), intAd, interstitialListener);
                 }
             }
         }
@@ -2341,9 +2341,9 @@ public class Triangle_Engineer extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.google.android.gms.ads.b_2 baseAdView = adView;
+        BaseAdView baseAdView = adView;
         if (baseAdView != null) {
-            baseAdView.a();
+            baseAdView.destroy();
         }
     }
 

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +68,9 @@ public class GeoObjectsTest {
     }
 
     /** A rewarded ad held as its load callback leaves it. */
-    static v2.a_2 holdRewardedAd(GeoObjects menu) {
-        menu.rewardedAd = new v2.a_2();
-        menu.rewardedAd.a(menu.rewardedCallback);
+    static RewardedAd holdRewardedAd(GeoObjects menu) {
+        menu.rewardedAd = new RewardedAd();
+        menu.rewardedAd.setFullScreenContentCallback(menu.rewardedCallback);
         return menu.rewardedAd;
     }
 
@@ -120,7 +122,7 @@ public class GeoObjectsTest {
         assertEquals(11, opened.getIntExtra("main_clicked", -1));
         assertNull(menu.rewardedAd);
 
-        v2.a_2 ad = holdRewardedAd(menu);
+        RewardedAd ad = holdRewardedAd(menu);
         AppStartTest.tiles(menu).get(4).performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog, AlertDialog.BUTTON_NEGATIVE);

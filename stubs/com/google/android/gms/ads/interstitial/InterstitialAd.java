@@ -17,26 +17,14 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        load(context, adUnitId, request, loadCallback);
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void b(FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
     public void show(Activity activity) {
         if (callback != null) {
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
-    }
-
-    public void d(Activity activity) {
-        show(activity);
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.gms.internal.ads.h0_2;
  * Stand-in for the ads SDK's BaseAdView: an empty view. A load never delivers an ad; the
  * controller {@code e} holds no remote ad manager.
  */
-public class b_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
 
     public final h0_2 e = new h0_2();
     private String adUnitId;
     private AdSize adSize;
 
-    public b_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -27,24 +27,13 @@ public class b_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    /** loadAd */
-    public void b(AdRequest request) {
-        loadAd(request);
-    }
-
     public void loadAd(AdRequest request) {
-    }
-
-    /** destroy */
-    public void a() {
-        destroy();
     }
 
     public void destroy() {
         removeAllViews();
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
     }
 }

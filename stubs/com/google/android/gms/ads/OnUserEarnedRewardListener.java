@@ -1,5 +1,5 @@
-package f2;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's OnUserEarnedRewardListener, written here with no method of its own. */
-public interface n_2 {
+public interface OnUserEarnedRewardListener {
 }

@@ -1,5 +1,0 @@
-package k2;
-
-/** Stand-in for the ads SDK's InitializationStatus. */
-public class b_2 {
-}

@@ -15,8 +15,4 @@ public class OnBackPressedDispatcher {
     public void onBackPressed() {
         fallback.run();
     }
-
-    public void a() {
-        onBackPressed();
-    }
 }

@@ -6,23 +6,23 @@ import android.content.DialogInterface;
 /** Stand-in for AppCompat's AlertController, of which only the builder's params are used. */
 public class AlertController {
 
-    /** What an AlertDialog.Builder collects, under AppCompat's short field names. */
+    /** What an AlertDialog.Builder collects. */
     public static class AlertParams {
-        public final Context a;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public boolean m = true;
-        public DialogInterface.OnCancelListener n;
-        public DialogInterface.OnDismissListener o;
+        public final Context context;
+        public CharSequence title;
+        public CharSequence message;
+        public CharSequence positiveButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener;
+        public CharSequence negativeButtonText;
+        public DialogInterface.OnClickListener negativeButtonListener;
+        public CharSequence neutralButtonText;
+        public DialogInterface.OnClickListener neutralButtonListener;
+        public boolean cancelable = true;
+        public DialogInterface.OnCancelListener onCancelListener;
+        public DialogInterface.OnDismissListener onDismissListener;
 
         public AlertParams(Context context) {
-            a = context;
+            this.context = context;
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for AppCompat's AlertDialog: a framework AlertDialog. The Builder keeps what it is
- * given in its public params {@code a} (under AppCompat's short member names, which the screens
- * set directly) and builds the dialog from every field of them.
+ * given in its public {@code params} (which the screens also set directly) and builds the dialog
+ * from every field of them.
  */
 public class AlertDialog extends android.app.AlertDialog {
 
@@ -16,7 +16,7 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
 
-        public final AlertController.AlertParams a;
+        public final AlertController.AlertParams params;
         private final int theme;
 
         public Builder(Context context) {
@@ -24,46 +24,38 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder(Context context, int theme) {
-            a = new AlertController.AlertParams(context);
+            params = new AlertController.AlertParams(context);
             this.theme = theme;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.f = message;
+            params.message = message;
             return this;
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            return b(textId, listener);
-        }
-
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
-            a.g = a.a.getText(textId);
-            a.h = listener;
+            params.positiveButtonText = params.context.getText(textId);
+            params.positiveButtonListener = listener;
             return this;
         }
 
-        public AlertDialog show() {
-            return c();
-        }
-
         /** Creates the dialog from the params and shows it. */
-        public AlertDialog c() {
-            AlertDialog dialog = new AlertDialog(a.a, theme);
-            dialog.setTitle(a.d);
-            dialog.setMessage(a.f);
-            if (a.g != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.g, a.h);
+        public AlertDialog show() {
+            AlertDialog dialog = new AlertDialog(params.context, theme);
+            dialog.setTitle(params.title);
+            dialog.setMessage(params.message);
+            if (params.positiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
             }
-            if (a.i != null) {
-                dialog.setButton(BUTTON_NEGATIVE, a.i, a.j);
+            if (params.negativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
             }
-            if (a.k != null) {
-                dialog.setButton(BUTTON_NEUTRAL, a.k, a.l);
+            if (params.neutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
             }
-            dialog.setCancelable(a.m);
-            dialog.setOnCancelListener(a.n);
-            dialog.setOnDismissListener(a.o);
+            dialog.setCancelable(params.cancelable);
+            dialog.setOnCancelListener(params.onCancelListener);
+            dialog.setOnDismissListener(params.onDismissListener);
             dialog.show();
             return dialog;
         }

@@ -12,14 +12,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
  */
 public class AppCompatActivity extends Activity {
 
-    /** The back dispatcher under the two names the screens use. */
-    public final OnBackPressedDispatcher j = new OnBackPressedDispatcher(new Runnable() {
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
         @Override
         public void run() {
             AppCompatActivity.super.onBackPressed();
         }
     });
-    public final OnBackPressedDispatcher onBackPressedDispatcher = j;
 
     private WindowDecorActionBar actionBar;
 
@@ -28,10 +26,6 @@ public class AppCompatActivity extends Activity {
             actionBar = new WindowDecorActionBar(this);
         }
         return actionBar;
-    }
-
-    public ActionBar q() {
-        return getSupportActionBar();
     }
 
     @Override

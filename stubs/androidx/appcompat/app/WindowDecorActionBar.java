@@ -4,15 +4,13 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.DecorToolbar;
 
-/** Stand-in for AppCompat's WindowDecorActionBar; its toolbar is reachable under both names the screens use. */
+/** Stand-in for AppCompat's WindowDecorActionBar, whose toolbar the screens title directly. */
 public class WindowDecorActionBar extends ActionBar {
 
-    public final DecorToolbar e;
     public final DecorToolbar decorToolbar;
 
     WindowDecorActionBar(Activity activity) {
         super(activity);
-        e = new DecorToolbar(activity);
-        decorToolbar = e;
+        decorToolbar = new DecorToolbar(activity);
     }
 }

@@ -219,21 +219,21 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 if (shownDialog == null || shownDialog.get() == null) {
                     int messageId = r4.f_2.e.c;
                     int message = messageId == 0 ? R.string.rta_dialog_message : messageId;
-                    dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.rta_dialog_title);
-                    dialogBuilder.a.f = dialogBuilder.a.a.getText(message);
-                    dialogBuilder.a.m = r4.f_2.e.d;
-                    dialogBuilder.b(R.string.rta_dialog_ok, new r4.a_2(this));
+                    dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.rta_dialog_title);
+                    dialogBuilder.params.message = dialogBuilder.params.context.getText(message);
+                    dialogBuilder.params.cancelable = r4.f_2.e.d;
+                    dialogBuilder.setPositiveButton(R.string.rta_dialog_ok, new r4.a_2(this));
                     r4.b_2 cancelListener = new r4.b_2(this);
-                    dialogBuilder.a.k = dialogBuilder.a.a.getText(R.string.rta_dialog_cancel);
-                    dialogBuilder.a.l = cancelListener;
+                    dialogBuilder.params.neutralButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_cancel);
+                    dialogBuilder.params.neutralButtonListener = cancelListener;
                     r4.c_2 noListener = new r4.c_2(this);
-                    dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.rta_dialog_no);
-                    dialogBuilder.a.j = noListener;
-                    dialogBuilder.a.n = new r4.d_2(this);
-                    dialogBuilder.a.o = new r4.e_2();
+                    dialogBuilder.params.negativeButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_no);
+                    dialogBuilder.params.negativeButtonListener = noListener;
+                    dialogBuilder.params.onCancelListener = new r4.d_2(this);
+                    dialogBuilder.params.onDismissListener = new r4.e_2();
                     // Held weakly so the static field does not keep the dialog or this activity
                     // alive.
-                    r4.f_2.g = new WeakReference<>(dialogBuilder.c());
+                    r4.f_2.g = new WeakReference<>(dialogBuilder.show());
                 }
             }
             // Assigned on every pass through this branch, whether or not a dialog appeared.

@@ -179,21 +179,21 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.a.f = "Some of the fields are missing?";
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.params.message = "Some of the fields are missing?";
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        builder.c();
+        builder.show();
     }
 
     /**
-     * Tries to show the loaded interstitial before j.a() runs. The show call happens only while
-     * ads are allowed, watchedSecondInter is false, and the state compared with STARTED is at
-     * least STARTED.
+     * Tries to show the loaded interstitial before onBackPressedDispatcher.onBackPressed() runs.
+     * The show call happens only while ads are allowed, watchedSecondInter is false, and the state
+     * compared with STARTED is at least STARTED.
      */
     @Override
     public void onBackPressed() {
@@ -205,7 +205,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 interstitialAd.show(this);
             }
         }
-        j.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     /**
@@ -359,39 +359,39 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         TextView label11 = findViewById(R.id.tx_11_sq);
         if (mainClicked == 4) {
             titleImage.setImageResource(R.drawable.mui_square);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Square");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Square");
         } else if (mainClicked == 5) {
             titleImage.setImageResource(R.drawable.mui_rectangle);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rectangle");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rectangle");
         } else if (mainClicked == 9) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rhombus");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rhombus");
             titleImage.setImageResource(R.drawable.mui_rhombus);
         } else if (mainClicked == 11) {
             if (subClicked == 0) {
                 titleImage.setImageResource(R.drawable.mui_circle_a);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circle");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circle");
             } else if (subClicked == 1) {
                 titleImage.setImageResource(R.drawable.mui_circle_section);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circular Sector");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circular Sector");
             } else if (subClicked == 2) {
                 titleImage.setImageResource(R.drawable.mui_circle_subsection);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circular Segment");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circular Segment");
             }
 
         } else if (mainClicked == 12) {
             titleImage.setImageResource(R.drawable.mui_ellipse);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Ellipse");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Ellipse");
         }
         else if (mainClicked == 17) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Sphere");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Sphere");
             titleImage.setImageResource(R.drawable.mui_sphere);
         }
         // Both calls read optionIndex, which is still 0 here, so each shape opens on its first
@@ -1460,8 +1460,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public void updateParamLabels() {
         if (mainClicked == 4) { // square
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Square");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Square");
 
             if (optionIndex == 0) {
                 paramOneTitle.setText("a :");
@@ -1477,8 +1477,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 paramOneValue.setText("");
             }
         } else if (mainClicked == 5) { // rectangle
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rectangle");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rectangle");
             if (optionIndex == 0) {
                 paramTwoTitleA.setText("a :");
                 paramTwoTitleB.setText("b :");
@@ -1509,8 +1509,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (mainClicked == 9) { // rhombus
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rhombus");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rhombus");
             // Values are cleared first so numbers typed for another option aren't parsed under the
             // new labels.
             paramTwoValueA.setText("");
@@ -1529,8 +1529,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             return;
         } else if (mainClicked == 11) { // circle, sector, segment
             if (subClicked == 0) {
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circle");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circle");
 
                 if (optionIndex == 0) {
                     paramOneTitle.setText("r :");
@@ -1544,8 +1544,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 // The value is cleared for every circle option after the label switch.
                 paramOneValue.setText("");
         } else if (subClicked == 1) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Circular Sector");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Circular Sector");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             if (optionIndex == 0) {
@@ -1564,8 +1564,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (subClicked == 2) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Circular Segment");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Circular Segment");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             if (optionIndex == 0) {
@@ -1583,8 +1583,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         }
 
         } else if (mainClicked == 12) { // ellipse
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Ellipse");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Ellipse");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             paramTwoTitleA.setText("a :");
@@ -1592,8 +1592,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (mainClicked == 17) { // sphere
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Sphere");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Sphere");
             paramOneValue.setText("");
 
             if (optionIndex == 0) {

@@ -475,11 +475,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         }
 
         //Alert dialog
-        builder.a.f = "Some of the fields are missing?";
+        builder.params.message = "Some of the fields are missing?";
 
         // OK button
 
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
 
@@ -488,7 +488,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             }
         });
 
-        builder.c();
+        builder.show();
     }
 
 

@@ -474,14 +474,14 @@ public class Triangle_Engineer extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.a.f = "Some of the fields are missing?";
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.params.message = "Some of the fields are missing?";
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -878,7 +878,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         switch (w){
             case 0:
                 titleImage.setImageResource(R.drawable.mui_scalene);
-                ((WindowDecorActionBar) q()).e.setTitle("Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Triangle");
                 switch (variant) {
                     case 0:
                         titleThreeA.setText("a:");
@@ -966,7 +966,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 break;
             case 1:
                 titleImage.setImageResource(R.drawable.mui_right_angle);
-                ((WindowDecorActionBar) q()).e.setTitle("Right Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Right Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -1010,7 +1010,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 break;
             case 2:
                 titleImage.setImageResource(R.drawable.mui_isoceles);
-                ((WindowDecorActionBar) q()).e.setTitle("Isoceles Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Isoceles Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -1039,7 +1039,7 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 3:
                 titleOneA.setText("a:");
                 titleImage.setImageResource(R.drawable.mui_equilateral);
-                ((WindowDecorActionBar) q()).e.setTitle("Equilateral Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Equilateral Triangle");
                 break;
             default:
                 break;

@@ -4,12 +4,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for lifecycle-runtime's LifecycleRegistry: holds the current state (field
- * {@code b_4}) and brings each observer, through lifecycle-common's Lifecycling adapters, to it.
+ * Stand-in for lifecycle-runtime's LifecycleRegistry: holds the current state and brings each
+ * observer, through lifecycle-common's Lifecycling adapters, to it.
  */
 public class LifecycleRegistry extends Lifecycle {
 
-    public Lifecycle.State b_4 = Lifecycle.State.INITIALIZED;
+    public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
     private final Map<LifecycleObserver, ObserverState> observers = new LinkedHashMap<>();
     private final LifecycleOwner owner;
 
@@ -24,10 +24,6 @@ public class LifecycleRegistry extends Lifecycle {
         ObserverState(LifecycleObserver observer) {
             this.observer = Lifecycling.lifecycleEventObserver(observer);
         }
-    }
-
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -46,23 +42,23 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return b_4;
+        return currentState;
     }
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        b_4 = event.getTargetState();
+        currentState = event.getTargetState();
         for (ObserverState state : observers.values().toArray(new ObserverState[0])) {
             sync(state);
         }
     }
 
     private void sync(ObserverState state) {
-        while (state.state.compareTo(b_4) < 0) {
+        while (state.state.compareTo(currentState) < 0) {
             Lifecycle.Event up = Lifecycle.Event.upFrom(state.state);
             state.state = up.getTargetState();
             state.observer.onStateChanged(owner, up);
         }
-        while (state.state.compareTo(b_4) > 0) {
+        while (state.state.compareTo(currentState) > 0) {
             Lifecycle.Event down = Lifecycle.Event.downFrom(state.state);
             state.state = down.getTargetState();
             state.observer.onStateChanged(owner, down);

@@ -12,32 +12,24 @@ import android.app.Application;
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
 
-    public static final ProcessLifecycleOwner m = new ProcessLifecycleOwner();
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry j = new LifecycleRegistry(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     private int started;
     private int resumed;
     private Application application;
 
     private ProcessLifecycleOwner() {
-        j.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     public static ProcessLifecycleOwner get() {
-        return m;
-    }
-
-    public static ProcessLifecycleOwner f() {
-        return m;
+        return instance;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return j;
-    }
-
-    public LifecycleRegistry a() {
-        return j;
+        return registry;
     }
 
     public void activityStarted(Activity activity) {
@@ -45,28 +37,28 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
             application = activity.getApplication();
             started = 0;
             resumed = 0;
-            j.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
         if (++started == 1) {
-            j.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     public void activityResumed() {
         if (++resumed == 1) {
-            j.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
     public void activityPaused() {
         if (--resumed == 0) {
-            j.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
     public void activityStopped() {
         if (--started == 0) {
-            j.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

@@ -31,24 +31,24 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.m.activityStarted(this);
+        ProcessLifecycleOwner.instance.activityStarted(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ProcessLifecycleOwner.m.activityResumed();
+        ProcessLifecycleOwner.instance.activityResumed();
     }
 
     @Override
     protected void onPause() {
-        ProcessLifecycleOwner.m.activityPaused();
+        ProcessLifecycleOwner.instance.activityPaused();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        ProcessLifecycleOwner.m.activityStopped();
+        ProcessLifecycleOwner.instance.activityStopped();
         super.onStop();
     }
 }

@@ -30,10 +30,10 @@ public class RecyclerView extends ScrollView {
         layOut();
     }
 
-    /** addItemDecoration: a divider decoration draws its drawable between the rows. */
-    public void g(ItemDecoration decoration) {
-        if (decoration instanceof l_2) {
-            rows.setDividerDrawable(((l_2) decoration).a);
+    /** A divider decoration draws its drawable between the rows. */
+    public void addItemDecoration(ItemDecoration decoration) {
+        if (decoration instanceof DividerItemDecoration) {
+            rows.setDividerDrawable(((DividerItemDecoration) decoration).divider);
             rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         }
     }

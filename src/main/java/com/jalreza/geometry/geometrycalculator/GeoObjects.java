@@ -35,9 +35,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.internal.ads.n1_2;
 
@@ -401,15 +402,15 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        l_2 dividerItemDecoration = new l_2(this,1);
-        Drawable drawable = c0.a_2.b(this, R.drawable.separator);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,1);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.separator);
         // A missing separator drawable aborts onCreate, and the adapter is attached only after the
         // decoration.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         } else {
-            dividerItemDecoration.a = drawable;
-            recyclerView.g(dividerItemDecoration);
+            dividerItemDecoration.divider = drawable;
+            recyclerView.addItemDecoration(dividerItemDecoration);
             recyclerView.setAdapter(adapter);
         }
 
@@ -465,7 +466,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void showExitAd() {
         // Counts as foreground only at STARTED or later, so a full-screen ad is not shown from the
         // background.
-        boolean isInForeground = ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean isInForeground = ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0;
         if (isInForeground) {
             if (interstitialAd != null) {
                 interstitialAd.show(this);

@@ -198,7 +198,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (adAllowed && !watchedSecondInter && (ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0)) {
+        if (adAllowed && !watchedSecondInter && (ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0)) {
             // interstitialAd stays null until a load succeeds and is reset to null when a load
             // fails.
             if (interstitialAd != null) {

@@ -822,7 +822,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         // exit_handler is called only when exiting is enabled, no update is in progress, and the
         // state compared against Lifecycle.State.STARTED is at least STARTED (STARTED or RESUMED).
         // exit_handler may be unset, hence the null check.
-        if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
 
             if (exit_handler != null) {
                 exit_handler.show(this);

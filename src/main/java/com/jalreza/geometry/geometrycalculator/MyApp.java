@@ -2,11 +2,12 @@ package com.jalreza.geometry.geometrycalculator;
 
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MyApp extends x0.f_2
+public class MyApp extends MultiDexApplication
 
 {
 
@@ -17,7 +18,7 @@ public class MyApp extends x0.f_2
 
         // The observer is registered before the ads SDK starts.
         ApplicationObserver applicationObserver = new ApplicationObserver();
-        ProcessLifecycleOwner.f().a().a(applicationObserver );
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationObserver );
         // The initialization status is ignored.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

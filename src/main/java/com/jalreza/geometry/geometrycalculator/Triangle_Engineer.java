@@ -219,7 +219,7 @@ public class Triangle_Engineer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (showInterstitial && interstitialExtension == false
-                && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+                && ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             if (interstitialAd != null) {
                 interstitialAd.show(Triangle_Engineer.this);
             }

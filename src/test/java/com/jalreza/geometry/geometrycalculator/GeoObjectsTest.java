@@ -272,7 +272,7 @@ public class GeoObjectsTest {
     @Test
     public void appStartRegistersObserversAndTheProcessIsStartedOnlyWhileAScreenIs() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        Map<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.m.j, "observers");
+        Map<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.instance.registry, "observers");
         // Each application object (one a test) registers one of each on the one process owner.
         int observer = 0, manager = 0;
         boolean ours = false;
@@ -285,9 +285,9 @@ public class GeoObjectsTest {
         assertEquals(manager, observer);
 
         ActivityController<GeoObjects> controller = Robolectric.buildActivity(GeoObjects.class).setup();
-        assertTrue(ProcessLifecycleOwner.m.j.b_4.isAtLeast(Lifecycle.State.STARTED));
+        assertTrue(ProcessLifecycleOwner.instance.registry.currentState.isAtLeast(Lifecycle.State.STARTED));
         controller.pause().stop();
-        assertFalse(ProcessLifecycleOwner.m.j.b_4.isAtLeast(Lifecycle.State.STARTED));
+        assertFalse(ProcessLifecycleOwner.instance.registry.currentState.isAtLeast(Lifecycle.State.STARTED));
         GeoObjects menu = controller.get();
         menu.backPressedOnce = true; // in the background, showExitAd only logs
         menu.showExitAd();

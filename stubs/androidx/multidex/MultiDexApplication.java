@@ -1,7 +1,7 @@
-package x0;
+package androidx.multidex;
 
 import android.app.Application;
 
 /** Stand-in for androidx's MultiDexApplication: a plain Application (one dex is all there is here). */
-public class f_2 extends Application {
+public class MultiDexApplication extends Application {
 }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.jalreza.geometry.geometrycalculator.GeoObjects;
 
-import prefs.PreferenceStore;
+import com.kobakei.ratethisapp.RateThisApp;
 
 /**
- * Holds the objects screen and its preferences for PreferenceStore callbacks: the rating dialog's
+ * Holds the objects screen and its preferences for RateThisApp callbacks: the rating dialog's
  * answer is kept as "rate_app", true once the user rated or declined, so it is not asked again.
  */
-public class GeoObjectsPreferences implements PreferenceStore.Listener {
+public class GeoObjectsPreferences implements RateThisApp.Callback {
 
     public final GeoObjects objects;
     public final SharedPreferences preferences;

@@ -42,6 +42,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.internal.ads.n1_2;
 
+import com.kobakei.ratethisapp.DialogDismissListener;
+import com.kobakei.ratethisapp.LaterCancelListener;
+import com.kobakei.ratethisapp.LaterClickListener;
+import com.kobakei.ratethisapp.NoThanksClickListener;
+import com.kobakei.ratethisapp.RateNowClickListener;
+import com.kobakei.ratethisapp.RateThisApp;
+
 import h3.cz;
 import h3.kj;
 import h3.py;
@@ -153,7 +160,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         boolean isRateApp = pref.getBoolean("rate_app", false);
         if (isRateApp == false) {
             // Record the install date and launch count used by the rating dialog
-            Date lastInstallDate = r4.f_2.a;
+            Date lastInstallDate = RateThisApp.installDate;
             SharedPreferences ratePrefs = getSharedPreferences("RateThisApp", 0);
             SharedPreferences.Editor rateEditor = ratePrefs.edit();
             // The install date is written only while the key is still 0. It comes from the
@@ -175,33 +182,34 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             rateEditor.apply();
             // apply() updates the in-memory prefs at once, so these reads already see the new
             // count.
-            r4.f_2.a = new Date(ratePrefs.getLong("rta_install_date", 0L));
-            r4.f_2.b = ratePrefs.getInt("rta_launch_times", 0);
-            r4.f_2.c = ratePrefs.getBoolean("rta_opt_out", false);
+            RateThisApp.installDate = new Date(ratePrefs.getLong("rta_install_date", 0L));
+            RateThisApp.launchTimes = ratePrefs.getInt("rta_launch_times", 0);
+            RateThisApp.optOut = ratePrefs.getBoolean("rta_opt_out", false);
             // A missing ask-later date reads as epoch 0, so it never holds the dialog back.
-            r4.f_2.d = new Date(ratePrefs.getLong("rta_ask_later_date", 0L));
+            RateThisApp.askLaterDate = new Date(ratePrefs.getLong("rta_ask_later_date", 0L));
             SharedPreferences storedRatePrefs = getSharedPreferences("RateThisApp", 0);
             new Date(storedRatePrefs.getLong("rta_install_date", 0L)).toString();
             storedRatePrefs.getInt("rta_launch_times", 0);
             storedRatePrefs.getBoolean("rta_opt_out", false);
 
             // Rating dialog options
-            r4.f_2.b_2 customOptions = new r4.f_2.b_2(0, 0);
-            customOptions.d = true;
+            RateThisApp.Config customOptions = new RateThisApp.Config(0, 0);
+            customOptions.cancelable = true;
             // A non-zero id, so the message below uses this string instead of rta_dialog_message.
-            customOptions.c = R.string.rating_statement;
-            r4.f_2.e = customOptions;
+            customOptions.messageId = R.string.rating_statement;
+            RateThisApp.config = customOptions;
 
             // Show the dialog unless opted out or the waiting period has not passed yet
             boolean showRateDialog;
-            // Opted out: never shown. Count at or above e.b: shown. Otherwise shown only when the
-            // install date and the ask-later date are both at least e.a days old. Example: e.a =
-            // 3, installed 5 days ago, asked later 1 day ago: not shown.
-            if (!r4.f_2.c) {
-                if (r4.f_2.b < r4.f_2.e.b) {
-                    long toMillis = TimeUnit.DAYS.toMillis(r4.f_2.e.a);
-                    if (new Date().getTime() - r4.f_2.a.getTime() < toMillis
-                            || new Date().getTime() - r4.f_2.d.getTime() < toMillis) {
+            // Opted out: never shown. Count at or above criteriaLaunchTimes: shown. Otherwise
+            // shown only when the install date and the ask-later date are both at least
+            // criteriaInstallDays days old. Example: criteriaInstallDays = 3, installed 5 days
+            // ago, asked later 1 day ago: not shown.
+            if (!RateThisApp.optOut) {
+                if (RateThisApp.launchTimes < RateThisApp.config.criteriaLaunchTimes) {
+                    long toMillis = TimeUnit.DAYS.toMillis(RateThisApp.config.criteriaInstallDays);
+                    if (new Date().getTime() - RateThisApp.installDate.getTime() < toMillis
+                            || new Date().getTime() - RateThisApp.askLaterDate.getTime() < toMillis) {
                         showRateDialog = false;
                     } else {
                         showRateDialog = true;
@@ -214,31 +222,31 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             }
             if (showRateDialog) {
                 androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                WeakReference<androidx.appcompat.app.AlertDialog> shownDialog = r4.f_2.g;
+                WeakReference<androidx.appcompat.app.AlertDialog> shownDialog = RateThisApp.dialogRef;
                 // A new dialog is built only when no earlier dialog is still reachable, so two
                 // never stack.
                 if (shownDialog == null || shownDialog.get() == null) {
-                    int messageId = r4.f_2.e.c;
+                    int messageId = RateThisApp.config.messageId;
                     int message = messageId == 0 ? R.string.rta_dialog_message : messageId;
                     dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.rta_dialog_title);
                     dialogBuilder.params.message = dialogBuilder.params.context.getText(message);
-                    dialogBuilder.params.cancelable = r4.f_2.e.d;
-                    dialogBuilder.setPositiveButton(R.string.rta_dialog_ok, new r4.a_2(this));
-                    r4.b_2 cancelListener = new r4.b_2(this);
+                    dialogBuilder.params.cancelable = RateThisApp.config.cancelable;
+                    dialogBuilder.setPositiveButton(R.string.rta_dialog_ok, new RateNowClickListener(this));
+                    LaterClickListener cancelListener = new LaterClickListener(this);
                     dialogBuilder.params.neutralButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_cancel);
                     dialogBuilder.params.neutralButtonListener = cancelListener;
-                    r4.c_2 noListener = new r4.c_2(this);
+                    NoThanksClickListener noListener = new NoThanksClickListener(this);
                     dialogBuilder.params.negativeButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_no);
                     dialogBuilder.params.negativeButtonListener = noListener;
-                    dialogBuilder.params.onCancelListener = new r4.d_2(this);
-                    dialogBuilder.params.onDismissListener = new r4.e_2();
+                    dialogBuilder.params.onCancelListener = new LaterCancelListener(this);
+                    dialogBuilder.params.onDismissListener = new DialogDismissListener();
                     // Held weakly so the static field does not keep the dialog or this activity
                     // alive.
-                    r4.f_2.g = new WeakReference<>(dialogBuilder.show());
+                    RateThisApp.dialogRef = new WeakReference<>(dialogBuilder.show());
                 }
             }
             // Assigned on every pass through this branch, whether or not a dialog appeared.
-            r4.f_2.f = new GeoObjectsPreferences(this, pref);
+            RateThisApp.callback = new GeoObjectsPreferences(this, pref);
         }
 
 

@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +51,8 @@ public class GeoObjectsTest {
     @Before
     public void forgetRatingLibraryStatics() {
         // The rating library keeps its dialog and callback in statics, which outlive a test.
-        r4.f_2.g = null;
-        r4.f_2.f = null;
+        RateThisApp.dialogRef = null;
+        RateThisApp.callback = null;
     }
 
     static GeoObjects menu() {

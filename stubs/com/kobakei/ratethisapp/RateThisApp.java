@@ -1,4 +1,4 @@
-package r4;
+package com.kobakei.ratethisapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,13 +8,11 @@ import androidx.appcompat.app.AlertDialog;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-import prefs.PreferenceStore;
-
 /**
  * Stand-in for the rating dialog library's RateThisApp: its state, kept in the "RateThisApp"
  * preferences and mirrored in these statics (the screen reads and writes them directly).
  */
-public class f_2 {
+public class RateThisApp {
 
     static final String PREFS = "RateThisApp";
     static final String KEY_INSTALL_DATE = "rta_install_date";
@@ -22,43 +20,47 @@ public class f_2 {
     static final String KEY_OPT_OUT = "rta_opt_out";
     static final String KEY_ASK_LATER_DATE = "rta_ask_later_date";
 
-    /** Install date. */
-    public static Date a = new Date();
-    /** Launch times. */
-    public static int b = 0;
-    /** Opted out. */
-    public static boolean c = false;
-    /** Ask-later date. */
-    public static Date d = new Date();
-    /** Config. */
-    public static b_2 e = new b_2(7, 10);
-    /** Callback. */
-    public static PreferenceStore.Listener f;
+    public static Date installDate = new Date();
+    public static int launchTimes = 0;
+    public static boolean optOut = false;
+    public static Date askLaterDate = new Date();
+    public static Config config = new Config(7, 10);
+    public static Callback callback;
     /** The dialog shown last. */
-    public static WeakReference<AlertDialog> g;
+    public static WeakReference<AlertDialog> dialogRef;
 
-    /** Config: days after install and launches before the dialog is shown, its message and cancelability. */
-    public static class b_2 {
-        public int a;
-        public int b;
-        public int c = 0;
-        public boolean d = true;
+    /** Days after install and launches before the dialog is shown, its message and cancelability. */
+    public static class Config {
+        public int criteriaInstallDays;
+        public int criteriaLaunchTimes;
+        public int messageId = 0;
+        public boolean cancelable = true;
 
-        public b_2(int installDays, int launchTimes) {
-            a = installDays;
-            b = launchTimes;
+        public Config(int criteriaInstallDays, int criteriaLaunchTimes) {
+            this.criteriaInstallDays = criteriaInstallDays;
+            this.criteriaLaunchTimes = criteriaLaunchTimes;
         }
+    }
+
+    /** The rating dialog's callback: which button the user chose. */
+    public interface Callback {
+
+        void onYesClicked();
+
+        void onNoClicked();
+
+        void onCancelClicked();
     }
 
     static void setOptOut(Context context, boolean optOut) {
         context.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_OPT_OUT, optOut).apply();
-        c = optOut;
+        RateThisApp.optOut = optOut;
     }
 
     /** "Later": the waiting period starts again from now. */
     static void askLater(Context context) {
-        if (f != null) {
-            f.onCancelClicked();
+        if (callback != null) {
+            callback.onCancelClicked();
         }
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
         editor.remove(KEY_INSTALL_DATE);

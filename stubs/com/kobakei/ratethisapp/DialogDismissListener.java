@@ -1,14 +1,14 @@
-package r4;
+package com.kobakei.ratethisapp;
 
 import android.content.DialogInterface;
 
 /** Stand-in for the rating dialog's dismiss listener: forgets the dialog, so a later one may be shown. */
-public class e_2 implements DialogInterface.OnDismissListener {
+public class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (f_2.g != null) {
-            f_2.g.clear();
+        if (RateThisApp.dialogRef != null) {
+            RateThisApp.dialogRef.clear();
         }
     }
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdController;
 
 /**
- * Stand-in for the ads SDK's BaseAdView: an empty view. A load never delivers an ad; the
- * controller {@code e} holds no remote ad manager.
+ * Stand-in for the ads SDK's BaseAdView: an empty view. A load never delivers an ad; its
+ * controller holds no remote ad manager.
  */
 public class BaseAdView extends FrameLayout {
 
-    public final h0_2 e = new h0_2();
+    public final AdController adController = new AdController();
     private String adUnitId;
     private AdSize adSize;
 

@@ -40,7 +40,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdController;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.RemoteAdManager;
+import com.google.android.gms.internal.ads.RemoteRewardedAdLoader;
+import com.google.android.gms.internal.ads.RequestParcelConverter;
+import com.google.android.gms.internal.ads.RewardedAdLoadCallbackAdapter;
+import com.google.android.gms.internal.ads.RewardedAdLoader;
+import com.google.android.gms.internal.ads.SdkErrorLogger;
 
 import com.kobakei.ratethisapp.DialogDismissListener;
 import com.kobakei.ratethisapp.LaterCancelListener;
@@ -49,13 +58,7 @@ import com.kobakei.ratethisapp.NoThanksClickListener;
 import com.kobakei.ratethisapp.RateNowClickListener;
 import com.kobakei.ratethisapp.RateThisApp;
 
-import h3.cz;
-import h3.kj;
-import h3.py;
 import h3.q4_2;
-import h3.xk;
-import h3.yk;
-import h3.zh;
 
 
 
@@ -353,10 +356,10 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // the add button only shows a toast.
         if (!watchedVideo) {
             String adUnitId = getResources().getString(R.string.admob_rewarded_interestial);
-            xk builder = new xk();
+            AdRequestBuilderData builder = new AdRequestBuilderData();
             // Add in test devices here if needed
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            yk adRequest2 = new yk(builder);
+            builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData adRequest2 = new AdRequestData(builder);
 
             RewardedAdLoadCallback mRewardedAdLoadCallback = new RewardedAdLoadCallback() {
 
@@ -375,16 +378,16 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
                 }
             };
 
-            com.google.android.gms.common.internal.b_2.f(adUnitId, "AdUnitId cannot be null.");
-            n1_2 rewardedAdLoader = new n1_2(this, adUnitId);
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+            RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(this, adUnitId);
             try {
-                py remoteLoader = rewardedAdLoader.a;
+                RemoteRewardedAdLoader remoteLoader = rewardedAdLoader.remoteLoader;
                 // With no remote loader, nothing is requested and neither callback runs.
                 if (remoteLoader != null) {
-                    remoteLoader.m3(zh.a.a(rewardedAdLoader.b, adRequest2), new cz(mRewardedAdLoadCallback, rewardedAdLoader));
+                    remoteLoader.loadAd(RequestParcelConverter.INSTANCE.convert(rewardedAdLoader.context, adRequest2), new RewardedAdLoadCallbackAdapter(mRewardedAdLoadCallback, rewardedAdLoader));
                 }
             } catch (RemoteException e) {
-                y.b_2.v("#007 Could not call remote method.", e);
+                SdkErrorLogger.logError("#007 Could not call remote method.", e);
             }
         }
 
@@ -459,14 +462,14 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            com.google.android.gms.internal.ads.h0_2 adController = adView.e;
+            AdController adController = adView.adController;
             try {
-                kj remoteAdManager = adController.i;
+                RemoteAdManager remoteAdManager = adController.remoteAdManager;
                 if (remoteAdManager != null) {
-                    remoteAdManager.e();
+                    remoteAdManager.resume();
                 }
             } catch (RemoteException e) {
-                y.b_2.v("#007 Could not call remote method.", e);
+                SdkErrorLogger.logError("#007 Could not call remote method.", e);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.google.android.gms.common.internal;
 
-/** Stand-in for Play services' Preconditions; {@code f} is checkNotNull. */
-public class b_2 {
+/** Stand-in for Play services' Preconditions. */
+public class Preconditions {
 
-    public static <T> T f(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

@@ -1,16 +1,14 @@
-package h3;
-
-import com.google.android.gms.internal.ads.n1_2;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /** Stand-in for the ads SDK's internal adapter from a remote load to a RewardedAdLoadCallback. */
-public class cz {
+public class RewardedAdLoadCallbackAdapter {
 
     public final RewardedAdLoadCallback callback;
-    public final n1_2 loader;
+    public final RewardedAdLoader loader;
 
-    public cz(RewardedAdLoadCallback callback, n1_2 loader) {
+    public RewardedAdLoadCallbackAdapter(RewardedAdLoadCallback callback, RewardedAdLoader loader) {
         this.callback = callback;
         this.loader = loader;
     }

@@ -413,7 +413,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.separator);
         // A missing separator drawable aborts onCreate, and the adapter is attached only after the
         // decoration.

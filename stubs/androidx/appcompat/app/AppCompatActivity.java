@@ -12,14 +12,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
  */
 public class AppCompatActivity extends Activity {
 
-    /** The back dispatcher under the two names the screens use. */
-    public final OnBackPressedDispatcher j = new OnBackPressedDispatcher(new Runnable() {
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
         @Override
         public void run() {
             AppCompatActivity.super.onBackPressed();
         }
     });
-    public final OnBackPressedDispatcher onBackPressedDispatcher = j;
 
     private WindowDecorActionBar actionBar;
 
@@ -30,31 +28,27 @@ public class AppCompatActivity extends Activity {
         return actionBar;
     }
 
-    public ActionBar q() {
-        return getSupportActionBar();
-    }
-
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.m.activityStarted(this);
+        ProcessLifecycleOwner.instance.activityStarted(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ProcessLifecycleOwner.m.activityResumed();
+        ProcessLifecycleOwner.instance.activityResumed();
     }
 
     @Override
     protected void onPause() {
-        ProcessLifecycleOwner.m.activityPaused();
+        ProcessLifecycleOwner.instance.activityPaused();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        ProcessLifecycleOwner.m.activityStopped();
+        ProcessLifecycleOwner.instance.activityStopped();
         super.onStop();
     }
 }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.jalreza.geometry.geometrycalculator.GeoObjects;
 
-import prefs.PreferenceStore;
+import com.kobakei.ratethisapp.RateThisApp;
 
 /**
  * The rating dialog's callback for the objects screen: the answer is kept in the given
  * preferences as "rate_app", true once the user rated or declined, so it is not asked again.
  */
-public class GeoObjectsRateCallback implements PreferenceStore.Listener {
+public class GeoObjectsRateCallback implements RateThisApp.Callback {
 
     public final GeoObjects objects;
     public final SharedPreferences preferences;

@@ -8,8 +8,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,20 +35,29 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdController;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.RemoteAdManager;
+import com.google.android.gms.internal.ads.RemoteRewardedAdLoader;
+import com.google.android.gms.internal.ads.RequestParcelConverter;
+import com.google.android.gms.internal.ads.RewardedAdLoadCallbackAdapter;
+import com.google.android.gms.internal.ads.RewardedAdLoader;
+import com.google.android.gms.internal.ads.SdkErrorLogger;
 
-import f2.n_2;
+import com.kobakei.ratethisapp.DialogDismissListener;
+import com.kobakei.ratethisapp.LaterCancelListener;
+import com.kobakei.ratethisapp.LaterClickListener;
+import com.kobakei.ratethisapp.NoThanksClickListener;
+import com.kobakei.ratethisapp.RateNowClickListener;
+import com.kobakei.ratethisapp.RateThisApp;
 
-import h3.cz;
-import h3.kj;
-import h3.py;
-import h3.xk;
-import h3.yk;
-import h3.zh;
 
 
 
@@ -99,27 +111,27 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public InterstitialAd interstitialAd;
     public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // With no ad held, showExitAd falls back to starting ExitScreen directly.
             interstitialAd = null;
         }
 
         @Override
-        public void b(Object ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             // Store the loaded ad
-            interstitialAd = (InterstitialAd) ad;
+            interstitialAd = ad;
 
-            interstitialAd.b(new ExitAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new ExitAdCallback(this));
         }
     };
-    public v2.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Both handlers drop the ad reference, so each loaded rewarded ad is used once; after that
      * showUnlockDialog opens shapes without asking.
      */
-    public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback(1) {
+    public FullScreenContentCallback rewardedCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Skipped once the watch-video button has cleared openPendingOnAdClose.
             if (openPendingOnAdClose) {
                 openActivityFor(pendingMainClicked);
@@ -128,7 +140,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             // No ad is held any more, so the watch-video bar is hidden.
             notificationContainer.setVisibility(View.GONE);
             rewardedAd = null;
@@ -137,7 +149,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
 
 
-    public n_2 rewardListener = new n_2() {};
+    public OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {};
 
     /**
      * While "rate_app" is false, every Back press first updates the rating counters and may show
@@ -150,7 +162,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         boolean isRateApp = pref.getBoolean("rate_app", false);
         if (isRateApp == false) {
             // Record the install date and launch count used by the rating dialog
-            Date lastInstallDate = r4.f_2.a;
+            Date lastInstallDate = RateThisApp.installDate;
             SharedPreferences ratePrefs = getSharedPreferences("RateThisApp", 0);
             SharedPreferences.Editor rateEditor = ratePrefs.edit();
             // The install date is written only while the key is still 0. It comes from the
@@ -172,33 +184,34 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             rateEditor.apply();
             // apply() updates the in-memory prefs at once, so these reads already see the new
             // count.
-            r4.f_2.a = new Date(ratePrefs.getLong("rta_install_date", 0L));
-            r4.f_2.b = ratePrefs.getInt("rta_launch_times", 0);
-            r4.f_2.c = ratePrefs.getBoolean("rta_opt_out", false);
+            RateThisApp.installDate = new Date(ratePrefs.getLong("rta_install_date", 0L));
+            RateThisApp.launchTimes = ratePrefs.getInt("rta_launch_times", 0);
+            RateThisApp.optOut = ratePrefs.getBoolean("rta_opt_out", false);
             // A missing ask-later date reads as epoch 0, so it never holds the dialog back.
-            r4.f_2.d = new Date(ratePrefs.getLong("rta_ask_later_date", 0L));
+            RateThisApp.askLaterDate = new Date(ratePrefs.getLong("rta_ask_later_date", 0L));
             SharedPreferences storedRatePrefs = getSharedPreferences("RateThisApp", 0);
             new Date(storedRatePrefs.getLong("rta_install_date", 0L)).toString();
             storedRatePrefs.getInt("rta_launch_times", 0);
             storedRatePrefs.getBoolean("rta_opt_out", false);
 
             // Rating dialog options
-            r4.f_2.b_2 customOptions = new r4.f_2.b_2(0, 0);
-            customOptions.d = true;
+            RateThisApp.Config customOptions = new RateThisApp.Config(0, 0);
+            customOptions.cancelable = true;
             // A non-zero id, so the message below uses this string instead of rta_dialog_message.
-            customOptions.c = R.string.rating_statement;
-            r4.f_2.e = customOptions;
+            customOptions.messageId = R.string.rating_statement;
+            RateThisApp.config = customOptions;
 
             // Show the dialog unless opted out or the waiting period has not passed yet
             boolean showRateDialog;
-            // Opted out: never shown. Count at or above e.b: shown. Otherwise shown only when the
-            // install date and the ask-later date are both at least e.a days old. Example: e.a =
-            // 3, installed 5 days ago, asked later 1 day ago: not shown.
-            if (!r4.f_2.c) {
-                if (r4.f_2.b < r4.f_2.e.b) {
-                    long toMillis = TimeUnit.DAYS.toMillis(r4.f_2.e.a);
-                    if (new Date().getTime() - r4.f_2.a.getTime() < toMillis
-                            || new Date().getTime() - r4.f_2.d.getTime() < toMillis) {
+            // Opted out: never shown. Count at or above criteriaLaunchTimes: shown. Otherwise
+            // shown only when the install date and the ask-later date are both at least
+            // criteriaInstallDays days old. Example: criteriaInstallDays = 3, installed 5 days
+            // ago, asked later 1 day ago: not shown.
+            if (!RateThisApp.optOut) {
+                if (RateThisApp.launchTimes < RateThisApp.config.criteriaLaunchTimes) {
+                    long toMillis = TimeUnit.DAYS.toMillis(RateThisApp.config.criteriaInstallDays);
+                    if (new Date().getTime() - RateThisApp.installDate.getTime() < toMillis
+                            || new Date().getTime() - RateThisApp.askLaterDate.getTime() < toMillis) {
                         showRateDialog = false;
                     } else {
                         showRateDialog = true;
@@ -211,31 +224,31 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             }
             if (showRateDialog) {
                 androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                WeakReference<androidx.appcompat.app.AlertDialog> shownDialog = r4.f_2.g;
+                WeakReference<androidx.appcompat.app.AlertDialog> shownDialog = RateThisApp.dialogRef;
                 // A new dialog is built only when no earlier dialog is still reachable, so two
                 // never stack.
                 if (shownDialog == null || shownDialog.get() == null) {
-                    int messageId = r4.f_2.e.c;
+                    int messageId = RateThisApp.config.messageId;
                     int message = messageId == 0 ? R.string.rta_dialog_message : messageId;
-                    dialogBuilder.a.d = dialogBuilder.a.a.getText(R.string.rta_dialog_title);
-                    dialogBuilder.a.f = dialogBuilder.a.a.getText(message);
-                    dialogBuilder.a.m = r4.f_2.e.d;
-                    dialogBuilder.b(R.string.rta_dialog_ok, new r4.a_2(this));
-                    r4.b_2 cancelListener = new r4.b_2(this);
-                    dialogBuilder.a.k = dialogBuilder.a.a.getText(R.string.rta_dialog_cancel);
-                    dialogBuilder.a.l = cancelListener;
-                    r4.c_2 noListener = new r4.c_2(this);
-                    dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.rta_dialog_no);
-                    dialogBuilder.a.j = noListener;
-                    dialogBuilder.a.n = new r4.d_2(this);
-                    dialogBuilder.a.o = new r4.e_2();
+                    dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.rta_dialog_title);
+                    dialogBuilder.params.message = dialogBuilder.params.context.getText(message);
+                    dialogBuilder.params.cancelable = RateThisApp.config.cancelable;
+                    dialogBuilder.setPositiveButton(R.string.rta_dialog_ok, new RateNowClickListener(this));
+                    LaterClickListener cancelListener = new LaterClickListener(this);
+                    dialogBuilder.params.neutralButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_cancel);
+                    dialogBuilder.params.neutralButtonListener = cancelListener;
+                    NoThanksClickListener noListener = new NoThanksClickListener(this);
+                    dialogBuilder.params.negativeButtonText = dialogBuilder.params.context.getText(R.string.rta_dialog_no);
+                    dialogBuilder.params.negativeButtonListener = noListener;
+                    dialogBuilder.params.onCancelListener = new LaterCancelListener(this);
+                    dialogBuilder.params.onDismissListener = new DialogDismissListener();
                     // Held weakly so the static field does not keep the dialog or this activity
                     // alive.
-                    r4.f_2.g = new WeakReference<>(dialogBuilder.c());
+                    RateThisApp.dialogRef = new WeakReference<>(dialogBuilder.show());
                 }
             }
             // Assigned on every pass through this branch, whether or not a dialog appeared.
-            r4.f_2.f = new GeoObjectsRateCallback(this, pref);
+            RateThisApp.callback = new GeoObjectsRateCallback(this, pref);
         }
 
 
@@ -312,12 +325,12 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // Width in dp for the adaptive banner, truncated by the cast: 1080 px / 2.75 density =
         // 392.7, giving 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(GeoObjects.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GeoObjects.this, adWidth);
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
 
         prefs = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
@@ -334,7 +347,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
         // Loaded at start so it can be ready by exit time; until it loads, showExitAd opens
         // ExitScreen instead.
-        InterstitialAd.a(this, this.getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
+        InterstitialAd.load(this, this.getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialLoadCallback);
 
         notificationContainer = findViewById(R.id.add_notification_container);
 
@@ -342,38 +355,38 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
         // the watch-video button only shows a toast.
         if (!watchedVideo) {
             String adUnitId = getResources().getString(R.string.admob_rewarded_interestial);
-            xk builder = new xk();
+            AdRequestBuilderData builder = new AdRequestBuilderData();
             // Add in test devices here if needed
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            yk rewardedRequest = new yk(builder);
+            builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData rewardedRequest = new AdRequestData(builder);
 
-            v2.b_2 rewardedLoadCallback = new v2.b_2() {
+            RewardedAdLoadCallback rewardedLoadCallback = new RewardedAdLoadCallback() {
 
                 @Override
-                public void b(@androidx.annotation.NonNull Object ad) {
+                public void onAdLoaded(@androidx.annotation.NonNull RewardedAd ad) {
                     // Store the loaded ad
-                    rewardedAd = (v2.a_2) ad;
+                    rewardedAd = ad;
 
-                    rewardedAd.a(rewardedCallback);
+                    rewardedAd.setFullScreenContentCallback(rewardedCallback);
                     // The watch-video bar becomes visible only once an ad is held.
                     notificationContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a(@androidx.annotation.NonNull LoadAdError loadAdError) {
+                public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                 }
             };
 
-            com.google.android.gms.common.internal.b_2.f(adUnitId, "AdUnitId cannot be null.");
-            n1_2 rewardedAdLoader = new n1_2(this, adUnitId);
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+            RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(this, adUnitId);
             try {
-                py remoteLoader = rewardedAdLoader.a;
+                RemoteRewardedAdLoader remoteLoader = rewardedAdLoader.remoteLoader;
                 // With no remote loader, nothing is requested and neither callback runs.
                 if (remoteLoader != null) {
-                    remoteLoader.m3(zh.a.a(rewardedAdLoader.b, rewardedRequest), new cz(rewardedLoadCallback, rewardedAdLoader));
+                    remoteLoader.loadAd(RequestParcelConverter.INSTANCE.convert(rewardedAdLoader.context, rewardedRequest), new RewardedAdLoadCallbackAdapter(rewardedLoadCallback, rewardedAdLoader));
                 }
             } catch (RemoteException e) {
-                y.b_2.v("#007 Could not call remote method.", e);
+                SdkErrorLogger.logError("#007 Could not call remote method.", e);
             }
         }
 
@@ -384,7 +397,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             public void onClick(View v) {
                 if (rewardedAd != null) {
                     openPendingOnAdClose = false;
-                    rewardedAd.b(GeoObjects.this, rewardListener);
+                    rewardedAd.show(GeoObjects.this, rewardListener);
                 } else {
                     Toast.makeText(GeoObjects.this, "Loading Add!", Toast.LENGTH_LONG).show();
 
@@ -399,15 +412,15 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        l_2 dividerItemDecoration = new l_2(this, LinearLayout.VERTICAL);
-        Drawable drawable = c0.a_2.b(this, R.drawable.separator);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.separator);
         // A missing separator drawable aborts onCreate, and the adapter is attached only after the
         // decoration.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         } else {
-            dividerItemDecoration.a = drawable;
-            recyclerView.g(dividerItemDecoration);
+            dividerItemDecoration.divider = drawable;
+            recyclerView.addItemDecoration(dividerItemDecoration);
             recyclerView.setAdapter(adapter);
         }
 
@@ -448,14 +461,14 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            com.google.android.gms.internal.ads.h0_2 adController = adView.e;
+            AdController adController = adView.adController;
             try {
-                kj remoteAdManager = adController.i;
+                RemoteAdManager remoteAdManager = adController.remoteAdManager;
                 if (remoteAdManager != null) {
-                    remoteAdManager.e();
+                    remoteAdManager.resume();
                 }
             } catch (RemoteException e) {
-                y.b_2.v("#007 Could not call remote method.", e);
+                SdkErrorLogger.logError("#007 Could not call remote method.", e);
             }
         }
     }
@@ -463,10 +476,10 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void showExitAd() {
         // Counts as foreground only at STARTED or later, so a full-screen ad is not shown from the
         // background.
-        boolean isInForeground = ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean isInForeground = ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0;
         if (isInForeground) {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             } else {
                 Intent intent = new Intent(this, ExitScreen.class);
                 // ExitScreen becomes the root of a fresh task, clearing this activity and the rest
@@ -576,7 +589,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onDestroy() {
         if (adView != null) {
             // The banner is destroyed before the activity.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -585,7 +598,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
     public void onPause() {
         if (adView != null) {
             // The banner is paused before the activity pauses; onResume resumes it.
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

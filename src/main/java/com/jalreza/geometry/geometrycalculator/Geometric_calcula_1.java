@@ -131,7 +131,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
     public InterstitialAdLoadCallback interstitialCallback = new InterstitialAdLoadCallback() {
         // On a failed load the field is cleared, so onBackPressed skips the show call.
         @Override
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the error
             interstitialAd = null;
         }
@@ -139,11 +139,10 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // Stores the loaded ad for onBackPressed and attaches CalculatorAdCallback to it. Both
         // happen before any show, since showing only happens on a back press.
         @Override
-        public void b(Object loadedAd) {
+        public void onAdLoaded(InterstitialAd interAd) {
             // all ready to show interstitial
-            InterstitialAd interAd = (InterstitialAd) loadedAd;
             interstitialAd = interAd;
-            interAd.b(new CalculatorAdCallback(this));
+            interAd.setFullScreenContentCallback(new CalculatorAdCallback(this));
         }
     };
 
@@ -181,33 +180,33 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.a.f = "Some of the fields are missing?";
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.params.message = "Some of the fields are missing?";
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        builder.c();
+        builder.show();
     }
 
     /**
-     * Tries to show the loaded interstitial before j.a() runs. The show call happens only while
-     * ads are allowed, watchedSecondInter is false, and the state compared with STARTED is at
-     * least STARTED.
+     * Tries to show the loaded interstitial before onBackPressedDispatcher.onBackPressed() runs.
+     * The show call happens only while ads are allowed, watchedSecondInter is false, and the state
+     * compared with STARTED is at least STARTED.
      */
     @Override
     public void onBackPressed() {
 
-        if (adAllowed && !watchedSecondInter && (ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0)) {
+        if (adAllowed && !watchedSecondInter && (ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0)) {
             // interstitialAd stays null until a load succeeds and is reset to null when a load
             // fails.
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             }
         }
-        j.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     /**
@@ -234,9 +233,9 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         // Converts the width to density-independent units. For example, 1080 px at density 2.75 is
         // 392.7, which the cast truncates to 392.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         prefs = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -270,7 +269,7 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             if (adAllowed) {
                 if (!watchedSecondInter) {
                     AdRequest adRequestInter = new AdRequest(new AdRequest.Builder());
-                    InterstitialAd.a(this,
+                    InterstitialAd.load(this,
                             getResources().getString(R.string.admob_interestial),
                             adRequestInter,
                             interstitialCallback);
@@ -360,39 +359,39 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         TextView label11 = findViewById(R.id.tx_11_sq);
         if (mainClicked == 4) {
             titleImage.setImageResource(R.drawable.mui_square);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Square");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Square");
         } else if (mainClicked == 5) {
             titleImage.setImageResource(R.drawable.mui_rectangle);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rectangle");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rectangle");
         } else if (mainClicked == 9) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rhombus");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rhombus");
             titleImage.setImageResource(R.drawable.mui_rhombus);
         } else if (mainClicked == 11) {
             if (subClicked == 0) {
                 titleImage.setImageResource(R.drawable.mui_circle_a);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circle");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circle");
             } else if (subClicked == 1) {
                 titleImage.setImageResource(R.drawable.mui_circle_section);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circular Sector");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circular Sector");
             } else if (subClicked == 2) {
                 titleImage.setImageResource(R.drawable.mui_circle_subsection);
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circular Segment");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circular Segment");
             }
 
         } else if (mainClicked == 12) {
             titleImage.setImageResource(R.drawable.mui_ellipse);
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Ellipse");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Ellipse");
         }
         else if (mainClicked == 17) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Sphere");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Sphere");
             titleImage.setImageResource(R.drawable.mui_sphere);
         }
         // Both calls read optionIndex, which is still 0 here, so each shape opens on its first
@@ -1459,8 +1458,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
      */
     public void updateParamLabels() {
         if (mainClicked == 4) { // square
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Square");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Square");
 
             if (optionIndex == 0) {
                 paramOneTitle.setText("a :");
@@ -1476,8 +1475,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 paramOneValue.setText("");
             }
         } else if (mainClicked == 5) { // rectangle
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rectangle");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rectangle");
             if (optionIndex == 0) {
                 paramTwoTitleA.setText("a :");
                 paramTwoTitleB.setText("b :");
@@ -1508,8 +1507,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (mainClicked == 9) { // rhombus
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Rhombus");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Rhombus");
             // Values are cleared first so numbers typed for another option aren't parsed under the
             // new labels.
             paramTwoValueA.setText("");
@@ -1528,8 +1527,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             return;
         } else if (mainClicked == 11) { // circle, sector, segment
             if (subClicked == 0) {
-                ((WindowDecorActionBar)q()).
-                        e.setTitle("Circle");
+                ((WindowDecorActionBar)getSupportActionBar()).
+                        decorToolbar.setTitle("Circle");
 
                 if (optionIndex == 0) {
                     paramOneTitle.setText("r :");
@@ -1543,8 +1542,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
                 // The value is cleared for every circle option after the label switch.
                 paramOneValue.setText("");
         } else if (subClicked == 1) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Circular Sector");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Circular Sector");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             if (optionIndex == 0) {
@@ -1563,8 +1562,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (subClicked == 2) {
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Circular Segment");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Circular Segment");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             if (optionIndex == 0) {
@@ -1582,8 +1581,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
         }
 
         } else if (mainClicked == 12) { // ellipse
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Ellipse");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Ellipse");
             paramTwoValueA.setText("");
             paramTwoValueB.setText("");
             paramTwoTitleA.setText("a :");
@@ -1591,8 +1590,8 @@ public class Geometric_calcula_1 extends AppCompatActivity {
             showParamRow(2);
             return;
         } else if (mainClicked == 17) { // sphere
-            ((WindowDecorActionBar)q()).
-                    e.setTitle("Sphere");
+            ((WindowDecorActionBar)getSupportActionBar()).
+                    decorToolbar.setTitle("Sphere");
             paramOneValue.setText("");
 
             if (optionIndex == 0) {
@@ -2055,7 +2054,7 @@ public Double loadCircleAreaFromRadius(WebView webView, Double radius) {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

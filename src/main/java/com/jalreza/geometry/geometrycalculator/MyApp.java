@@ -2,9 +2,12 @@ package com.jalreza.geometry.geometrycalculator;
 
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import f2.l_2;
+import androidx.multidex.MultiDexApplication;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MyApp extends x0.f_2
+public class MyApp extends MultiDexApplication
 
 {
 
@@ -15,11 +18,11 @@ public class MyApp extends x0.f_2
 
         // The observer is registered before the ads SDK starts.
         ApplicationObserver applicationObserver = new ApplicationObserver();
-        ProcessLifecycleOwner.f().a().a(applicationObserver );
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationObserver );
         // The initialization status is ignored.
-        l_2.a(this, new k2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(k2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         new AppOpenManager(MyApp.this);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -153,15 +154,14 @@ public class Triangle_Engineer extends AppCompatActivity {
     public InterstitialAdLoadCallback interstitialListener = new InterstitialAdLoadCallback() {
 
         @Override
-        public void a(LoadAdError loadError) {
+        public void onAdFailedToLoad(LoadAdError loadError) {
             Triangle_Engineer.this.interstitialAd = null;
         }
 
         @Override
-        public void b(Object loaded) {
-            InterstitialAd loadedAd = (InterstitialAd) loaded;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             Triangle_Engineer.this.interstitialAd = loadedAd;
-            loadedAd.b(new InterstitialContentCallback(this));
+            loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
         }
     };
 
@@ -219,9 +219,9 @@ public class Triangle_Engineer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (showInterstitial && interstitialExtension == false
-                && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+                && ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             if (interstitialAd != null) {
-                interstitialAd.d(Triangle_Engineer.this);
+                interstitialAd.show(Triangle_Engineer.this);
             }
         }
         super.onBackPressed();
@@ -254,9 +254,9 @@ public class Triangle_Engineer extends AppCompatActivity {
         // Banner width in dp is the pixel width divided by the density, truncated. Example: 1080
         // px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // showInterstitial is false exactly when the two stored counters are equal. Both default
         // to 0, so with nothing stored no load is requested and back press only calls super.
         preferences = getSharedPreferences("geometry_addpreferece", MODE_PRIVATE);
@@ -282,7 +282,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 if (!secondInterWatched) {
                     AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
                     AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
-                    InterstitialAd.a(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialListener);
+                    InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), interstitialRequest, interstitialListener);
                 }
             }
         }
@@ -474,14 +474,14 @@ public class Triangle_Engineer extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.a.f = "Some of the fields are missing?";
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.params.message = "Some of the fields are missing?";
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -878,7 +878,7 @@ public class Triangle_Engineer extends AppCompatActivity {
         switch (type){
             case 0:
                 titleImage.setImageResource(R.drawable.mui_scalene);
-                ((WindowDecorActionBar) q()).e.setTitle("Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Triangle");
                 switch (variant) {
                     case 0:
                         titleThreeA.setText("a:");
@@ -966,7 +966,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 break;
             case 1:
                 titleImage.setImageResource(R.drawable.mui_right_angle);
-                ((WindowDecorActionBar) q()).e.setTitle("Right Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Right Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -1010,7 +1010,7 @@ public class Triangle_Engineer extends AppCompatActivity {
                 break;
             case 2:
                 titleImage.setImageResource(R.drawable.mui_isoceles);
-                ((WindowDecorActionBar) q()).e.setTitle("Isoceles Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Isoceles Triangle");
                 switch (variant) {
                     case 0:
                         titleTwoA.setText("a:");
@@ -1039,7 +1039,7 @@ public class Triangle_Engineer extends AppCompatActivity {
             case 3:
                 titleOneA.setText("a:");
                 titleImage.setImageResource(R.drawable.mui_equilateral);
-                ((WindowDecorActionBar) q()).e.setTitle("Equilateral Triangle");
+                ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Equilateral Triangle");
                 break;
             default:
                 break;
@@ -2337,9 +2337,9 @@ public class Triangle_Engineer extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.google.android.gms.ads.b_2 baseAdView = adView;
+        BaseAdView baseAdView = adView;
         if (baseAdView != null) {
-            baseAdView.a();
+            baseAdView.destroy();
         }
     }
 

@@ -23,6 +23,9 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.kobakei.ratethisapp.RateThisApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +50,8 @@ public class GeoObjectsTest {
     @Before
     public void forgetRatingLibraryStatics() {
         // The rating library keeps its dialog and callback in statics, which outlive a test.
-        r4.f_2.g = null;
-        r4.f_2.f = null;
+        RateThisApp.dialogRef = null;
+        RateThisApp.callback = null;
     }
 
     static GeoObjects menu() {
@@ -65,9 +68,9 @@ public class GeoObjectsTest {
     }
 
     /** A rewarded ad held as its load callback leaves it. */
-    static v2.a_2 holdRewardedAd(GeoObjects menu) {
-        menu.rewardedAd = new v2.a_2();
-        menu.rewardedAd.a(menu.rewardedCallback);
+    static RewardedAd holdRewardedAd(GeoObjects menu) {
+        menu.rewardedAd = new RewardedAd();
+        menu.rewardedAd.setFullScreenContentCallback(menu.rewardedCallback);
         return menu.rewardedAd;
     }
 
@@ -119,7 +122,7 @@ public class GeoObjectsTest {
         assertEquals(11, opened.getIntExtra("main_clicked", -1));
         assertNull(menu.rewardedAd);
 
-        v2.a_2 ad = holdRewardedAd(menu);
+        RewardedAd ad = holdRewardedAd(menu);
         AppStartTest.tiles(menu).get(4).performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
@@ -269,7 +272,7 @@ public class GeoObjectsTest {
     @Test
     public void appStartRegistersObserversAndTheProcessIsStartedOnlyWhileAScreenIs() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        Map<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.m.j, "observers");
+        Map<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.instance.registry, "observers");
         // Each application object (one a test) registers one of each on the one process owner.
         int observer = 0, manager = 0;
         boolean ours = false;
@@ -282,9 +285,9 @@ public class GeoObjectsTest {
         assertEquals(manager, observer);
 
         ActivityController<GeoObjects> controller = Robolectric.buildActivity(GeoObjects.class).setup();
-        assertTrue(ProcessLifecycleOwner.m.j.b_4.isAtLeast(Lifecycle.State.STARTED));
+        assertTrue(ProcessLifecycleOwner.instance.registry.currentState.isAtLeast(Lifecycle.State.STARTED));
         controller.pause().stop();
-        assertFalse(ProcessLifecycleOwner.m.j.b_4.isAtLeast(Lifecycle.State.STARTED));
+        assertFalse(ProcessLifecycleOwner.instance.registry.currentState.isAtLeast(Lifecycle.State.STARTED));
         GeoObjects menu = controller.get();
         menu.backPressedOnce = true; // in the background, showExitAd only logs
         menu.showExitAd();

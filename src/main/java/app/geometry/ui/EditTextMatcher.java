@@ -5,9 +5,9 @@ import android.widget.EditText;
 public final class EditTextMatcher {
 
     /**
-     * Exact, case-sensitive match. A null option returns false.
+     * Exact, case-sensitive match. A null text returns false.
      */
-    public static boolean textEquals(EditText editText, String option) {
-        return editText.getText().toString().equals(option);
+    public static boolean textEquals(EditText editText, String text) {
+        return editText.getText().toString().equals(text);
     }
 }

@@ -4,13 +4,13 @@ import android.widget.RadioButton;
 
 public final class RadioPairVisibilityUpdater {
 
-    public static void setVisibilities(RadioButton options,
-                                       int optionsVisibility,
-                                       RadioButton formula,
-                                       int formulaVisibilityFirst,
-                                       int formulaVisibilitySecond) {
-        options.setVisibility(optionsVisibility);
-        formula.setVisibility(formulaVisibilityFirst);
-        formula.setVisibility(formulaVisibilitySecond);
+    public static void setVisibilities(RadioButton first,
+                                       int firstVisibility,
+                                       RadioButton second,
+                                       int secondVisibility,
+                                       int secondFinalVisibility) {
+        first.setVisibility(firstVisibility);
+        second.setVisibility(secondVisibility);
+        second.setVisibility(secondFinalVisibility);
     }
 }

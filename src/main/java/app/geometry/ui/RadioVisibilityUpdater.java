@@ -4,13 +4,13 @@ import android.widget.RadioButton;
 
 public final class RadioVisibilityUpdater {
 
-    public static void setVisibilities(RadioButton options,
-                                       int optionsVisibility,
-                                       int visibility,
-                                       RadioButton formula,
-                                       int formulaVisibility) {
-        options.setVisibility(optionsVisibility);
-        options.setVisibility(visibility);
-        formula.setVisibility(formulaVisibility);
+    public static void setVisibilities(RadioButton first,
+                                       int firstVisibility,
+                                       int firstFinalVisibility,
+                                       RadioButton second,
+                                       int secondVisibility) {
+        first.setVisibility(firstVisibility);
+        first.setVisibility(firstFinalVisibility);
+        second.setVisibility(secondVisibility);
     }
 }

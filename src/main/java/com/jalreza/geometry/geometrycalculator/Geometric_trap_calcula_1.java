@@ -43,9 +43,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 
-import formula.AppendFormulaText;
-
 import app.geometry.ui.AddOperation;
+import app.geometry.ui.AppendFormulaText;
 import app.geometry.ui.DivideOperation;
 import app.geometry.ui.EditTextMatcher;
 import app.geometry.ui.EditTextNumberParser;

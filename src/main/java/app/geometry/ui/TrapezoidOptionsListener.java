@@ -24,14 +24,14 @@ public class TrapezoidOptionsListener implements View.OnClickListener {
         dialog.dismiss();
 
         // All eight views are cleared on every confirm, even if no option is checked.
-        activity.clearWebContent(activity.firstPanelWebView);
-        activity.clearWebContent(activity.arcLengthView);
-        activity.clearWebContent(activity.perimeterView);
-        activity.clearWebContent(activity.fourthPanelWebView);
-        activity.clearWebContent(activity.fourthStepWebView);
-        activity.clearWebContent(activity.annulusView);
-        activity.clearWebContent(activity.segmentView);
-        activity.clearWebContent(activity.finalWebView);
+        activity.clearWebContent(activity.solution4);
+        activity.clearWebContent(activity.solution5);
+        activity.clearWebContent(activity.solution6);
+        activity.clearWebContent(activity.solution7);
+        activity.clearWebContent(activity.solution8);
+        activity.clearWebContent(activity.solution9);
+        activity.clearWebContent(activity.solution10);
+        activity.clearWebContent(activity.solution11);
 
         // Options a through p map to counterK 0 through 15. With no button checked the id is -1,
         // and counterK keeps its previous value.

@@ -81,31 +81,30 @@ import java.text.DecimalFormat;
  */
 public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
-    public LinearLayout fifthRow, optionLayout2, eighthRow, optionLayout3, layoutLevel6, layoutLevel5, layoutLevel7, firstRow2, fourthRow2, layoutLevel1, firstRow, fourthRow;
+    public LinearLayout paramOneContainer, paramTwoContainer, paramFourContainer, paramThreeContainer, solutionLayout9, solutionLayout8, solutionLayout10, solutionLayout7, solutionLayout5, solutionLayout4, solutionLayout6, solutionLayout11;
     public Button calculateButton;
-    public EditText eighthInput, sixthInput, seventhInput, inputY, inputZ, firstInput, thirdInput, fifthInput, fourthInput, secondInput;
-    public TextView fourLabelA;
-    public TextView fourLabelB;
-    public TextView fourLabelD;
-    public TextView fourLabelC;
-    public TextView labelE;
-    public TextView labelF;
+    public EditText paramOneValue, paramTwoValueA, paramTwoValueB, paramThreeValueA, paramThreeValueB, paramThreeValueC, paramFourValueB, paramFourValueD, paramFourValueC, paramFourValueA;
+    public TextView paramFourTitleA;
+    public TextView paramFourTitleB;
+    public TextView paramFourTitleD;
+    public TextView paramFourTitleC;
+    public TextView paramTwoTitleA;
+    public TextView paramTwoTitleB;
     public InterstitialAd exit_handler;
-    public TextView labelA;
-    public TextView labelB;
-    public TextView labelC;
-    public ImageView imageU3;
-    public ImageView image1, image2, image3, image4, image5, image6, image7, image8;
+    public TextView paramThreeTitleA;
+    public TextView paramThreeTitleB;
+    public TextView paramThreeTitleC;
+    public ImageView titleImage;
+    public ImageView separator4, separator5, separator6, separator7, separator8, separator9, separator10, separator11;
     /**
-     * Each row pairs a label with a WebView: method_l with wv1 and extra_l with wv2. label3 to
-     * label5 go with wv3 to wv5, label6 with wv7, label7 with wv6 and label8 with ave. Every
-     * branch below keeps this crossed wv6/wv7 order, so new rows must follow it.
+     * Result row n (4 to 11, as in the layout ids) shows labelN above its formula page formulaN and
+     * its worked steps solutionN.
      */
-    public WebView wv1, wv2, wv3, wv4, wv5, wv6, wv7, ave;
+    public WebView formula4, formula5, formula6, formula7, formula8, formula10, formula9, formula11;
 
     // labels shown above the formula views
-    public TextView method_l, extra_l, label3, label4, label5, label6, label7, label8;
-    public WebView firstPanelWebView, arcLengthView, perimeterView, fourthPanelWebView, fourthStepWebView, annulusView, segmentView, finalWebView;
+    public TextView label4, label5, label6, label7, label8, label9, label10, label11;
+    public WebView solution4, solution5, solution6, solution7, solution8, solution9, solution10, solution11;
 
     /**
      * HTML character references, so they show as symbols only when placed in WebView HTML, not as
@@ -254,137 +253,137 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         shapeIndex = fourstepintent.getIntExtra("main_clicked", 0);
         variantIndex = fourstepintent.getIntExtra("sub_clicked", 0);
 
-        imageU3 = (ImageView) findViewById(R.id.title_imge_tap);
+        titleImage = (ImageView) findViewById(R.id.title_imge_tap);
 
-        wv1 = (WebView)findViewById(R.id.solution_4_formula_tap);
-        firstPanelWebView = (WebView)findViewById(R.id.solution_4_sol_tap);
-        wv2 = (WebView)findViewById(R.id.solution_5_formula_tap);
-        arcLengthView = (WebView)findViewById(R.id.solution_5_sol_tap);
-        wv3 = (WebView)findViewById(R.id.solution_6_formula_tap);
-        perimeterView = (WebView)findViewById(R.id.solution_6_sol_tap);
-        wv4 = (WebView)findViewById(R.id.solution_7_formula_tap);
-        fourthPanelWebView = (WebView)findViewById(R.id.solution_container_7_tap);
-        wv5 = (WebView)findViewById(R.id.solution_8_formula_tap);
-        fourthStepWebView = (WebView)findViewById(R.id.solution_container_8_tap);
-        wv7 = (WebView)findViewById(R.id.solution_9_formula_tap);
-        annulusView = (WebView)findViewById(R.id.solution_container_9_tap);
-        wv6 = (WebView)findViewById(R.id.solution_10_formula_tap);
-        segmentView = (WebView)findViewById(R.id.solution_container_10_tap);
-        ave = (WebView)findViewById(R.id.solution_11_formula_tap);
-        finalWebView = (WebView)findViewById(R.id.solution_container_11_tap);
+        formula4 = (WebView)findViewById(R.id.solution_4_formula_tap);
+        solution4 = (WebView)findViewById(R.id.solution_4_sol_tap);
+        formula5 = (WebView)findViewById(R.id.solution_5_formula_tap);
+        solution5 = (WebView)findViewById(R.id.solution_5_sol_tap);
+        formula6 = (WebView)findViewById(R.id.solution_6_formula_tap);
+        solution6 = (WebView)findViewById(R.id.solution_6_sol_tap);
+        formula7 = (WebView)findViewById(R.id.solution_7_formula_tap);
+        solution7 = (WebView)findViewById(R.id.solution_container_7_tap);
+        formula8 = (WebView)findViewById(R.id.solution_8_formula_tap);
+        solution8 = (WebView)findViewById(R.id.solution_container_8_tap);
+        formula9 = (WebView)findViewById(R.id.solution_9_formula_tap);
+        solution9 = (WebView)findViewById(R.id.solution_container_9_tap);
+        formula10 = (WebView)findViewById(R.id.solution_10_formula_tap);
+        solution10 = (WebView)findViewById(R.id.solution_container_10_tap);
+        formula11 = (WebView)findViewById(R.id.solution_11_formula_tap);
+        solution11 = (WebView)findViewById(R.id.solution_container_11_tap);
 
-        image1 = (ImageView)findViewById(R.id.separator_4_tap);
-        image2 = (ImageView)findViewById(R.id.separator_5_tap);
-        image3 = (ImageView)findViewById(R.id.separator_6_tap);
-        image4 = (ImageView)findViewById(R.id.separator_7_tap);
-        image5 = (ImageView)findViewById(R.id.separator_8_tap);
-        image6 = (ImageView)findViewById(R.id.separator_9_tap);
-        image7 = (ImageView)findViewById(R.id.separator_10_tap);
-        image8 = (ImageView)findViewById(R.id.separator_11_tap);
+        separator4 = (ImageView)findViewById(R.id.separator_4_tap);
+        separator5 = (ImageView)findViewById(R.id.separator_5_tap);
+        separator6 = (ImageView)findViewById(R.id.separator_6_tap);
+        separator7 = (ImageView)findViewById(R.id.separator_7_tap);
+        separator8 = (ImageView)findViewById(R.id.separator_8_tap);
+        separator9 = (ImageView)findViewById(R.id.separator_9_tap);
+        separator10 = (ImageView)findViewById(R.id.separator_10_tap);
+        separator11 = (ImageView)findViewById(R.id.separator_11_tap);
 
 
         // Every solution view goes through configureWebView before the formula content is filled
         // in below.
-        configureWebView(wv1);
-        configureWebView(firstPanelWebView);
-        configureWebView(wv2);
-        configureWebView(arcLengthView);
-        configureWebView(wv3);
-        configureWebView(perimeterView);
-        configureWebView(wv4);
-        configureWebView(fourthPanelWebView);
-        configureWebView(wv5);
-        configureWebView(fourthStepWebView);
-        configureWebView(wv7);
-        configureWebView(annulusView);
-        configureWebView(wv6);
-        configureWebView(segmentView);
-        configureWebView(ave);
-        configureWebView(finalWebView);
+        configureWebView(formula4);
+        configureWebView(solution4);
+        configureWebView(formula5);
+        configureWebView(solution5);
+        configureWebView(formula6);
+        configureWebView(solution6);
+        configureWebView(formula7);
+        configureWebView(solution7);
+        configureWebView(formula8);
+        configureWebView(solution8);
+        configureWebView(formula9);
+        configureWebView(solution9);
+        configureWebView(formula10);
+        configureWebView(solution10);
+        configureWebView(formula11);
+        configureWebView(solution11);
 
-        TextView figureParametersOneTextOne = (TextView) findViewById(R.id.params_one_title_a_tap);
-        eighthInput = (EditText) findViewById(R.id.params_one_value_a_tap);
-        labelE = (TextView) findViewById(R.id.params_two_title_a_tap);
-        sixthInput = (EditText) findViewById(R.id.params_two_value_a_tap);
-        labelF = (TextView) findViewById(R.id.params_two_title_b_tap);
-        seventhInput = (EditText) findViewById(R.id.params_two_value_b_tap);
-        labelA = (TextView) findViewById(R.id.params_three_title_a_tap);
-        inputY = (EditText) findViewById(R.id.params_three_value_a_tap);
-        labelB = (TextView) findViewById(R.id.params_three_title_b_tap);
-        inputZ = (EditText) findViewById(R.id.params_three_value_b_tap);
-        labelC = (TextView) findViewById(R.id.params_three_title_c_tap);
-        firstInput = (EditText) findViewById(R.id.params_three_value_c_tap);
-        fourLabelA = (TextView) findViewById(R.id.params_four_title_a_tap);
-        secondInput = (EditText) findViewById(R.id.params_four_value_a_tap);
-        fourLabelB = (TextView) findViewById(R.id.params_four_title_b_tap);
-        thirdInput = (EditText) findViewById(R.id.params_four_value_b_tap);
-        fourLabelC = (TextView) findViewById(R.id.params_four_title_c_tap);
-        fourthInput = (EditText) findViewById(R.id.params_four_value_c_tap);
-        fourLabelD = (TextView) findViewById(R.id.params_four_title_d_tap);
-        fifthInput = (EditText) findViewById(R.id.params_four_value_d_tap);
+        TextView paramOneTitle = (TextView) findViewById(R.id.params_one_title_a_tap);
+        paramOneValue = (EditText) findViewById(R.id.params_one_value_a_tap);
+        paramTwoTitleA = (TextView) findViewById(R.id.params_two_title_a_tap);
+        paramTwoValueA = (EditText) findViewById(R.id.params_two_value_a_tap);
+        paramTwoTitleB = (TextView) findViewById(R.id.params_two_title_b_tap);
+        paramTwoValueB = (EditText) findViewById(R.id.params_two_value_b_tap);
+        paramThreeTitleA = (TextView) findViewById(R.id.params_three_title_a_tap);
+        paramThreeValueA = (EditText) findViewById(R.id.params_three_value_a_tap);
+        paramThreeTitleB = (TextView) findViewById(R.id.params_three_title_b_tap);
+        paramThreeValueB = (EditText) findViewById(R.id.params_three_value_b_tap);
+        paramThreeTitleC = (TextView) findViewById(R.id.params_three_title_c_tap);
+        paramThreeValueC = (EditText) findViewById(R.id.params_three_value_c_tap);
+        paramFourTitleA = (TextView) findViewById(R.id.params_four_title_a_tap);
+        paramFourValueA = (EditText) findViewById(R.id.params_four_value_a_tap);
+        paramFourTitleB = (TextView) findViewById(R.id.params_four_title_b_tap);
+        paramFourValueB = (EditText) findViewById(R.id.params_four_value_b_tap);
+        paramFourTitleC = (TextView) findViewById(R.id.params_four_title_c_tap);
+        paramFourValueC = (EditText) findViewById(R.id.params_four_value_c_tap);
+        paramFourTitleD = (TextView) findViewById(R.id.params_four_title_d_tap);
+        paramFourValueD = (EditText) findViewById(R.id.params_four_value_d_tap);
         calculateButton = (Button)findViewById(R.id.calculate_tap);
 
-        fifthRow = (LinearLayout) findViewById(R.id.param_one_container_tap);
-        optionLayout2 = (LinearLayout) findViewById(R.id.param_two_container_tap);
-        optionLayout3 = (LinearLayout) findViewById(R.id.param_three_container_tap);
-        eighthRow = (LinearLayout) findViewById(R.id.param_four_container_tap);
-        layoutLevel1 = (LinearLayout) findViewById(R.id.layout_solutions_4_tap);
-        fourthRow2 = (LinearLayout) findViewById(R.id.layout_solutions_5_tap);
-        firstRow = (LinearLayout) findViewById(R.id.layout_solutions_6_tap);
-        firstRow2 = (LinearLayout) findViewById(R.id.layout_solution_7_tap);
-        layoutLevel5 = (LinearLayout) findViewById(R.id.layout_solution_8_tap);
-        layoutLevel6 = (LinearLayout) findViewById(R.id.layout_solution_9_tap);
-        layoutLevel7 = (LinearLayout) findViewById(R.id.layout_solution_10_tap);
-        fourthRow = (LinearLayout) findViewById(R.id.layout_solution_11_tap);
+        paramOneContainer = (LinearLayout) findViewById(R.id.param_one_container_tap);
+        paramTwoContainer = (LinearLayout) findViewById(R.id.param_two_container_tap);
+        paramThreeContainer = (LinearLayout) findViewById(R.id.param_three_container_tap);
+        paramFourContainer = (LinearLayout) findViewById(R.id.param_four_container_tap);
+        solutionLayout4 = (LinearLayout) findViewById(R.id.layout_solutions_4_tap);
+        solutionLayout5 = (LinearLayout) findViewById(R.id.layout_solutions_5_tap);
+        solutionLayout6 = (LinearLayout) findViewById(R.id.layout_solutions_6_tap);
+        solutionLayout7 = (LinearLayout) findViewById(R.id.layout_solution_7_tap);
+        solutionLayout8 = (LinearLayout) findViewById(R.id.layout_solution_8_tap);
+        solutionLayout9 = (LinearLayout) findViewById(R.id.layout_solution_9_tap);
+        solutionLayout10 = (LinearLayout) findViewById(R.id.layout_solution_10_tap);
+        solutionLayout11 = (LinearLayout) findViewById(R.id.layout_solution_11_tap);
 
 
-        method_l = (TextView)findViewById(R.id.tx_4_tap);
-        extra_l = (TextView)findViewById(R.id.tx_5_tap);
-        label3 = (TextView)findViewById(R.id.tx_6_tap);
-        label4 = (TextView)findViewById(R.id.tx_7_tap);
-        label5 = (TextView)findViewById(R.id.tx_8_tap);
-        label6 = (TextView)findViewById(R.id.tx_9_tap);
-        label7 = (TextView)findViewById(R.id.tx_10_tap);
-        label8 = (TextView)findViewById(R.id.tx_11_tap);
+        label4 = (TextView)findViewById(R.id.tx_4_tap);
+        label5 = (TextView)findViewById(R.id.tx_5_tap);
+        label6 = (TextView)findViewById(R.id.tx_6_tap);
+        label7 = (TextView)findViewById(R.id.tx_7_tap);
+        label8 = (TextView)findViewById(R.id.tx_8_tap);
+        label9 = (TextView)findViewById(R.id.tx_9_tap);
+        label10 = (TextView)findViewById(R.id.tx_10_tap);
+        label11 = (TextView)findViewById(R.id.tx_11_tap);
 
         // Only shapes 6, 7, 8, 10, 13 and 14 change the title image. For 8, 10, 13 and 14, only
         // variants 0 and 1 pick a picture; any other variant leaves the layout image in place.
         if(shapeIndex == 7) {
-            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+            titleImage.setImageResource(R.drawable.mui_quadrilateral);
         }
         else if (shapeIndex == 6){
-            imageU3.setImageResource(R.drawable.mui_parallelogram);
+            titleImage.setImageResource(R.drawable.mui_parallelogram);
         }
         else if(shapeIndex == 8){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_trapezium_a);
+                titleImage.setImageResource(R.drawable.mui_trapezium_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_trapezium_b);
+                titleImage.setImageResource(R.drawable.mui_trapezium_b);
             }
         }
         else if(shapeIndex == 10){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_polygon_a);
+                titleImage.setImageResource(R.drawable.mui_polygon_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_polygon_b);
+                titleImage.setImageResource(R.drawable.mui_polygon_b);
             }
         }
         else if(shapeIndex == 13){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_annulus_a);
+                titleImage.setImageResource(R.drawable.mui_annulus_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_annulus_b);
+                titleImage.setImageResource(R.drawable.mui_annulus_b);
             }
         }
         else if(shapeIndex == 14){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_torus_a);
+                titleImage.setImageResource(R.drawable.mui_torus_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_torus_b);
+                titleImage.setImageResource(R.drawable.mui_torus_b);
             }
         }
 
@@ -405,46 +404,46 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 try {
                     if (counterO == 1) {
                         // An empty field opens the dialog instead of being parsed.
-                        if (eighthInput.getText().toString() == null || EditTextMatcher.textEquals(eighthInput,"") )
+                        if (paramOneValue.getText().toString() == null || EditTextMatcher.textEquals(paramOneValue,"") )
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Slots without an input in this row are passed as 0.0. Arguments keep
                             // their field order, so the first field is always the first argument.
-                            updateFormulaDisplay(Double.parseDouble(eighthInput.getText().toString()), 0.0, 0.0, 0.0);
+                            updateFormulaDisplay(Double.parseDouble(paramOneValue.getText().toString()), 0.0, 0.0, 0.0);
                         }
                     }
                     else if (counterO == 2 ) {
-                        if (sixthInput.getText().toString() == null || EditTextMatcher.textEquals(sixthInput,"") || seventhInput.getText().toString() == null || EditTextMatcher.textEquals(seventhInput,""))
+                        if (paramTwoValueA.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueA,"") || paramTwoValueB.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueB,""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Arguments follow field order within the row: first field, then second,
                             // with 0.0 for the two unused slots.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(sixthInput), Double.parseDouble(seventhInput.getText().toString()), 0.0, 0.0 );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramTwoValueA), Double.parseDouble(paramTwoValueB.getText().toString()), 0.0, 0.0 );
                         }
                     }
                     else if (counterO == 3 ) {
-                        if (inputY.getText().toString() == null || EditTextMatcher.textEquals(inputY,"") || inputZ.getText().toString() == null || EditTextMatcher.textEquals(inputZ,"") || firstInput.getText().toString() == null || EditTextMatcher.textEquals(firstInput,""))
+                        if (paramThreeValueA.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueA,"") || paramThreeValueB.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueB,"") || paramThreeValueC.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueC,""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Three fields map to the first three arguments in order. The fourth is
                             // 0.0.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(inputY), EditTextNumberParser.parseValue(inputZ), Double.parseDouble(firstInput.getText().toString()), 0.0 );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramThreeValueA), EditTextNumberParser.parseValue(paramThreeValueB), Double.parseDouble(paramThreeValueC.getText().toString()), 0.0 );
                         }
                     }
                     else if (counterO == 4 ) {
-                        if (secondInput.getText().toString() == null || EditTextMatcher.textEquals(secondInput,"") || thirdInput.getText().toString() == null || EditTextMatcher.textEquals(thirdInput,"") || fourthInput.getText().toString() == null || EditTextMatcher.textEquals(fourthInput, "") || fifthInput.getText().toString() == null || EditTextMatcher.textEquals(fifthInput, ""))
+                        if (paramFourValueA.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueA,"") || paramFourValueB.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueB,"") || paramFourValueC.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueC, "") || paramFourValueD.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueD, ""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // All four arguments come from the four fields of this row, in order.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(secondInput), EditTextNumberParser.parseValue(thirdInput), EditTextNumberParser.parseValue(fourthInput), Double.parseDouble(fifthInput.getText().toString()) );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramFourValueA), EditTextNumberParser.parseValue(paramFourValueB), EditTextNumberParser.parseValue(paramFourValueC), Double.parseDouble(paramFourValueD.getText().toString()) );
                         }
                     }
                 } catch (NumberFormatException e) {
@@ -500,13 +499,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         if (shapeIndex == 7) { //Quadrilateral
 
-            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+            titleImage.setImageResource(R.drawable.mui_quadrilateral);
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Quadrilateral");
 
-            fourLabelA.setText("a :");
-            fourLabelB.setText("b :");
-            fourLabelC.setText("c :");
-            fourLabelD.setText("d :");
+            paramFourTitleA.setText("a :");
+            paramFourTitleB.setText("b :");
+            paramFourTitleC.setText("c :");
+            paramFourTitleD.setText("d :");
 
             selectOption(4);
 
@@ -521,14 +520,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                     // The image is set before counterK is checked, so an unknown option still
                     // leaves this image showing.
-                    imageU3.setImageResource(R.drawable.mui_trapezium_a);
+                    titleImage.setImageResource(R.drawable.mui_trapezium_a);
 
                     switch (counterK) {
                         case 0:
-                            fourLabelA.setText("a :");
-                            fourLabelB.setText("b :");
-                            fourLabelC.setText("c :");
-                            fourLabelD.setText("d :");
+                            paramFourTitleA.setText("a :");
+                            paramFourTitleB.setText("b :");
+                            paramFourTitleC.setText("c :");
+                            paramFourTitleD.setText("d :");
                             break;
                         default:
                             return;
@@ -539,13 +538,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 case 1: //Trapezium B
 
-                    imageU3.setImageResource(R.drawable.mui_trapezium_b);
+                    titleImage.setImageResource(R.drawable.mui_trapezium_b);
 
                     switch (counterK) {
                         case 0:
-                            labelA.setText("a :");
-                            labelB.setText("c :");
-                            labelC.setText("h :");
+                            paramThreeTitleA.setText("a :");
+                            paramThreeTitleB.setText("c :");
+                            paramThreeTitleC.setText("h :");
 
                             selectOption(3);
                             // Return here so the selectOption(2) after the switch does not
@@ -553,17 +552,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             return;
 
                         case 1:
-                            labelE.setText("w :");
-                            labelF.setText("a :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("a :");
                             break;
                         case 2:
-                            labelE.setText("w :");
-                            labelF.setText("c :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("c :");
                             break;
 
                         case 3:
-                            labelE.setText("w :");
-                            labelF.setText("h :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("h :");
                             break;
 
                         default:
@@ -577,48 +576,48 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         } else if (shapeIndex == 6) { //Parallelogram
 
-            imageU3.setImageResource(R.drawable.mui_parallelogram);
+            titleImage.setImageResource(R.drawable.mui_parallelogram);
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
 
             switch (counterK) {
 
                 case 0:
-                    labelA.setText("a :");
-                    labelB.setText("b :");
+                    paramThreeTitleA.setText("a :");
+                    paramThreeTitleB.setText("b :");
                     // The label contains HTML entities, so it goes through setHtmlText instead of
                     // setText.
-                    setHtmlText(labelC, alphaEntity + "&deg; :");
+                    setHtmlText(paramThreeTitleC, alphaEntity + "&deg; :");
                     break;
 
                 case 1:
-                    labelA.setText("a:");
-                    labelB.setText("b:");
-                    setHtmlText(labelC, betaSymbol + "&deg; :");
+                    paramThreeTitleA.setText("a:");
+                    paramThreeTitleB.setText("b:");
+                    setHtmlText(paramThreeTitleC, betaSymbol + "&deg; :");
                     break;
 
                 case 2:
-                    labelA.setText("a :");
-                    labelB.setText("b :");
-                    labelC.setText("D1 :");
+                    paramThreeTitleA.setText("a :");
+                    paramThreeTitleB.setText("b :");
+                    paramThreeTitleC.setText("D1 :");
                     break;
 
                 case 3:
-                    labelA.setText(" a:");
-                    labelB.setText("b :");
-                    labelC.setText("D2 :");
+                    paramThreeTitleA.setText(" a:");
+                    paramThreeTitleB.setText("b :");
+                    paramThreeTitleC.setText("D2 :");
                     break;
 
                 case 4:
-                    labelA.setText("D1 :");
-                    labelB.setText("D2 :");
-                    setHtmlText(labelC, "\u03a6&deg; :");
+                    paramThreeTitleA.setText("D1 :");
+                    paramThreeTitleB.setText("D2 :");
+                    setHtmlText(paramThreeTitleC, "\u03a6&deg; :");
                     break;
 
 
                 case 5:
-                    labelA.setText("A:");
-                    labelB.setText("P:");
-                    labelC.setText("h:");
+                    paramThreeTitleA.setText("A:");
+                    paramThreeTitleB.setText("P:");
+                    paramThreeTitleC.setText("h:");
                     break;
 
                 default:
@@ -634,33 +633,33 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // Variant 0 ignores counterK and always uses the n/a pair.
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_polygon_a);
+                titleImage.setImageResource(R.drawable.mui_polygon_a);
 
-                labelE.setText("n :");
-                labelF.setText("a :");
+                paramTwoTitleA.setText("n :");
+                paramTwoTitleB.setText("a :");
 
                 selectOption(2);
 
             } else if (variantIndex == 1) {
 
-                imageU3.setImageResource(R.drawable.mui_polygon_b);
+                titleImage.setImageResource(R.drawable.mui_polygon_b);
 
                 switch (counterK) {
 
                     case 0:
-                        labelE.setText("n :");
-                        labelF.setText("r :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("r :");
                         break;
 
                     case 1:
-                        labelE.setText("n :");
-                        labelF.setText("R :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("R :");
                         break;
 
                     case 2:
-                        labelA.setText("n :");
-                        labelB.setText("a :");
-                        labelC.setText("r :");
+                        paramThreeTitleA.setText("n :");
+                        paramThreeTitleB.setText("a :");
+                        paramThreeTitleC.setText("r :");
 
                         selectOption(3);
                         // Return so the two-field selectOption after the switch is skipped for
@@ -669,14 +668,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
 
                     case 3:
-                        labelE.setText("n :");
-                        labelF.setText("d :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("d :");
                         break;
 
 
                     case 4:
-                        labelE.setText("n :");
-                        labelF.setText("D :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("D :");
                         break;
 
                     default:
@@ -693,33 +692,33 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_annulus_a);
+                titleImage.setImageResource(R.drawable.mui_annulus_a);
 
                 switch (counterK) {
 
                     case 0:
-                        labelE.setText("r : ");
-                        labelF.setText("R : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("R : ");
                         break;
 
                     case 1:
-                        labelE.setText("R : ");
-                        labelF.setText("A : ");
+                        paramTwoTitleA.setText("R : ");
+                        paramTwoTitleB.setText("A : ");
                         break;
 
                     case 2:
-                        labelE.setText("r : ");
-                        labelF.setText("A : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("A : ");
                         break;
 
                     case 3:
-                        labelE.setText("R : ");
-                        labelF.setText("P : ");
+                        paramTwoTitleA.setText("R : ");
+                        paramTwoTitleB.setText("P : ");
                         break;
 
                     case 4:
-                        labelE.setText("r : ");
-                        labelF.setText("P : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("P : ");
 
                         break;
 
@@ -733,21 +732,21 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             } else if (variantIndex == 1) {
 
-                imageU3.setImageResource(R.drawable.mui_annulus_b);
+                titleImage.setImageResource(R.drawable.mui_annulus_b);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
 
                 if (counterK == 0) {
 
-                    labelA.setText("r :");
-                    labelB.setText("R :");
-                    setHtmlText(labelC, "\u03b8&deg;:");
+                    paramThreeTitleA.setText("r :");
+                    paramThreeTitleB.setText("R :");
+                    setHtmlText(paramThreeTitleC, "\u03b8&deg;:");
 
                 } else if (counterK == 1) {
 
-                    labelA.setText("r :");
-                    labelB.setText("R :");
-                    setHtmlText(labelC, "A :");
+                    paramThreeTitleA.setText("r :");
+                    paramThreeTitleB.setText("R :");
+                    setHtmlText(paramThreeTitleC, "A :");
                 } else {
                     return;
                 }
@@ -765,21 +764,21 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // previous title and image in place.
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_torus_a);
+                titleImage.setImageResource(R.drawable.mui_torus_a);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
 
                 switch (counterK) {
 
                     case 0:
-                        labelE.setText("r : ");
-                        labelF.setText("R : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("R : ");
 
                         break;
 
                     case 1:
-                        labelE.setText("d : ");
-                        labelF.setText("D : ");
+                        paramTwoTitleA.setText("d : ");
+                        paramTwoTitleB.setText("D : ");
                         break;
 
                     default:
@@ -792,16 +791,16 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             } else if (variantIndex == 1) {      // Torus SECTOR
 
-                imageU3.setImageResource(R.drawable.mui_torus_b);
+                titleImage.setImageResource(R.drawable.mui_torus_b);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
 
                 switch (counterK) {
                     case 0:
 
-                        labelA.setText("r : ");
-                        labelB.setText("R : ");
-                        setHtmlText(labelC, alphaEntity + "&deg;:");
+                        paramThreeTitleA.setText("r : ");
+                        paramThreeTitleB.setText("R : ");
+                        setHtmlText(paramThreeTitleC, alphaEntity + "&deg;:");
                         break;
 
                     default:
@@ -845,10 +844,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // Each branch passes showPanelLevel the number of result rows whose labels it then
             // sets.
             showPanelLevel(2);
-            setHtmlText(method_l, "Perimeter (P)");
-            extra_l.setText("Area (A)");
+            setHtmlText(label4, "Perimeter (P)");
+            label5.setText("Area (A)");
 
-            WebView perimeterDetailView = firstPanelWebView;
+            WebView perimeterDetailView = solution4;
             StringBuilder perimeter1 = new StringBuilder();
             // Sums the sides in the same order as the terms shown in the formula.
             double perimeter = valueA + valueB;
@@ -867,7 +866,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             perimeter1.append(htmlFooter);
             perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
                     "text/html", "UTF-8", null);
-            WebView areaDetailView = arcLengthView;
+            WebView areaDetailView = solution5;
 
             // semiperimeter; each factor below is taken as a non-negative difference to it
             double s = perimeter / 2;
@@ -932,18 +931,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(8);
-                method_l.setText("Height (h)");
-                extra_l.setText("Area (A)");
-                label3.setText("Perimeter(P)");
-                label4.setText("Diagonal (D1)");
-                label5.setText("Diagonal (D2)");
-                label6.setText("Angle (\u03b1)");
-                label7.setText("Angle (\u03b2)");
-                label8.setText("Angle (\u03b3)");
+                label4.setText("Height (h)");
+                label5.setText("Area (A)");
+                label6.setText("Perimeter(P)");
+                label7.setText("Diagonal (D1)");
+                label8.setText("Diagonal (D2)");
+                label9.setText("Angle (\u03b1)");
+                label10.setText("Angle (\u03b2)");
+                label11.setText("Angle (\u03b3)");
                 // h must be computed first, because the area, both angles and γ all depend on it.
-                Double h = showTriangleHeightFromSides(firstPanelWebView, valueA, valueB, valueC, valueD);
-                showTrapezoidArea(arcLengthView, valueA, valueC, h);
-                WebView perimeterDetailView = perimeterView;
+                Double h = showTriangleHeightFromSides(solution4, valueA, valueB, valueC, valueD);
+                showTrapezoidArea(solution5, valueA, valueC, h);
+                WebView perimeterDetailView = solution6;
 
                 double perimeter = valueA;
                 perimeter = perimeter + valueB;
@@ -963,15 +962,15 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                         "text/html", "UTF-8", null);
 
 
-                showRootD1Formula(fourthPanelWebView, valueA, valueB, valueC, valueD);
-                showRootD2Formula(fourthStepWebView, valueA, valueB, valueC, valueD);
+                showRootD1Formula(solution7, valueA, valueB, valueC, valueD);
+                showRootD2Formula(solution8, valueA, valueB, valueC, valueD);
                 // Math.asin returns NaN when h is larger than valueD or when valueD is zero;
                 // otherwise the result is in −π/2..π/2. Example: h = 3 and valueD = 5 give
                 // asin(0.6) ≈ 36.87°.
                 double a1 = h / valueD;
                 double a1inv = Math.asin(a1);
                 double ra1 = Math.toDegrees(a1inv);
-                WebView angleDetailView = annulusView;
+                WebView angleDetailView = solution9;
                 StringBuilder angle1 = new StringBuilder();
                 angle1.append(htmlHead);
                 angle1.append("$$ ");
@@ -995,7 +994,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 double a2 = h / valueB;
                 double a2inv = Math.asin(a2);
                 double ra2 = Math.toDegrees(a2inv);
-                WebView angleDetailView1 = segmentView;
+                WebView angleDetailView1 = solution10;
                 StringBuilder angle11 = new StringBuilder();
                 angle11.append(htmlHead);
                 angle11.append("$$ ");
@@ -1013,31 +1012,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 angleDetailView1.loadDataWithBaseURL(baseUrl, angle11.toString(),
                         "text/html", "UTF-8", null);
                 // γ is derived from α in degrees (ra1), not from the radian value.
-                showSupplementaryAngle2(finalWebView, "\u03b3", ra1);
+                showSupplementaryAngle2(solution11, "\u03b3", ra1);
 
             } else if (variantIndex == 1) {
 
                 if (counterK == 0) {
                     showPanelLevel(2);
-                    method_l.setText("Width (w)");
-                    extra_l.setText("Area (A)");
+                    label4.setText("Width (w)");
+                    label5.setText("Area (A)");
                     // valueC is the height in this area call, the same third-argument position
                     // that receives h in variant 0.
-                    showHalfSum(firstPanelWebView, valueA, valueB);
-                    showTrapezoidArea(arcLengthView, valueA, valueB, valueC);
+                    showHalfSum(solution4, valueA, valueB);
+                    showTrapezoidArea(solution5, valueA, valueB, valueC);
                 } else if (counterK == 1) {
                     showPanelLevel(1);
-                    method_l.setText("Side (c)");
-                    showSideFormula(firstPanelWebView, "c", valueB, valueA);
+                    label4.setText("Side (c)");
+                    showSideFormula(solution4, "c", valueB, valueA);
                 } else if (counterK == 2) {
 
                     showPanelLevel(1);
-                    method_l.setText("Side (a)");
-                    showSideFormula(firstPanelWebView, "a", valueB, valueA);
+                    label4.setText("Side (a)");
+                    showSideFormula(solution4, "a", valueB, valueA);
                 } else if (counterK == 3) {
                     showPanelLevel(1);
-                    method_l.setText("Area (A)");
-                    showTriangleArea(firstPanelWebView, valueA, valueB);
+                    label4.setText("Area (A)");
+                    showTriangleArea(solution4, valueA, valueB);
 
                 }
             }
@@ -1049,129 +1048,129 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // formula set by this call.
             showPanelLevel(8);
             if (counterK == 0) {
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                extra_l.setText("Height (h)");
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
-                setHtmlText(label5, "Diagonal (D1)");
-                setHtmlText(label6, "Diagonal (D2)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                label5.setText("Height (h)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
+                setHtmlText(label8, "Diagonal (D1)");
+                setHtmlText(label9, "Diagonal (D2)");
                 // &deg; is an HTML entity, so these labels go through setHtmlText rather than
                 // setText.
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // β is the supplement of valueC, and the height and both diagonals are computed
                 // from β rather than from valueC.
-                Double beta = showSupplementaryAngle(firstPanelWebView, betaSymbol, valueC);
-                Double h = showTriangleHeight(arcLengthView, valueB, beta);
-                Double area = showProductArea(perimeterView, valueA, h);
-                showPerimeterSum(fourthPanelWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, beta);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
+                Double beta = showSupplementaryAngle(solution4, betaSymbol, valueC);
+                Double h = showTriangleHeight(solution5, valueB, beta);
+                Double area = showProductArea(solution6, valueA, h);
+                showPerimeterSum(solution7, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution8, valueA, valueB, beta);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
                 // Needs area, d1 and d2, so it must stay after the three steps that produce them.
-                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
-                showCentralAngle(finalWebView, a);
+                Double a = showAngleFromArcsine(solution10, area, d1, d2);
+                showCentralAngle(solution11, a);
 
             } else if (counterK == 1) {
 
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, method_l);
-                extra_l.setText("Height (h)");
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                // Here valueC itself is the angle passed to the height and diagonal steps. The
-                // supplementary angle is only displayed, and its return value is dropped.
-                showSupplementaryAngle(firstPanelWebView, alphaEntity, valueC);
-                Double h = showTriangleHeight(arcLengthView, valueB, valueC);
-                Double area = showProductArea(perimeterView, valueA, h);
-                showPerimeterSum(fourthPanelWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, valueC);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, valueC);
-                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
-                showCentralAngle(finalWebView, a);
-
-            } else if (counterK == 2) {
-
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-
-                Double beta = showAngleArccosMinus(firstPanelWebView, valueA, valueB, valueC);
-                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
-                Double h = showTriangleHeight(perimeterView, valueB, beta);
-                Double area = showProductArea(fourthPanelWebView, valueA, h);
-                showPerimeterSum(fourthStepWebView, valueA, valueB);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
-                // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
-                // position of the angle step.
-                Double a = showAngleFromArcsine(segmentView, area, valueC, d2);
-                showCentralAngle(finalWebView, a);
-
-            } else if (counterK == 3) {
-
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D1)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                Double beta = showAngleArccos(firstPanelWebView, valueA, valueB, valueC);
-                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
-                Double h = showTriangleHeight(perimeterView, valueB, beta);
-                Double area = showProductArea(fourthPanelWebView, valueA, h);
-                showPerimeterSum(fourthStepWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(annulusView, valueA, valueB, beta);
-                // Here valueC is taken as D2, mirroring sub-variant 2, and only D1 is computed.
-                Double a = showAngleFromArcsine(segmentView, area, d1, valueC);
-                showCentralAngle(finalWebView, a);
-            } else if (counterK == 4) {
-                setHtmlText(method_l, "Side (a)");
-                setHtmlText(extra_l, "Side (b)");
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
                 label5.setText("Height (h)");
                 label6.setText("Area (A)");
                 label7.setText("Perimeter (P)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                // Here valueC itself is the angle passed to the height and diagonal steps. The
+                // supplementary angle is only displayed, and its return value is dropped.
+                showSupplementaryAngle(solution4, alphaEntity, valueC);
+                Double h = showTriangleHeight(solution5, valueB, valueC);
+                Double area = showProductArea(solution6, valueA, h);
+                showPerimeterSum(solution7, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution8, valueA, valueB, valueC);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, valueC);
+                Double a = showAngleFromArcsine(solution10, area, d1, d2);
+                showCentralAngle(solution11, a);
+
+            } else if (counterK == 2) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+
+                Double beta = showAngleArccosMinus(solution4, valueA, valueB, valueC);
+                showSupplementaryAngle(solution5, alphaEntity, beta);
+                Double h = showTriangleHeight(solution6, valueB, beta);
+                Double area = showProductArea(solution7, valueA, h);
+                showPerimeterSum(solution8, valueA, valueB);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
+                // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
+                // position of the angle step.
+                Double a = showAngleFromArcsine(solution10, area, valueC, d2);
+                showCentralAngle(solution11, a);
+
+            } else if (counterK == 3) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D1)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                Double beta = showAngleArccos(solution4, valueA, valueB, valueC);
+                showSupplementaryAngle(solution5, alphaEntity, beta);
+                Double h = showTriangleHeight(solution6, valueB, beta);
+                Double area = showProductArea(solution7, valueA, h);
+                showPerimeterSum(solution8, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution9, valueA, valueB, beta);
+                // Here valueC is taken as D2, mirroring sub-variant 2, and only D1 is computed.
+                Double a = showAngleFromArcsine(solution10, area, d1, valueC);
+                showCentralAngle(solution11, a);
+            } else if (counterK == 4) {
+                setHtmlText(label4, "Side (a)");
+                setHtmlText(label5, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label7);
+                label8.setText("Height (h)");
+                label9.setText("Area (A)");
+                label10.setText("Perimeter (P)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
                 // Sides a and b are derived first because β, h, the area and the perimeter all use
                 // them.
-                Double a = showHalfSqrtArea(firstPanelWebView, valueA, valueB, valueC);
-                Double b = showLawOfCosinesSide(arcLengthView, valueA, valueB, valueC);
-                Double beta = showAngleArccos(perimeterView, a, b, valueB);
-                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
-                Double h = showTriangleHeight(fourthStepWebView, b, beta);
-                showProductArea(annulusView, a, h);
-                showPerimeterSum(segmentView, a, b);
+                Double a = showHalfSqrtArea(solution4, valueA, valueB, valueC);
+                Double b = showLawOfCosinesSide(solution5, valueA, valueB, valueC);
+                Double beta = showAngleArccos(solution6, a, b, valueB);
+                showSupplementaryAngle(solution7, alphaEntity, beta);
+                Double h = showTriangleHeight(solution8, b, beta);
+                showProductArea(solution9, a, h);
+                showPerimeterSum(solution10, a, b);
                 // The diagonals angle is valueC as entered, not a computed value.
-                showCentralAngle(finalWebView, valueC);
+                showCentralAngle(solution11, valueC);
             } else if (counterK == 5) {
-                setHtmlText(method_l, "Side (a)");
-                setHtmlText(extra_l, "Side (b)");
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                Double a = showRatio(firstPanelWebView, valueA, valueC);
-                Double b = showSideFromDifference(arcLengthView, a, valueB);
-                Double beta = showArcsinAngle(perimeterView, b, valueC);
-                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
-                Double d1 = showDiagonalPlus(fourthStepWebView, a, b, beta);
-                Double d2 = showDiagonalMinus(annulusView, a, b, beta);
+                setHtmlText(label4, "Side (a)");
+                setHtmlText(label5, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label7);
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                Double a = showRatio(solution4, valueA, valueC);
+                Double b = showSideFromDifference(solution5, a, valueB);
+                Double beta = showArcsinAngle(solution6, b, valueC);
+                showSupplementaryAngle(solution7, alphaEntity, beta);
+                Double d1 = showDiagonalPlus(solution8, a, b, beta);
+                Double d2 = showDiagonalMinus(solution9, a, b, beta);
                 // valueA is passed in the area position of the angle step.
-                Double as = showAngleFromArcsine(segmentView, valueA, d1, d2);
-                showCentralAngle(finalWebView, as);
+                Double as = showAngleFromArcsine(solution10, valueA, d1, d2);
+                showCentralAngle(solution11, as);
 
             }
 
@@ -1180,89 +1179,89 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(3);
-                method_l.setText("Area (A)");
-                extra_l.setText("Perimeter (P)");
-                label3.setText("Angle (\u03b2)");
-                showQuadrilateralArea(firstPanelWebView, valueA, valueB);
-                showPerimeterFromSide(arcLengthView, valueA, valueB);
-                showAngleFromSides(perimeterView, valueA);
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Angle (\u03b2)");
+                showQuadrilateralArea(solution4, valueA, valueB);
+                showPerimeterFromSide(solution5, valueA, valueB);
+                showAngleFromSides(solution6, valueA);
 
 
             } else if (variantIndex == 1) {
                 if (counterK == 0) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
-                    Double radius = showCircumradius(firstPanelWebView, valueB, valueA);
-                    Double side = showSideLength(arcLengthView, radius, valueA);
-                    showPolygonArea(perimeterView, valueA, radius);
-                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
-                    showAngleFromSides(fourthStepWebView, valueA);
+                    label4.setText("Radius (R)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label8);
+                    Double radius = showCircumradius(solution4, valueB, valueA);
+                    Double side = showSideLength(solution5, radius, valueA);
+                    showPolygonArea(solution6, valueA, radius);
+                    showPerimeterFromSide(solution7, valueA, side);
+                    showAngleFromSides(solution8, valueA);
 
                 } else if (counterK == 1) {
 
                     showPanelLevel(5);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
+                    label4.setText("Radius (r)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label8);
                     // valueB is used directly as the radius for the side and area steps.
-                    showRadiusFromSide(firstPanelWebView, valueB, valueA);
-                    Double side = showSideLength(arcLengthView, valueB, valueA);
-                    showPolygonArea(perimeterView, valueA, valueB);
-                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
-                    showAngleFromSides(fourthStepWebView, valueA);
+                    showRadiusFromSide(solution4, valueB, valueA);
+                    Double side = showSideLength(solution5, valueB, valueA);
+                    showPolygonArea(solution6, valueA, valueB);
+                    showPerimeterFromSide(solution7, valueA, side);
+                    showAngleFromSides(solution8, valueA);
                 } else if (counterK == 2) {
 
                     showPanelLevel(4);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label4);
+                    label4.setText("Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label7);
                     // Here the radius comes from valueC, and valueB goes straight into the
                     // perimeter as the side.
-                    Double radius = showCircumradius(firstPanelWebView, valueC, valueA);
-                    showPolygonArea(arcLengthView, valueA, radius);
-                    showPerimeterFromSide(perimeterView, valueA, valueB);
-                    showAngleFromSides(fourthPanelWebView, valueA);
+                    Double radius = showCircumradius(solution4, valueC, valueA);
+                    showPolygonArea(solution5, valueA, radius);
+                    showPerimeterFromSide(solution6, valueA, valueB);
+                    showAngleFromSides(solution7, valueA);
                 } else if (counterK == 3) {
 
                     showPanelLevel(6);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Radius (R)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
+                    label4.setText("Radius (r)");
+                    label5.setText("Radius (R)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label9);
                     // radius is first half of valueB and is then replaced by the circumradius
                     // computed from that half.
-                    Double radius = showHalfValue(firstPanelWebView, "r", valueB);
-                    radius = showCircumradius(arcLengthView, radius, valueA);
-                    Double side = showSideLength(perimeterView, radius, valueA);
-                    showPolygonArea(fourthPanelWebView, valueA, radius);
-                    showPerimeterFromSide(fourthStepWebView, valueA, side);
-                    showAngleFromSides(annulusView, valueA);
+                    Double radius = showHalfValue(solution4, "r", valueB);
+                    radius = showCircumradius(solution5, radius, valueA);
+                    Double side = showSideLength(solution6, radius, valueA);
+                    showPolygonArea(solution7, valueA, radius);
+                    showPerimeterFromSide(solution8, valueA, side);
+                    showAngleFromSides(solution9, valueA);
                 } else if (counterK == 4) {
 
                     showPanelLevel(6);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Radius (r)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
-                    Double radius = showHalfValue(firstPanelWebView, "R", valueB);
+                    label4.setText("Radius (R)");
+                    label5.setText("Radius (r)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label9);
+                    Double radius = showHalfValue(solution4, "R", valueB);
                     // The return value is not kept, so radius stays half of valueB for the side,
                     // area and perimeter steps.
-                    showRadiusFromSide(arcLengthView, radius, valueA);
-                    Double side = showSideLength(perimeterView, radius, valueA);
-                    showPolygonArea(fourthPanelWebView, valueA, radius);
-                    showPerimeterFromSide(fourthStepWebView, valueA, side);
-                    showAngleFromSides(annulusView, valueA);
+                    showRadiusFromSide(solution5, radius, valueA);
+                    Double side = showSideLength(solution6, radius, valueA);
+                    showPolygonArea(solution7, valueA, radius);
+                    showPerimeterFromSide(solution8, valueA, side);
+                    showAngleFromSides(solution9, valueA);
                 }
 
             }
@@ -1275,63 +1274,63 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 if (counterK == 0) {
 
-                    method_l.setText("Area (A)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // The annulus helpers take the outer radius first and the inner one second. In
                     // sub-variant 1 the computed inner radius goes second, and in sub-variant 2
                     // the computed outer radius goes first.
-                    showAnnulusArea(firstPanelWebView, valueB, valueA);
-                    showCombinedPerimeter(arcLengthView, valueB, valueA);
-                    showDifferenceB(perimeterView, valueB, valueA);
-                    showTangentLength(fourthPanelWebView, valueB, valueA);
+                    showAnnulusArea(solution4, valueB, valueA);
+                    showCombinedPerimeter(solution5, valueB, valueA);
+                    showDifferenceB(solution6, valueB, valueA);
+                    showTangentLength(solution7, valueB, valueA);
 
                 } else if (counterK == 1) {
 
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    Double radius = showRadiusSquareRoot(firstPanelWebView, valueA, valueB);
-                    showCombinedPerimeter(arcLengthView, valueA, radius);
-                    showDifferenceB(perimeterView, valueA, radius);
-                    showTangentLength(fourthPanelWebView, valueA, radius);
+                    Double radius = showRadiusSquareRoot(solution4, valueA, valueB);
+                    showCombinedPerimeter(solution5, valueA, radius);
+                    showDifferenceB(solution6, valueA, radius);
+                    showTangentLength(solution7, valueA, radius);
                 } else if (counterK == 2) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    Double outerRadius = showRadiusFromArea(firstPanelWebView, valueB, valueA);
-                    showCombinedPerimeter(arcLengthView, outerRadius, valueA);
-                    showDifferenceB(perimeterView, outerRadius, valueA);
-                    showTangentLength(fourthPanelWebView, outerRadius, valueA);
+                    Double outerRadius = showRadiusFromArea(solution4, valueB, valueA);
+                    showCombinedPerimeter(solution5, outerRadius, valueA);
+                    showDifferenceB(solution6, outerRadius, valueA);
+                    showTangentLength(solution7, outerRadius, valueA);
 
 
                 } else if (counterK == 3) {
 
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
-                    Double radius = showArcAngleRatio(firstPanelWebView, "r", valueA, valueB);
-                    showAnnulusArea(arcLengthView, valueA, radius);
-                    showDifferenceB(perimeterView, valueA, radius);
-                    showTangentLength(fourthPanelWebView, valueA, radius);
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
+                    Double radius = showArcAngleRatio(solution4, "r", valueA, valueB);
+                    showAnnulusArea(solution5, valueA, radius);
+                    showDifferenceB(solution6, valueA, radius);
+                    showTangentLength(solution7, valueA, radius);
                 } else if (counterK == 4) {
 
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
-                    Double radius = showArcAngleRatio(firstPanelWebView, "R", valueA, valueB);
-                    showAnnulusArea(arcLengthView, radius, valueA);
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
+                    Double radius = showArcAngleRatio(solution4, "R", valueA, valueB);
+                    showAnnulusArea(solution5, radius, valueA);
 
-                    showDifferenceB(perimeterView, radius, valueA);
-                    showTangentLength(fourthPanelWebView, radius, valueA);
+                    showDifferenceB(solution6, radius, valueA);
+                    showTangentLength(solution7, radius, valueA);
                 }
 
 
@@ -1339,28 +1338,28 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 if (counterK == 0) {
 
-                    method_l.setText("Area(A)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
-                    showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(arcLengthView, valueA, valueC);
-                    Double arcB = showArcLength(perimeterView, valueB, valueC);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
+                    label4.setText("Area(A)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
+                    showAnnulusSectorArea(solution4, valueB, valueA, valueC);
+                    Double arcA = showArcLength2(solution5, valueA, valueC);
+                    Double arcB = showArcLength(solution6, valueB, valueC);
+                    showSemicirclePerimeter(solution7, arcA, arcB, valueB - valueA);
 
                 } else if (counterK == 1) {
 
-                    method_l.setText("Angle (\u03b8)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                    label4.setText("Angle (\u03b8)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
                     // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
                     // sub-variant 0.
-                    Double angle = showSectorAngleFromArea(firstPanelWebView, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(arcLengthView, valueA, angle);
-                    Double arcB = showArcLength(perimeterView, valueB, angle);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
+                    Double angle = showSectorAngleFromArea(solution4, valueB, valueA, valueC);
+                    Double arcA = showArcLength2(solution5, valueA, angle);
+                    Double arcB = showArcLength(solution6, valueB, angle);
+                    showSemicirclePerimeter(solution7, arcA, arcB, valueB - valueA);
 
                 }
 
@@ -1369,65 +1368,65 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         } else if (shapeIndex == 14) {
             if (variantIndex == 0) {//S,V,(a),b
                 showPanelLevel(4);
-                method_l.setText("Surface Area (S)");
-                extra_l.setText("Volume (V)");
-                label3.setText("Hollow radius (a)");
-                label4.setText("Breadth (b)");
-                showFourPi2Volume(firstPanelWebView, valueB, valueA);
-                showTwoPi2Volume(arcLengthView, valueB, valueA);
-                showDifference(perimeterView, valueB, valueA);
-                showCircumferenceSum(fourthPanelWebView, valueB, valueA);
+                label4.setText("Surface Area (S)");
+                label5.setText("Volume (V)");
+                label6.setText("Hollow radius (a)");
+                label7.setText("Breadth (b)");
+                showFourPi2Volume(solution4, valueB, valueA);
+                showTwoPi2Volume(solution5, valueB, valueA);
+                showDifference(solution6, valueB, valueA);
+                showCircumferenceSum(solution7, valueB, valueA);
             } else if (variantIndex == 1) { //L,S,V
                 showPanelLevel(3);
-                method_l.setText("Length (L)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Length (L)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
                 // l from this first step feeds the surface-area step.
-                Double l = showTorusVolume(firstPanelWebView, valueB, valueA, valueC);
-                showSurfaceArea(arcLengthView, l, valueA);
-                showCylinderVolume(perimeterView, valueB, valueA, valueC);
+                Double l = showTorusVolume(solution4, valueB, valueA, valueC);
+                showSurfaceArea(solution5, l, valueA);
+                showCylinderVolume(solution6, valueB, valueA, valueC);
 
             }
         } else if (shapeIndex == 17) { // Sphere
             showPanelLevel(3);
             // The sphere branch reads only counterK, never variantIndex.
             if (counterK == 0) {//S, V, d
-                method_l.setText("Diameter (D)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
-                showDiameterFormula(firstPanelWebView);
-                showSphereSurfaceArea(arcLengthView);
+                label4.setText("Diameter (D)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
+                showDiameterFormula(solution4);
+                showSphereSurfaceArea(solution5);
             } else if (counterK == 1) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Surface Area (S)");
-                showRadiusFromSphereVolume(firstPanelWebView);
-                showDiameterFormula(arcLengthView);
-                showSphereSurfaceArea(perimeterView);
-                // Returns before showSphereVolume, which writes to perimeterView. In this case
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Surface Area (S)");
+                showRadiusFromSphereVolume(solution4);
+                showDiameterFormula(solution5);
+                showSphereSurfaceArea(solution6);
+                // Returns before showSphereVolume, which writes to solution6. In this case
                 // that view already holds the surface area, and the early exit keeps it from being
                 // overwritten.
                 return;
             } else if (counterK == 2) {// V, r
 
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Volume (V)");
-                showRadiusFromSurfaceArea(firstPanelWebView);
-                showDiameterFormula(arcLengthView);
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Volume (V)");
+                showRadiusFromSurfaceArea(solution4);
+                showDiameterFormula(solution5);
             } else if (counterK == 3) {//S,r
-                method_l.setText("Radius (r)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
-                showRadiusFromDiameter(firstPanelWebView);
-                showSphereSurfaceArea(arcLengthView);
+                label4.setText("Radius (r)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
+                showRadiusFromDiameter(solution4);
+                showSphereSurfaceArea(solution5);
             } else {
                 // Any other sub-variant leaves the views untouched and also skips the volume step.
                 return;
             }
             // Shared last step for sub-variants 0, 2 and 3, whose third row is the volume.
-            showSphereVolume(perimeterView);
+            showSphereVolume(solution6);
 
         }
 
@@ -2000,45 +1999,45 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         // The later call wins, so every image ends INVISIBLE and keeps its layout space. This runs
         // for every formula value, including values that no branch below handles.
-        image1.setVisibility(View.GONE);
-        image1.setVisibility(View.INVISIBLE);
+        separator4.setVisibility(View.GONE);
+        separator4.setVisibility(View.INVISIBLE);
 
-        image2.setVisibility(View.GONE);
-        image2.setVisibility(View.INVISIBLE);
+        separator5.setVisibility(View.GONE);
+        separator5.setVisibility(View.INVISIBLE);
 
-        image3.setVisibility(View.GONE);
-        image3.setVisibility(View.INVISIBLE);
+        separator6.setVisibility(View.GONE);
+        separator6.setVisibility(View.INVISIBLE);
 
-        image4.setVisibility(View.GONE);
-        image4.setVisibility(View.INVISIBLE);
+        separator7.setVisibility(View.GONE);
+        separator7.setVisibility(View.INVISIBLE);
 
-        image5.setVisibility(View.GONE);
-        image5.setVisibility(View.INVISIBLE);
+        separator8.setVisibility(View.GONE);
+        separator8.setVisibility(View.INVISIBLE);
 
-        image6.setVisibility(View.GONE);
-        image6.setVisibility(View.INVISIBLE);
+        separator9.setVisibility(View.GONE);
+        separator9.setVisibility(View.INVISIBLE);
 
-        image7.setVisibility(View.GONE);
-        image7.setVisibility(View.INVISIBLE);
+        separator10.setVisibility(View.GONE);
+        separator10.setVisibility(View.INVISIBLE);
 
-        image8.setVisibility(View.GONE);
-        image8.setVisibility(View.INVISIBLE);
+        separator11.setVisibility(View.GONE);
+        separator11.setVisibility(View.INVISIBLE);
 
 
         if (shapeIndex == 7) { // Cyclic quadrilateral
 
             showPanelLevel(2);
 
-            showHtmlOnTextView(method_l, "Perimeter (P)");
-            extra_l.setText("Area (A)");
+            showHtmlOnTextView(label4, "Perimeter (P)");
+            label5.setText("Area (A)");
 
             String content = htmlHead + " $$ P = {a+b+c+d} $$" + htmlFooter;
-            wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
             // This is Brahmagupta's formula with the semiperimeter written as P/2. Example: a
             // square of side 2 gives P = 8 and A = √(2 × 2 × 2 × 2) = 4.
             content = htmlHead + " $$ A = \u221a{({{P}/{2}}-a) &times ({{P}/{2}}-b) &times ({{P}/{2}}-c) &times ({{P}/{2}}-d)} $$" + htmlFooter;
-            wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
         }
 
@@ -2047,197 +2046,197 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             showPanelLevel(8);
 
             if (counterK == 0) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                extra_l.setText("Height (h)");
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                label5.setText("Height (h)");
 
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
 
-                showHtmlOnTextView(label5, "Diagonal (D1)");
-                showHtmlOnTextView(label6, "Diagonal (D2)");
+                showHtmlOnTextView(label8, "Diagonal (D1)");
+                showHtmlOnTextView(label9, "Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // The first symbol is the angle this row derives, and it matches the row label.
                 // Method 1 swaps the order because its label is α.
-                showSupplementaryAngleSum(wv1, betaSymbol, alphaEntity);
+                showSupplementaryAngleSum(formula4, betaSymbol, alphaEntity);
 
-                showHeightSine(wv2);
+                showHeightSine(formula5);
 
-                showParallelogramArea(wv3);
+                showParallelogramArea(formula6);
 
-                showParallelogramPerimeter(wv4);
+                showParallelogramPerimeter(formula7);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
             else if (counterK == 1) {
-                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
-                extra_l.setText("Height (h)");
+                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                label5.setText("Height (h)");
 
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
 
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
-                showSupplementaryAngleSum(wv1, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula4, alphaEntity, betaSymbol);
 
-                showHeightSine(wv2);
+                showHeightSine(formula5);
 
-                showParallelogramArea(wv3);
+                showParallelogramArea(formula6);
 
-                showParallelogramPerimeter(wv4);
+                showParallelogramPerimeter(formula7);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
             else if (counterK == 2) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
 
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // This is the law of cosines with D1 opposite α. Example: a = 3, b = 4, D1 = 5
                 // gives arccos(0) = 90°.
                 String content = htmlHead + "$$" + betaSymbol + " = arccos({{{D1^2} - {a^2} - {b^2}}/{2 &times a &times b}}) $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula5, alphaEntity, betaSymbol);
 
-                showHeightSine(wv3);
+                showHeightSine(formula6);
 
-                showParallelogramArea(wv4);
+                showParallelogramArea(formula7);
 
-                showParallelogramPerimeter(wv5);
+                showParallelogramPerimeter(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
             else if (counterK == 3) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
 
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D1)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D1)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 String content = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D2^2}}/{2 &times a &times b}}) $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula5, alphaEntity, betaSymbol);
 
-                showHeightSine(wv3);
+                showHeightSine(formula6);
 
-                showParallelogramArea(wv4);
+                showParallelogramArea(formula7);
 
-                showParallelogramPerimeter(wv5);
+                showParallelogramPerimeter(formula8);
 
-                showFirstDiagonal(wv7);
+                showFirstDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
             else if (counterK == 4) {
-                showHtmlOnTextView(method_l, "Side (a)");
-                showHtmlOnTextView(extra_l, "Side (b)");
+                showHtmlOnTextView(label4, "Side (a)");
+                showHtmlOnTextView(label5, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label6, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label7, "Angle (" + alphaEntity + ")");
 
-                label5.setText("Height (h)");
-                label6.setText("Area (A)");
-                label7.setText("Perimeter (P)");
+                label8.setText("Height (h)");
+                label9.setText("Area (A)");
+                label10.setText("Perimeter (P)");
 
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // Example: D1 = D2 = 5 and cos(θ) = 0.28 give a = ½√64 = 4 and b = ½√36 = 3.
                 String content = htmlHead + "$$a ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} + 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$b ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} - 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showAngleArccos(wv3);
+                showAngleArccos(formula6);
 
-                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula7, alphaEntity, betaSymbol);
 
-                showHeightSine(wv5);
+                showHeightSine(formula8);
 
-                showParallelogramArea(wv7);
+                showParallelogramArea(formula9);
 
-                showParallelogramPerimeter(wv6);
+                showParallelogramPerimeter(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
             else if (counterK == 5) {
-                showHtmlOnTextView(method_l, "Side (a)");
-                showHtmlOnTextView(extra_l, "Side (b)");
+                showHtmlOnTextView(label4, "Side (a)");
+                showHtmlOnTextView(label5, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label6, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label7, "Angle (" + alphaEntity + ")");
 
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // Example: A = 12 and h = 3 give a = 4, then P = 14 gives b = (14 − 8) / 2 = 3.
                 // The β row then needs h no greater than b for arcsin to be defined.
                 String content = htmlHead + "As $$A = base (a) &times Height (h) $$<br/> Therefore, $$a = {A}/{h}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + " As $$P = 2 &times (a + b) $$ <br/> Therefore, $$b = {P - (2 &times a)}/{2} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$" + betaSymbol + " = arcsin( {{h}/{b}} )$$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula7, alphaEntity, betaSymbol);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
         }
@@ -2246,50 +2245,50 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(8);
-                method_l.setText("Height (h)");
-                extra_l.setText("Area (A)");
+                label4.setText("Height (h)");
+                label5.setText("Area (A)");
 
-                label3.setText("Perimeter(P)");
+                label6.setText("Perimeter(P)");
 
-                label4.setText("Diagonal (D1)");
-                label5.setText("Diagonal (D2)");
+                label7.setText("Diagonal (D1)");
+                label8.setText("Diagonal (D2)");
 
-                label6.setText("Angle (\u03b1)");
-                label7.setText("Angle (\u03b2)");
-                label8.setText("Angle (\u03b3)");
+                label9.setText("Angle (\u03b1)");
+                label10.setText("Angle (\u03b2)");
+                label11.setText("Angle (\u03b3)");
 
                 // Worked example: a = 10, c = 4, b = d = 5 gives E = 16, F = 4, G = 6, H = 6, so h
                 // = √(2304 / 144) = 4. The formula divides by (a − c), so it only applies when the
                 // parallel sides differ in length.
                 String content = htmlHead + " Let suppose $$E = a+b-c+d$$ <br/> $$F= -a+b+c+d$$ <br/> $$G=a-b-c+d$$ <br/> $$H= a+b-c-d$$ <br/> Then $$h =\u221a{{E &times F &times G &times H}/{4&times{(a-c)}^2}}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$ " + betaSymbol + " =  arcsin ({{h}/{b}})$$" + htmlFooter;
-                wv6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula10.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showTrapezoidArea(wv2);
+                showTrapezoidArea(formula5);
 
                 content = htmlHead + "$$P = a + b + c + d$$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // With the same sides, D1 = √((160 − 400 − 250 + 100) / (4 − 10)) = √65. D2 below
                 // swaps b and d, so the two diagonals are equal when b equals d. Both divide by (c
                 // − a).
                 content = htmlHead + " $$D1 =\u221a{{{a{c^2}}-{{a^2}c}-{a{b^2}}+{c{d^2}}}/{c-a}}$$" + htmlFooter;
-                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + " $$D2 =\u221a{{{a{c^2}}-{{a^2}c}-{a{d^2}}+{c{b^2}}}/{c-a}}$$" + htmlFooter;
-                wv5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula8.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // α uses leg d and β uses leg b. Each needs h no longer than its leg for arcsin to
                 // be defined.
                 content = htmlHead + "$$ " + alphaEntity + " =  arcsin ({{h}/{d}})$$" + htmlFooter;
-                wv7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula9.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // Angles along one leg of a trapezoid add up to 180, so γ is the other angle on
                 // leg d.
                 content = htmlHead + " $$ \u03b3 =  180 - " + alphaEntity + "$$" + htmlFooter;
-                ave.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula11.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
 
             }
@@ -2298,37 +2297,37 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 if (counterK == 0) {
                     showPanelLevel(2);
-                    method_l.setText("Width (w)");
-                    extra_l.setText("Area (A)");
+                    label4.setText("Width (w)");
+                    label5.setText("Area (A)");
 
                     String content = htmlHead + " $$w ={a+c}/{2}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showTrapezoidArea(wv2);
+                    showTrapezoidArea(formula5);
                 }
 
                 else if (counterK == 1) {
                     showPanelLevel(1);
-                    method_l.setText("Side (c)");
+                    label4.setText("Side (c)");
 
                     // The first argument names the side being solved and matches the row label.
                     // Method 2 passes the pair the other way round.
-                    showMidlineFormula(wv1, "c", "a");
+                    showMidlineFormula(formula4, "c", "a");
                 }
 
                 else if (counterK == 2) {
                     showPanelLevel(1);
-                    method_l.setText("Side (a)");
+                    label4.setText("Side (a)");
 
-                    showMidlineFormula(wv1, "a", "c");
+                    showMidlineFormula(formula4, "a", "c");
                 }
 
                 else if (counterK == 3) {
                     showPanelLevel(1);
-                    method_l.setText("Area (A)");
+                    label4.setText("Area (A)");
 
                     String content = htmlHead + "$$A = w &times h$$<br/>" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
             }
 
@@ -2338,120 +2337,120 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(3);
-                method_l.setText("Area (A)");
-                extra_l.setText("Perimeter (P)");
-                label3.setText("Angle (\u03b2)");
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Angle (\u03b2)");
 
                 // The angle passed to tg is in degrees. Example: n = 4, a = 2 gives 4 × 4 / (4 ×
                 // tg 45) = 4.
                 String content = htmlHead + "$$A =  { n &times; a^2 }/{ 4 &times tg ({180}/{n})}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showPerimeterFormula(wv2);
+                showPerimeterFormula(formula5);
 
-                showInteriorAngle(wv3);
+                showInteriorAngle(formula6);
             }
 
             else if (variantIndex == 1) {
 
                 if (counterK == 0) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    showHtmlOnTextView(label8, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonCircumradius(wv1);
+                    showPolygonCircumradius(formula4);
 
-                    showPolygonSide(wv2);
+                    showPolygonSide(formula5);
 
-                    showPolygonArea(wv3);
+                    showPolygonArea(formula6);
 
-                    showPerimeterFormula(wv4);
+                    showPerimeterFormula(formula7);
 
-                    showInteriorAngle(wv5);
+                    showInteriorAngle(formula8);
                 }
 
                 else if (counterK == 1) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (r)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    showHtmlOnTextView(label8, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonInradius(wv1);
+                    showPolygonInradius(formula4);
 
-                    showPolygonSide(wv2);
+                    showPolygonSide(formula5);
 
-                    showPolygonArea(wv3);
+                    showPolygonArea(formula6);
 
-                    showPerimeterFormula(wv4);
+                    showPerimeterFormula(formula7);
 
-                    showInteriorAngle(wv5);
+                    showInteriorAngle(formula8);
                 }
 
                 else if (counterK == 2) {
                     showPanelLevel(4);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("Perimeter (P)");
-                    showHtmlOnTextView(label4, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("Perimeter (P)");
+                    showHtmlOnTextView(label7, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonCircumradius(wv1);
+                    showPolygonCircumradius(formula4);
 
-                    showPolygonArea(wv2);
+                    showPolygonArea(formula5);
 
-                    showPerimeterFormula(wv3);
+                    showPerimeterFormula(formula6);
 
-                    showInteriorAngle(wv4);
+                    showInteriorAngle(formula7);
                 }
 
                 else if (counterK == 3) {
                     showPanelLevel(6);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Radius (R)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (r)");
+                    label5.setText("Radius (R)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    showHtmlOnTextView(label9, "Angle (" + betaSymbol + "&deg;)");
 
                     // The first argument matches the row label. Method 4 passes R and D the same
                     // way.
-                    showHalfOf(wv1, "r", "d");
+                    showHalfOf(formula4, "r", "d");
 
-                    showPolygonCircumradius(wv2);
+                    showPolygonCircumradius(formula5);
 
-                    showPolygonSide(wv3);
+                    showPolygonSide(formula6);
 
-                    showPolygonArea(wv4);
+                    showPolygonArea(formula7);
 
-                    showPerimeterFormula(wv5);
+                    showPerimeterFormula(formula8);
 
-                    showInteriorAngle(wv7);
+                    showInteriorAngle(formula9);
                 }
 
                 else if (counterK == 4) {
                     showPanelLevel(6);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Radius (r)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Radius (r)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    showHtmlOnTextView(label9, "Angle (" + betaSymbol + "&deg;)");
 
-                    showHalfOf(wv1, "R", "D");
+                    showHalfOf(formula4, "R", "D");
 
-                    showPolygonInradius(wv2);
+                    showPolygonInradius(formula5);
 
-                    showPolygonSide(wv3);
+                    showPolygonSide(formula6);
 
-                    showPolygonArea(wv4);
+                    showPolygonArea(formula7);
 
-                    showPerimeterFormula(wv5);
+                    showPerimeterFormula(formula8);
 
-                    showInteriorAngle(wv7);
+                    showInteriorAngle(formula9);
                 }
             }
 
@@ -2466,64 +2465,64 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             if (variantIndex == 0) {
 
                 if (counterK == 0) {
-                    method_l.setText("Area (A)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    showAnnulusFormula(wv1);
+                    showAnnulusFormula(formula4);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
                 else if (counterK == 1) {
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // This needs A ≤ πR² for a real root. Example: R = 3 and A = 5π give r = √(9 −
                     // 5) = 2.
                     String content = htmlHead + "As $$A = \u03c0 ({ {R^2} - {r^2} })$$ <br/> Therefore, $$r = \u221a{ {R^2}-{{A}/{\u03c0}}  }$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
                 else if (counterK == 2) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     String content = htmlHead + "As $$A = \u03c0({ {R^2} - {r^2} })$$ <br/> Therefore, $$R = \u221a{{{A}/{\u03c0}}  + {r^2}}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
                 else if (counterK == 3) {
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // The first argument is the radius being solved and matches the row label.
                     // Method 4 passes the pair the other way round.
-                    showRingRadius(wv1, "r", "R");
+                    showRingRadius(formula4, "r", "R");
 
-                    showAnnulusFormula(wv2);
+                    showAnnulusFormula(formula5);
                 }
 
                 else if (counterK == 4) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    showRingRadius(wv1, "R", "r");
+                    showRingRadius(formula4, "R", "r");
 
-                    showAnnulusFormula(wv2);
+                    showAnnulusFormula(formula5);
                 }
 
                 else {
@@ -2532,31 +2531,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     return;
                 }
 
-                showRingBreadth(wv3);
+                showRingBreadth(formula6);
 
-                showRingLength(wv4);
+                showRingLength(formula7);
             }
 
             else if (variantIndex == 1) {
 
                 if (counterK == 0) {
-                    method_l.setText("Area(A)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                    label4.setText("Area(A)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
                     // This is the full-ring area scaled by the sector angle θ out of 360.
                     String content = htmlHead + "$$A = ({ {R^2} - {r^2} }) &times \u03c0 &times {{\u03b8}/{360}}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
 
                 else if (counterK == 1) {
-                    method_l.setText("Angle (\u03b8)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                    label4.setText("Angle (\u03b8)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
-                    showSectorAngle(wv1);
+                    showSectorAngle(formula4);
                 }
 
                 else {
@@ -2565,11 +2564,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     return;
                 }
 
-                showInnerArcLength(wv2);
+                showInnerArcLength(formula5);
 
-                showOuterArcLength(wv3);
+                showOuterArcLength(formula6);
 
-                showSectorPerimeter(wv4);
+                showSectorPerimeter(formula7);
             }
         }
 
@@ -2577,40 +2576,40 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(4);
-                method_l.setText("Surface Area (S)");
-                extra_l.setText("Volume (V)");
-                label3.setText("Hollow radius (a)");
-                label4.setText("Breadth (b)");
+                label4.setText("Surface Area (S)");
+                label5.setText("Volume (V)");
+                label6.setText("Hollow radius (a)");
+                label7.setText("Breadth (b)");
 
                 String content = htmlHead + "$$S =4 &times {\u03c0^2} &times {R} &times {r} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$V =2 &times {\u03c0^2} &times {R} &times {r^2} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$a = R- r $$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$b =2 &times \u03c0 &times (R+ r) $$" + htmlFooter;
-                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
             }
 
             else if (variantIndex == 1) {
                 showPanelLevel(3);
-                method_l.setText("Length (L)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Length (L)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
                 // These are the full-torus formulas scaled by α/360. S below adds the two circular
                 // cut faces, each πr².
                 String content = htmlHead + "$$L = 4 &times {\u03c0^2} &times {R} &times {r} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$S = L + {2 &times {\u03c0} &times {r^2}} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$V = 2 &times {\u03c0^2} &times {R} &times {r^2} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
             }
         }
 
@@ -2621,51 +2620,51 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             showPanelLevel(3);
 
             if (counterK == 0) {
-                method_l.setText("Diameter (D)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Diameter (D)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
-                showDiameterFormula(wv1);
+                showDiameterFormula(formula4);
 
-                showSphereSurfaceArea(wv2);
+                showSphereSurfaceArea(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
 
             else if (counterK == 1) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Surface Area (S)");
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Surface Area (S)");
 
-                showRadiusFromSphereVolume(wv1);
+                showRadiusFromSphereVolume(formula4);
 
-                showDiameterFormula(wv2);
+                showDiameterFormula(formula5);
 
-                showSphereSurfaceArea(wv3);
+                showSphereSurfaceArea(formula6);
             }
 
             else if (counterK == 2) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Volume (V)");
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Volume (V)");
 
-                showRadiusFromSurfaceArea(wv1);
+                showRadiusFromSurfaceArea(formula4);
 
-                showDiameterFormula(wv2);
+                showDiameterFormula(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
 
             else if (counterK == 3) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Radius (r)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
-                showRadiusFromDiameter(wv1);
+                showRadiusFromDiameter(formula4);
 
-                showSphereSurfaceArea(wv2);
+                showSphereSurfaceArea(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
         }
     }
@@ -3119,28 +3118,28 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public void selectOption(int option) {
 
         // INVISIBLE is overwritten by the GONE that follows it, so hidden rows take no space.
-        fifthRow.setVisibility(View.INVISIBLE);
-        fifthRow.setVisibility(View.GONE);
-        optionLayout2.setVisibility(View.INVISIBLE);
-        optionLayout2.setVisibility(View.GONE);
-        optionLayout3.setVisibility(View.INVISIBLE);
-        optionLayout3.setVisibility(View.GONE);
-        eighthRow.setVisibility(View.INVISIBLE);
-        eighthRow.setVisibility(View.GONE);
+        paramOneContainer.setVisibility(View.INVISIBLE);
+        paramOneContainer.setVisibility(View.GONE);
+        paramTwoContainer.setVisibility(View.INVISIBLE);
+        paramTwoContainer.setVisibility(View.GONE);
+        paramThreeContainer.setVisibility(View.INVISIBLE);
+        paramThreeContainer.setVisibility(View.GONE);
+        paramFourContainer.setVisibility(View.INVISIBLE);
+        paramFourContainer.setVisibility(View.GONE);
 
         LinearLayout activeLayout = null;
 
         if (option == 1) {
-            activeLayout = fifthRow;
+            activeLayout = paramOneContainer;
             counterO = 1;
         } else if (option == 2) {
-            activeLayout = optionLayout2;
+            activeLayout = paramTwoContainer;
             counterO = 2;
         } else if (option == 3) {
-            activeLayout = optionLayout3;
+            activeLayout = paramThreeContainer;
             counterO = 3;
         } else if (option == 4) {
-            activeLayout = eighthRow;
+            activeLayout = paramFourContainer;
             counterO = 4;
         } else {
             return;
@@ -3372,82 +3371,81 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Levels are cumulative: level n shows the first n panels in this order: layoutLevel1,
-     * fourthRow2, firstRow, firstRow2, layoutLevel5, layoutLevel6, layoutLevel7, fourthRow. Any
+     * Levels are cumulative: level n shows the first n result rows, from solutionLayout4 on. Any
      * level outside 1 to 8 leaves all of them hidden.
      */
     public void showPanelLevel(int level) {
 
         // Each GONE is overwritten by the INVISIBLE that follows it, so the hidden panels keep
         // their layout space.
-        layoutLevel1.setVisibility(View.GONE);
-        layoutLevel1.setVisibility(View.INVISIBLE);
-        fourthRow2.setVisibility(View.GONE);
-        fourthRow2.setVisibility(View.INVISIBLE);
-        firstRow.setVisibility(View.GONE);
-        firstRow.setVisibility(View.INVISIBLE);
-        firstRow2.setVisibility(View.GONE);
-        firstRow2.setVisibility(View.INVISIBLE);
-        layoutLevel5.setVisibility(View.GONE);
-        layoutLevel5.setVisibility(View.INVISIBLE);
-        layoutLevel6.setVisibility(View.GONE);
-        layoutLevel6.setVisibility(View.INVISIBLE);
-        layoutLevel7.setVisibility(View.GONE);
-        layoutLevel7.setVisibility(View.INVISIBLE);
-        fourthRow.setVisibility(View.GONE);
-        fourthRow.setVisibility(View.INVISIBLE);
+        solutionLayout4.setVisibility(View.GONE);
+        solutionLayout4.setVisibility(View.INVISIBLE);
+        solutionLayout5.setVisibility(View.GONE);
+        solutionLayout5.setVisibility(View.INVISIBLE);
+        solutionLayout6.setVisibility(View.GONE);
+        solutionLayout6.setVisibility(View.INVISIBLE);
+        solutionLayout7.setVisibility(View.GONE);
+        solutionLayout7.setVisibility(View.INVISIBLE);
+        solutionLayout8.setVisibility(View.GONE);
+        solutionLayout8.setVisibility(View.INVISIBLE);
+        solutionLayout9.setVisibility(View.GONE);
+        solutionLayout9.setVisibility(View.INVISIBLE);
+        solutionLayout10.setVisibility(View.GONE);
+        solutionLayout10.setVisibility(View.INVISIBLE);
+        solutionLayout11.setVisibility(View.GONE);
+        solutionLayout11.setVisibility(View.INVISIBLE);
 
  LinearLayout activePanel = null;
 
         if (level == 1) {
-            activePanel = layoutLevel1;
+            activePanel = solutionLayout4;
         } else if (level == 2) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            activePanel = fourthRow2;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout5;
         } else if (level == 3) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            activePanel = firstRow;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout6;
         } else if (level == 4) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            activePanel = firstRow2;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout7;
         } else if (level == 5) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel5;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout8;
         } else if (level == 6) {
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel6;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout9;
         } else if (level == 7) {
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            layoutLevel6.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel7;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            solutionLayout9.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout10;
         }
         else if(level == 8){
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            layoutLevel6.setVisibility(View.VISIBLE);
-            layoutLevel7.setVisibility(View.VISIBLE);
-            activePanel = fourthRow;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            solutionLayout9.setVisibility(View.VISIBLE);
+            solutionLayout10.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout11;
         }
         else {
             return;

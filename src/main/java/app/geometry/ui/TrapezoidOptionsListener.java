@@ -33,27 +33,27 @@ public class TrapezoidOptionsListener implements View.OnClickListener {
         activity.clearWebContent(activity.solution10);
         activity.clearWebContent(activity.solution11);
 
-        // Options a through p map to counterK 0 through 15. With no button checked the id is -1,
-        // and counterK keeps its previous value.
+        // Options a through p map to optionIndex 0 through 15. With no button checked the id is
+        // -1, and optionIndex keeps its previous value.
         int checkedId = group.getCheckedRadioButtonId();
-        if (checkedId == R.id.option_a) { activity.counterK = 0; }
-        else if (checkedId == R.id.option_b) { activity.counterK = 1; }
-        else if (checkedId == R.id.option_c) { activity.counterK = 2; }
-        else if (checkedId == R.id.option_d) { activity.counterK = 3; }
-        else if (checkedId == R.id.option_e) { activity.counterK = 4; }
-        else if (checkedId == R.id.option_f) { activity.counterK = 5; }
-        else if (checkedId == R.id.option_g) { activity.counterK = 6; }
-        else if (checkedId == R.id.option_h) { activity.counterK = 7; }
-        else if (checkedId == R.id.option_i) { activity.counterK = 8; }
-        else if (checkedId == R.id.option_j) { activity.counterK = 9; }
-        else if (checkedId == R.id.option_k) { activity.counterK = 10; }
-        else if (checkedId == R.id.option_l) { activity.counterK = 11; }
-        else if (checkedId == R.id.option_m) { activity.counterK = 12; }
-        else if (checkedId == R.id.option_n) { activity.counterK = 13; }
-        else if (checkedId == R.id.option_o) { activity.counterK = 14; }
-        else if (checkedId == R.id.option_p) { activity.counterK = 15; }
+        if (checkedId == R.id.option_a) { activity.optionIndex = 0; }
+        else if (checkedId == R.id.option_b) { activity.optionIndex = 1; }
+        else if (checkedId == R.id.option_c) { activity.optionIndex = 2; }
+        else if (checkedId == R.id.option_d) { activity.optionIndex = 3; }
+        else if (checkedId == R.id.option_e) { activity.optionIndex = 4; }
+        else if (checkedId == R.id.option_f) { activity.optionIndex = 5; }
+        else if (checkedId == R.id.option_g) { activity.optionIndex = 6; }
+        else if (checkedId == R.id.option_h) { activity.optionIndex = 7; }
+        else if (checkedId == R.id.option_i) { activity.optionIndex = 8; }
+        else if (checkedId == R.id.option_j) { activity.optionIndex = 9; }
+        else if (checkedId == R.id.option_k) { activity.optionIndex = 10; }
+        else if (checkedId == R.id.option_l) { activity.optionIndex = 11; }
+        else if (checkedId == R.id.option_m) { activity.optionIndex = 12; }
+        else if (checkedId == R.id.option_n) { activity.optionIndex = 13; }
+        else if (checkedId == R.id.option_o) { activity.optionIndex = 14; }
+        else if (checkedId == R.id.option_p) { activity.optionIndex = 15; }
 
-        // The refresh runs after counterK is assigned and still runs when no option matched.
+        // The refresh runs after optionIndex is assigned and still runs when no option matched.
         activity.updateShapeLabels();
         activity.updateFormulaView();
     }

@@ -90,7 +90,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public TextView paramFourTitleC;
     public TextView paramTwoTitleA;
     public TextView paramTwoTitleB;
-    public InterstitialAd exit_handler;
+    public InterstitialAd interstitialAd;
     public TextView paramThreeTitleA;
     public TextView paramThreeTitleB;
     public TextView paramThreeTitleC;
@@ -118,7 +118,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public String betaSymbol = "&#946;";
     // HTML entities for the angle symbols shown in the labels
     public String gammaSymbol  = "&gamma;";
-    public int counterO = 0;
+    public int paramCount = 0;
     /**
      * Shape selector read by updateFormulaDisplay. Only 6, 7, 8, 10, 13, 14 and 17 produce output;
      * any other value leaves labels and views as they are.
@@ -132,7 +132,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      * Values 0 to 15 map to option_a to option_p. A value outside that range checks nothing, so
      * the layout's default stays.
      */
-    public int counterK = 0;
+    public int optionIndex = 0;
     /**
      * Page prefix for the WebViews: pulls the jqmath stylesheet and scripts from the app's assets
      * and draws body text white. It ends inside an open body, so content must go between htmlHead
@@ -157,32 +157,32 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public String htmlFooter = "</body></html>";
     public AdView adView;
     public FrameLayout adContainer;
-    public boolean hasPendingUpdate = false;
+    public boolean interstitialExtension = false;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public int count = 0;
-    public int counterU = 0;
+    public int rewardedAt = 0;
 
-    public boolean flagV = false;
+    public boolean secondInterWatched = false;
     public boolean backPressEnabled = true;
 
 
     // Keeps the loaded interstitial ad and attaches its content callback
-    public InterstitialAdLoadCallback mathListener = new InterstitialAdLoadCallback() {
+    public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public void a(LoadAdError loadError) {
 
-            // A failed load drops any handler kept from an earlier success.
-            exit_handler = null;
+            // A failed load drops any ad kept from an earlier success.
+            interstitialAd = null;
 
         }
 
         @Override
         public void b(Object o) {
-            // Throws ClassCastException if o is not an InterstitialAd, and exit_handler is then left
-            // unchanged.
+            // Throws ClassCastException if o is not an InterstitialAd, and interstitialAd is then
+            // left unchanged.
             InterstitialAd loadedAd = (InterstitialAd) o;
-            exit_handler = loadedAd;
+            interstitialAd = loadedAd;
             // Here this is the anonymous listener, not the activity.
             loadedAd.b(new TrapCalculatorAdCallback(this));
         }
@@ -220,20 +220,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         preferences = this.getSharedPreferences("geometry_addpreferece", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         //Retrieving values from the preferences
-        hasPendingUpdate = preferences.getBoolean("geometry_interestial_extension", false);
+        interstitialExtension = preferences.getBoolean("geometry_interestial_extension", false);
         count = preferences.getInt("geom_count", 0);
-        counterU = preferences.getInt("geom_rewardedat", 0);
-        flagV = preferences.getBoolean("geom_watchedsecondinter", false);
+        rewardedAt = preferences.getInt("geom_rewardedat", 0);
+        secondInterWatched = preferences.getBoolean("geom_watchedsecondinter", false);
         //checking rewarded
-        boolean secondRewardedWatched = preferences.getBoolean("geometry_watchedVideo",false);
+        boolean watchedVideo = preferences.getBoolean("geometry_watchedVideo",false);
         Log.i("geom_ad", "cou " + count);
-        Log.i("geom_ad", "rew " + counterU);
-        Log.i("geom_ad", "secInte " + flagV);
-        Log.i("geom_ad", "rewarded " + secondRewardedWatched);
+        Log.i("geom_ad", "rew " + rewardedAt);
+        Log.i("geom_ad", "secInte " + secondInterWatched);
+        Log.i("geom_ad", "rewarded " + watchedVideo);
 
         // The back-press flag is cleared when the two stored counters are equal and set in every
         // other case.
-        if (count == counterU) {
+        if (count == rewardedAt) {
             backPressEnabled = false;
         }
         else{
@@ -242,16 +242,16 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         // The interstitial is requested only when all three hold: the rewarded video was watched,
         // the counters differ, and the second interstitial has not been watched.
-        if (secondRewardedWatched && backPressEnabled && !flagV) {
+        if (watchedVideo && backPressEnabled && !secondInterWatched) {
             AdRequest.Builder builderI = new AdRequest.Builder();
-            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), new AdRequest(builderI), mathListener);
+            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), new AdRequest(builderI), interstitialLoadCallback);
         }
 
-        Intent fourstepintent = getIntent();
+        Intent intent = getIntent();
         // A missing extra gives 0. Both indices default to 0, and a shapeIndex of 0 matches no
         // branch below, so the title image keeps its layout default.
-        shapeIndex = fourstepintent.getIntExtra("main_clicked", 0);
-        variantIndex = fourstepintent.getIntExtra("sub_clicked", 0);
+        shapeIndex = intent.getIntExtra("main_clicked", 0);
+        variantIndex = intent.getIntExtra("sub_clicked", 0);
 
         titleImage = (ImageView) findViewById(R.id.title_imge_tap);
 
@@ -392,17 +392,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         updateShapeLabels();
         updateFormulaView();
 
-        // On each tap, the number of filled fields read depends on counterO. The keyboard is
+        // On each tap, the number of filled fields read depends on paramCount. The keyboard is
         // hidden afterwards, whether a result or the missing-fields dialog was shown.
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // counterO selects which row of inputs is read, from one to four fields. Any other
-                // value reads no input and only hides the keyboard.
+                // paramCount selects which row of inputs is read, from one to four fields. Any
+                // other value reads no input and only hides the keyboard.
                 // Text that is no number, such as a lone ".", opens the same dialog as an empty
                 // field.
                 try {
-                    if (counterO == 1) {
+                    if (paramCount == 1) {
                         // An empty field opens the dialog instead of being parsed.
                         if (paramOneValue.getText().toString() == null || EditTextMatcher.textEquals(paramOneValue,"") )
                         {
@@ -414,7 +414,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             updateFormulaDisplay(Double.parseDouble(paramOneValue.getText().toString()), 0.0, 0.0, 0.0);
                         }
                     }
-                    else if (counterO == 2 ) {
+                    else if (paramCount == 2 ) {
                         if (paramTwoValueA.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueA,"") || paramTwoValueB.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueB,""))
                         {
                             showMissingFieldsDialog();
@@ -425,7 +425,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             updateFormulaDisplay(EditTextNumberParser.parseValue(paramTwoValueA), Double.parseDouble(paramTwoValueB.getText().toString()), 0.0, 0.0 );
                         }
                     }
-                    else if (counterO == 3 ) {
+                    else if (paramCount == 3 ) {
                         if (paramThreeValueA.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueA,"") || paramThreeValueB.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueB,"") || paramThreeValueC.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueC,""))
                         {
                             showMissingFieldsDialog();
@@ -436,7 +436,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             updateFormulaDisplay(EditTextNumberParser.parseValue(paramThreeValueA), EditTextNumberParser.parseValue(paramThreeValueB), Double.parseDouble(paramThreeValueC.getText().toString()), 0.0 );
                         }
                     }
-                    else if (counterO == 4 ) {
+                    else if (paramCount == 4 ) {
                         if (paramFourValueA.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueA,"") || paramFourValueB.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueB,"") || paramFourValueC.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueC, "") || paramFourValueD.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueD, ""))
                         {
                             showMissingFieldsDialog();
@@ -507,7 +507,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             paramFourTitleC.setText("c :");
             paramFourTitleD.setText("d :");
 
-            selectOption(4);
+            showParamRow(4);
 
         } else if (shapeIndex == 8) { //Trapezium
 
@@ -518,11 +518,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 case 0: //Trapezium A
 
-                    // The image is set before counterK is checked, so an unknown option still
+                    // The image is set before optionIndex is checked, so an unknown option still
                     // leaves this image showing.
                     titleImage.setImageResource(R.drawable.mui_trapezium_a);
 
-                    switch (counterK) {
+                    switch (optionIndex) {
                         case 0:
                             paramFourTitleA.setText("a :");
                             paramFourTitleB.setText("b :");
@@ -533,21 +533,21 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             return;
                     }
 
-                    selectOption(4);
+                    showParamRow(4);
                     break;
 
                 case 1: //Trapezium B
 
                     titleImage.setImageResource(R.drawable.mui_trapezium_b);
 
-                    switch (counterK) {
+                    switch (optionIndex) {
                         case 0:
                             paramThreeTitleA.setText("a :");
                             paramThreeTitleB.setText("c :");
                             paramThreeTitleC.setText("h :");
 
-                            selectOption(3);
-                            // Return here so the selectOption(2) after the switch does not
+                            showParamRow(3);
+                            // Return here so the showParamRow(2) after the switch does not
                             // override the three-field layout.
                             return;
 
@@ -569,7 +569,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                             return;
                     }
 
-                    selectOption(2);
+                    showParamRow(2);
                     break;
 
             }  // Trapezium A,B
@@ -579,7 +579,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             titleImage.setImageResource(R.drawable.mui_parallelogram);
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
 
-            switch (counterK) {
+            switch (optionIndex) {
 
                 case 0:
                     paramThreeTitleA.setText("a :");
@@ -624,13 +624,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     return;
 
             }
-            selectOption(3);
+            showParamRow(3);
 
         } else if (shapeIndex == 10) { //Regular Polygon
 
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Polygon");
 
-            // Variant 0 ignores counterK and always uses the n/a pair.
+            // Variant 0 ignores optionIndex and always uses the n/a pair.
             if (variantIndex == 0) {
 
                 titleImage.setImageResource(R.drawable.mui_polygon_a);
@@ -638,13 +638,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 paramTwoTitleA.setText("n :");
                 paramTwoTitleB.setText("a :");
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {
 
                 titleImage.setImageResource(R.drawable.mui_polygon_b);
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
                         paramTwoTitleA.setText("n :");
@@ -661,8 +661,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                         paramThreeTitleB.setText("a :");
                         paramThreeTitleC.setText("r :");
 
-                        selectOption(3);
-                        // Return so the two-field selectOption after the switch is skipped for
+                        showParamRow(3);
+                        // Return so the two-field showParamRow after the switch is skipped for
                         // this three-field case.
                         return;
 
@@ -683,7 +683,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
             }
 
         } else if (shapeIndex == 13) { //Annulus
@@ -694,7 +694,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 titleImage.setImageResource(R.drawable.mui_annulus_a);
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
                         paramTwoTitleA.setText("r : ");
@@ -728,7 +728,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {
 
@@ -736,13 +736,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
                     paramThreeTitleA.setText("r :");
                     paramThreeTitleB.setText("R :");
                     setHtmlText(paramThreeTitleC, "\u03b8&deg;:");
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
                     paramThreeTitleA.setText("r :");
                     paramThreeTitleB.setText("R :");
@@ -751,7 +751,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     return;
                 }
 
-                selectOption(3);
+                showParamRow(3);
 
 
             }
@@ -768,7 +768,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
                         paramTwoTitleA.setText("r : ");
@@ -787,7 +787,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {      // Torus SECTOR
 
@@ -795,7 +795,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
 
-                switch (counterK) {
+                switch (optionIndex) {
                     case 0:
 
                         paramThreeTitleA.setText("r : ");
@@ -809,7 +809,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(3);
+                showParamRow(3);
 
             }
         }
@@ -820,22 +820,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // exit_handler is called only when exiting is enabled, no update is in progress, and the
-        // state compared against Lifecycle.State.STARTED is at least STARTED (STARTED or RESUMED).
-        // exit_handler may be unset, hence the null check.
-        if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+        // The interstitial is shown only when backPressEnabled is set, interstitialExtension is
+        // not, and the state compared against Lifecycle.State.STARTED is at least STARTED (STARTED
+        // or RESUMED). interstitialAd may be unset, hence the null check.
+        if (backPressEnabled && !interstitialExtension && ProcessLifecycleOwner.m.j.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
 
-            if (exit_handler != null) {
-                exit_handler.d(this);
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
             }
         }
 
-        // This runs on every press, so default back handling always follows, whether or not
-        // exit_handler ran.
+        // This runs on every press, so default back handling always follows, whether or not the
+        // interstitial was shown.
         onBackPressedDispatcher.onBackPressed();
     }
 
-    // Fills the result labels and formula views for the selected shape, variant and sub-variant.
+    // Fills the result labels and formula views for the selected shape, variant and option.
     public void updateFormulaDisplay(Double valueA, Double valueB,
                                      Double valueC, Double valueD) {
         // Every value this branch reads is unboxed from Double. A null argument throws
@@ -1016,7 +1016,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             } else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(2);
                     label4.setText("Width (w)");
                     label5.setText("Area (A)");
@@ -1024,16 +1024,16 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     // that receives h in variant 0.
                     showHalfSum(solution4, valueA, valueB);
                     showTrapezoidArea(solution5, valueA, valueB, valueC);
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
                     showPanelLevel(1);
                     label4.setText("Side (c)");
                     showSideFormula(solution4, "c", valueB, valueA);
-                } else if (counterK == 2) {
+                } else if (optionIndex == 2) {
 
                     showPanelLevel(1);
                     label4.setText("Side (a)");
                     showSideFormula(solution4, "a", valueB, valueA);
-                } else if (counterK == 3) {
+                } else if (optionIndex == 3) {
                     showPanelLevel(1);
                     label4.setText("Area (A)");
                     showTriangleArea(solution4, valueA, valueB);
@@ -1043,11 +1043,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         } else if (shapeIndex == 6) {
 
-            // Eight rows are shown before the sub-variant is checked, and variantIndex is not read
-            // in this branch. A sub-variant above 5 therefore shows the rows with no label or
+            // Eight rows are shown before the option is checked, and variantIndex is not read
+            // in this branch. An option above 5 therefore shows the rows with no label or
             // formula set by this call.
             showPanelLevel(8);
-            if (counterK == 0) {
+            if (optionIndex == 0) {
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
                 label5.setText("Height (h)");
                 label6.setText("Area (A)");
@@ -1071,7 +1071,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double a = showAngleFromArcsine(solution10, area, d1, d2);
                 showCentralAngle(solution11, a);
 
-            } else if (counterK == 1) {
+            } else if (optionIndex == 1) {
 
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
                 label5.setText("Height (h)");
@@ -1092,7 +1092,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double a = showAngleFromArcsine(solution10, area, d1, d2);
                 showCentralAngle(solution11, a);
 
-            } else if (counterK == 2) {
+            } else if (optionIndex == 2) {
 
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
@@ -1114,7 +1114,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double a = showAngleFromArcsine(solution10, area, valueC, d2);
                 showCentralAngle(solution11, a);
 
-            } else if (counterK == 3) {
+            } else if (optionIndex == 3) {
 
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
@@ -1130,10 +1130,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double area = showProductArea(solution7, valueA, h);
                 showPerimeterSum(solution8, valueA, valueB);
                 Double d1 = showDiagonalPlus(solution9, valueA, valueB, beta);
-                // Here valueC is taken as D2, mirroring sub-variant 2, and only D1 is computed.
+                // Here valueC is taken as D2, mirroring option 2, and only D1 is computed.
                 Double a = showAngleFromArcsine(solution10, area, d1, valueC);
                 showCentralAngle(solution11, a);
-            } else if (counterK == 4) {
+            } else if (optionIndex == 4) {
                 setHtmlText(label4, "Side (a)");
                 setHtmlText(label5, "Side (b)");
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
@@ -1153,7 +1153,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showPerimeterSum(solution10, a, b);
                 // The diagonals angle is valueC as entered, not a computed value.
                 showCentralAngle(solution11, valueC);
-            } else if (counterK == 5) {
+            } else if (optionIndex == 5) {
                 setHtmlText(label4, "Side (a)");
                 setHtmlText(label5, "Side (b)");
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
@@ -1188,7 +1188,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
 
             } else if (variantIndex == 1) {
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(5);
                     label4.setText("Radius (R)");
                     label5.setText("Side (a)");
@@ -1201,7 +1201,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showPerimeterFromSide(solution7, valueA, side);
                     showAngleFromSides(solution8, valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
                     showPanelLevel(5);
                     label4.setText("Radius (r)");
@@ -1215,7 +1215,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showPolygonArea(solution6, valueA, valueB);
                     showPerimeterFromSide(solution7, valueA, side);
                     showAngleFromSides(solution8, valueA);
-                } else if (counterK == 2) {
+                } else if (optionIndex == 2) {
 
                     showPanelLevel(4);
                     label4.setText("Radius (R)");
@@ -1228,7 +1228,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showPolygonArea(solution5, valueA, radius);
                     showPerimeterFromSide(solution6, valueA, valueB);
                     showAngleFromSides(solution7, valueA);
-                } else if (counterK == 3) {
+                } else if (optionIndex == 3) {
 
                     showPanelLevel(6);
                     label4.setText("Radius (r)");
@@ -1245,7 +1245,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showPolygonArea(solution7, valueA, radius);
                     showPerimeterFromSide(solution8, valueA, side);
                     showAngleFromSides(solution9, valueA);
-                } else if (counterK == 4) {
+                } else if (optionIndex == 4) {
 
                     showPanelLevel(6);
                     label4.setText("Radius (R)");
@@ -1268,11 +1268,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         } else if (shapeIndex == 13) { //Annulus
 
-            // Four rows are shown for both variants, whatever the sub-variant.
+            // Four rows are shown for both variants, whatever the option.
             showPanelLevel(4);
             if (variantIndex == 0) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
                     label4.setText("Area (A)");
                     label5.setText("Perimeter (P)");
@@ -1280,14 +1280,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label7.setText("Length (l)");
 
                     // The annulus helpers take the outer radius first and the inner one second. In
-                    // sub-variant 1 the computed inner radius goes second, and in sub-variant 2
+                    // option 1 the computed inner radius goes second, and in option 2
                     // the computed outer radius goes first.
                     showAnnulusArea(solution4, valueB, valueA);
                     showCombinedPerimeter(solution5, valueB, valueA);
                     showDifferenceB(solution6, valueB, valueA);
                     showTangentLength(solution7, valueB, valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
                     label4.setText("Inner Radius (r)");
                     label5.setText("Perimeter (P)");
@@ -1298,7 +1298,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showCombinedPerimeter(solution5, valueA, radius);
                     showDifferenceB(solution6, valueA, radius);
                     showTangentLength(solution7, valueA, radius);
-                } else if (counterK == 2) {
+                } else if (optionIndex == 2) {
                     label4.setText("Outer Radius (R)");
                     label5.setText("Perimeter (P)");
                     label6.setText("breadth (b)");
@@ -1310,7 +1310,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showTangentLength(solution7, outerRadius, valueA);
 
 
-                } else if (counterK == 3) {
+                } else if (optionIndex == 3) {
 
                     label4.setText("Inner Radius (r)");
                     label5.setText("Area (A)");
@@ -1320,7 +1320,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showAnnulusArea(solution5, valueA, radius);
                     showDifferenceB(solution6, valueA, radius);
                     showTangentLength(solution7, valueA, radius);
-                } else if (counterK == 4) {
+                } else if (optionIndex == 4) {
 
                     label4.setText("Outer Radius (R)");
                     label5.setText("Area (A)");
@@ -1336,7 +1336,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             } else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
                     label4.setText("Area(A)");
                     label5.setText("Inner Length (l))");
@@ -1347,7 +1347,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     Double arcB = showArcLength(solution6, valueB, valueC);
                     showSemicirclePerimeter(solution7, arcA, arcB, valueB - valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
                     label4.setText("Angle (\u03b8)");
                     label5.setText("Inner Length (l))");
@@ -1355,7 +1355,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label7.setText("Perimeter (P)");
 
                     // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
-                    // sub-variant 0.
+                    // option 0.
                     Double angle = showSectorAngleFromArea(solution4, valueB, valueA, valueC);
                     Double arcA = showArcLength2(solution5, valueA, angle);
                     Double arcB = showArcLength(solution6, valueB, angle);
@@ -1390,14 +1390,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             }
         } else if (shapeIndex == 17) { // Sphere
             showPanelLevel(3);
-            // The sphere branch reads only counterK, never variantIndex.
-            if (counterK == 0) {//S, V, d
+            // The sphere branch reads only optionIndex, never variantIndex.
+            if (optionIndex == 0) {//S, V, d
                 label4.setText("Diameter (D)");
                 label5.setText("Surface Area (S)");
                 label6.setText("Volume (V)");
                 showDiameterFormula(solution4);
                 showSphereSurfaceArea(solution5);
-            } else if (counterK == 1) {
+            } else if (optionIndex == 1) {
                 label4.setText("Radius (r)");
                 label5.setText("Diameter (D)");
                 label6.setText("Surface Area (S)");
@@ -1408,24 +1408,24 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // that view already holds the surface area, and the early exit keeps it from being
                 // overwritten.
                 return;
-            } else if (counterK == 2) {// V, r
+            } else if (optionIndex == 2) {// V, r
 
                 label4.setText("Radius (r)");
                 label5.setText("Diameter (D)");
                 label6.setText("Volume (V)");
                 showRadiusFromSurfaceArea(solution4);
                 showDiameterFormula(solution5);
-            } else if (counterK == 3) {//S,r
+            } else if (optionIndex == 3) {//S,r
                 label4.setText("Radius (r)");
                 label5.setText("Surface Area (S)");
                 label6.setText("Volume (V)");
                 showRadiusFromDiameter(solution4);
                 showSphereSurfaceArea(solution5);
             } else {
-                // Any other sub-variant leaves the views untouched and also skips the volume step.
+                // Any other option leaves the views untouched and also skips the volume step.
                 return;
             }
-            // Shared last step for sub-variants 0, 2 and 3, whose third row is the volume.
+            // Shared last step for options 0, 2 and 3, whose third row is the volume.
             showSphereVolume(solution6);
 
         }
@@ -1483,67 +1483,67 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             final RadioButton Rb_16 = (RadioButton) dialog.findViewById(R.id.option_p);
 
             // Restore the previously chosen option
-            if(counterK==0){
+            if(optionIndex==0){
 
                 Rb_1.setChecked(true);
 
-            } else if(counterK==1){
+            } else if(optionIndex==1){
 
                 Rb_2.setChecked(true);
 
-            } else if(counterK==2){
+            } else if(optionIndex==2){
 
                 Rb_3.setChecked(true);
 
-            } else if(counterK==3){
+            } else if(optionIndex==3){
 
                 Rb_4.setChecked(true);
 
-            } else if(counterK==4){
+            } else if(optionIndex==4){
 
                 Rb_5.setChecked(true);
 
-            } else if(counterK==5){
+            } else if(optionIndex==5){
 
                 Rb_6.setChecked(true);
 
-            } else if(counterK==6){
+            } else if(optionIndex==6){
 
                 Rb_7.setChecked(true);
 
-            } else if(counterK==7){
+            } else if(optionIndex==7){
 
                 Rb_8.setChecked(true);
 
-            } else if(counterK==8){
+            } else if(optionIndex==8){
 
                 Rb_9.setChecked(true);
 
-            } else if(counterK==9){
+            } else if(optionIndex==9){
 
                 Rb_10.setChecked(true);
 
-            } else if(counterK==10){
+            } else if(optionIndex==10){
 
                 Rb_11.setChecked(true);
 
-            } else if(counterK==11){
+            } else if(optionIndex==11){
 
                 Rb_12.setChecked(true);
 
-            } else if(counterK==12){
+            } else if(optionIndex==12){
 
                 Rb_13.setChecked(true);
 
-            } else if(counterK==13){
+            } else if(optionIndex==13){
 
                 Rb_14.setChecked(true);
 
-            } else if(counterK==14){
+            } else if(optionIndex==14){
 
                 Rb_15.setChecked(true);
 
-            } else if(counterK==15){
+            } else if(optionIndex==15){
 
                 Rb_16.setChecked(true);
 
@@ -2045,7 +2045,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             showPanelLevel(8);
 
-            if (counterK == 0) {
+            if (optionIndex == 0) {
                 showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
                 label5.setText("Height (h)");
 
@@ -2059,7 +2059,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // The first symbol is the angle this row derives, and it matches the row label.
-                // Method 1 swaps the order because its label is α.
+                // Option 1 swaps the order because its label is α.
                 showSupplementaryAngleSum(formula4, betaSymbol, alphaEntity);
 
                 showHeightSine(formula5);
@@ -2077,7 +2077,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 1) {
+            else if (optionIndex == 1) {
                 showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
                 label5.setText("Height (h)");
 
@@ -2107,7 +2107,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 2) {
+            else if (optionIndex == 2) {
                 showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
                 showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
@@ -2140,7 +2140,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 3) {
+            else if (optionIndex == 3) {
                 showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
                 showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
@@ -2171,7 +2171,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 4) {
+            else if (optionIndex == 4) {
                 showHtmlOnTextView(label4, "Side (a)");
                 showHtmlOnTextView(label5, "Side (b)");
 
@@ -2204,7 +2204,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 5) {
+            else if (optionIndex == 5) {
                 showHtmlOnTextView(label4, "Side (a)");
                 showHtmlOnTextView(label5, "Side (b)");
 
@@ -2295,7 +2295,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(2);
                     label4.setText("Width (w)");
                     label5.setText("Area (A)");
@@ -2306,23 +2306,23 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showTrapezoidArea(formula5);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     showPanelLevel(1);
                     label4.setText("Side (c)");
 
                     // The first argument names the side being solved and matches the row label.
-                    // Method 2 passes the pair the other way round.
+                    // Option 2 passes the pair the other way round.
                     showMidlineFormula(formula4, "c", "a");
                 }
 
-                else if (counterK == 2) {
+                else if (optionIndex == 2) {
                     showPanelLevel(1);
                     label4.setText("Side (a)");
 
                     showMidlineFormula(formula4, "a", "c");
                 }
 
-                else if (counterK == 3) {
+                else if (optionIndex == 3) {
                     showPanelLevel(1);
                     label4.setText("Area (A)");
 
@@ -2353,7 +2353,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(5);
                     label4.setText("Radius (R)");
                     label5.setText("Side (a)");
@@ -2372,7 +2372,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showInteriorAngle(formula8);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     showPanelLevel(5);
                     label4.setText("Radius (r)");
                     label5.setText("Side (a)");
@@ -2391,7 +2391,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showInteriorAngle(formula8);
                 }
 
-                else if (counterK == 2) {
+                else if (optionIndex == 2) {
                     showPanelLevel(4);
                     label4.setText("Radius (R)");
                     label5.setText("Area (A)");
@@ -2407,7 +2407,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showInteriorAngle(formula7);
                 }
 
-                else if (counterK == 3) {
+                else if (optionIndex == 3) {
                     showPanelLevel(6);
                     label4.setText("Radius (r)");
                     label5.setText("Radius (R)");
@@ -2416,7 +2416,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label8.setText("Perimeter (P)");
                     showHtmlOnTextView(label9, "Angle (" + betaSymbol + "&deg;)");
 
-                    // The first argument matches the row label. Method 4 passes R and D the same
+                    // The first argument matches the row label. Option 4 passes R and D the same
                     // way.
                     showHalfOf(formula4, "r", "d");
 
@@ -2431,7 +2431,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showInteriorAngle(formula9);
                 }
 
-                else if (counterK == 4) {
+                else if (optionIndex == 4) {
                     showPanelLevel(6);
                     label4.setText("Radius (R)");
                     label5.setText("Radius (r)");
@@ -2458,13 +2458,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         else if (shapeIndex == 13) { // Ring
 
-            // This is set before the variation and method are checked. An unknown combination
+            // This is set before the variant and option are checked. An unknown combination
             // still shows four rows but writes no new labels or formulas.
             showPanelLevel(4);
 
             if (variantIndex == 0) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     label4.setText("Area (A)");
                     label5.setText("Perimeter (P)");
                     label6.setText("breadth (b)");
@@ -2475,7 +2475,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     label4.setText("Inner Radius (r)");
                     label5.setText("Perimeter (P)");
                     label6.setText("breadth (b)");
@@ -2489,7 +2489,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 2) {
+                else if (optionIndex == 2) {
                     label4.setText("Outer Radius (R)");
                     label5.setText("Perimeter (P)");
                     label6.setText("breadth (b)");
@@ -2501,20 +2501,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 3) {
+                else if (optionIndex == 3) {
                     label4.setText("Inner Radius (r)");
                     label5.setText("Area (A)");
                     label6.setText("breadth (b)");
                     label7.setText("Length (l)");
 
                     // The first argument is the radius being solved and matches the row label.
-                    // Method 4 passes the pair the other way round.
+                    // Option 4 passes the pair the other way round.
                     showRingRadius(formula4, "r", "R");
 
                     showAnnulusFormula(formula5);
                 }
 
-                else if (counterK == 4) {
+                else if (optionIndex == 4) {
                     label4.setText("Outer Radius (R)");
                     label5.setText("Area (A)");
                     label6.setText("breadth (b)");
@@ -2527,7 +2527,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 else {
                     // Returning here skips the breadth and length rows. Those rows are only
-                    // written after one of the methods above has filled rows 1 and 2.
+                    // written after one of the options above has filled rows 1 and 2.
                     return;
                 }
 
@@ -2538,7 +2538,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     label4.setText("Area(A)");
                     label5.setText("Inner Length (l))");
                     label6.setText("Outer Length (L))");
@@ -2549,7 +2549,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     label4.setText("Angle (\u03b8)");
                     label5.setText("Inner Length (l))");
                     label6.setText("Outer Length (L))");
@@ -2560,7 +2560,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 else {
                     // Same early return as the full ring: the three shared arc rows are only
-                    // written after a known method has filled row 1.
+                    // written after a known option has filled row 1.
                     return;
                 }
 
@@ -2615,11 +2615,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         else if (shapeIndex == 17) { // Sphere
 
-            // Three rows are shown for every method. An unknown counterK leaves the labels and
+            // Three rows are shown for every option. An unknown optionIndex leaves the labels and
             // formulas from the previous view.
             showPanelLevel(3);
 
-            if (counterK == 0) {
+            if (optionIndex == 0) {
                 label4.setText("Diameter (D)");
                 label5.setText("Surface Area (S)");
                 label6.setText("Volume (V)");
@@ -2631,7 +2631,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showSphereVolume(formula6);
             }
 
-            else if (counterK == 1) {
+            else if (optionIndex == 1) {
                 label4.setText("Radius (r)");
                 label5.setText("Diameter (D)");
                 label6.setText("Surface Area (S)");
@@ -2643,7 +2643,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showSphereSurfaceArea(formula6);
             }
 
-            else if (counterK == 2) {
+            else if (optionIndex == 2) {
                 label4.setText("Radius (r)");
                 label5.setText("Diameter (D)");
                 label6.setText("Volume (V)");
@@ -2655,7 +2655,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showSphereVolume(formula6);
             }
 
-            else if (counterK == 3) {
+            else if (optionIndex == 3) {
                 label4.setText("Radius (r)");
                 label5.setText("Surface Area (S)");
                 label6.setText("Volume (V)");
@@ -3112,10 +3112,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Afterwards exactly one of the four option rows is visible, and counterO records which one.
-     * For any other value all four stay hidden and counterO keeps its previous value.
+     * Afterwards exactly one of the four input rows is visible, and paramCount records which one.
+     * For any other value all four stay hidden and paramCount keeps its previous value.
      */
-    public void selectOption(int option) {
+    public void showParamRow(int fieldCount) {
 
         // INVISIBLE is overwritten by the GONE that follows it, so hidden rows take no space.
         paramOneContainer.setVisibility(View.INVISIBLE);
@@ -3129,18 +3129,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         LinearLayout activeLayout = null;
 
-        if (option == 1) {
+        if (fieldCount == 1) {
             activeLayout = paramOneContainer;
-            counterO = 1;
-        } else if (option == 2) {
+            paramCount = 1;
+        } else if (fieldCount == 2) {
             activeLayout = paramTwoContainer;
-            counterO = 2;
-        } else if (option == 3) {
+            paramCount = 2;
+        } else if (fieldCount == 3) {
             activeLayout = paramThreeContainer;
-            counterO = 3;
-        } else if (option == 4) {
+            paramCount = 3;
+        } else if (fieldCount == 4) {
             activeLayout = paramFourContainer;
-            counterO = 4;
+            paramCount = 4;
         } else {
             return;
         }

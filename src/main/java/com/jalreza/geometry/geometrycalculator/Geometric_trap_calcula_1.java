@@ -253,33 +253,33 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         shapeIndex = intent.getIntExtra("main_clicked", 0);
         variantIndex = intent.getIntExtra("sub_clicked", 0);
 
-        titleImage = (ImageView) findViewById(R.id.title_imge_tap);
+        titleImage = findViewById(R.id.title_imge_tap);
 
-        formula4 = (WebView)findViewById(R.id.solution_4_formula_tap);
-        solution4 = (WebView)findViewById(R.id.solution_4_sol_tap);
-        formula5 = (WebView)findViewById(R.id.solution_5_formula_tap);
-        solution5 = (WebView)findViewById(R.id.solution_5_sol_tap);
-        formula6 = (WebView)findViewById(R.id.solution_6_formula_tap);
-        solution6 = (WebView)findViewById(R.id.solution_6_sol_tap);
-        formula7 = (WebView)findViewById(R.id.solution_7_formula_tap);
-        solution7 = (WebView)findViewById(R.id.solution_container_7_tap);
-        formula8 = (WebView)findViewById(R.id.solution_8_formula_tap);
-        solution8 = (WebView)findViewById(R.id.solution_container_8_tap);
-        formula9 = (WebView)findViewById(R.id.solution_9_formula_tap);
-        solution9 = (WebView)findViewById(R.id.solution_container_9_tap);
-        formula10 = (WebView)findViewById(R.id.solution_10_formula_tap);
-        solution10 = (WebView)findViewById(R.id.solution_container_10_tap);
-        formula11 = (WebView)findViewById(R.id.solution_11_formula_tap);
-        solution11 = (WebView)findViewById(R.id.solution_container_11_tap);
+        formula4 = findViewById(R.id.solution_4_formula_tap);
+        solution4 = findViewById(R.id.solution_4_sol_tap);
+        formula5 = findViewById(R.id.solution_5_formula_tap);
+        solution5 = findViewById(R.id.solution_5_sol_tap);
+        formula6 = findViewById(R.id.solution_6_formula_tap);
+        solution6 = findViewById(R.id.solution_6_sol_tap);
+        formula7 = findViewById(R.id.solution_7_formula_tap);
+        solution7 = findViewById(R.id.solution_container_7_tap);
+        formula8 = findViewById(R.id.solution_8_formula_tap);
+        solution8 = findViewById(R.id.solution_container_8_tap);
+        formula9 = findViewById(R.id.solution_9_formula_tap);
+        solution9 = findViewById(R.id.solution_container_9_tap);
+        formula10 = findViewById(R.id.solution_10_formula_tap);
+        solution10 = findViewById(R.id.solution_container_10_tap);
+        formula11 = findViewById(R.id.solution_11_formula_tap);
+        solution11 = findViewById(R.id.solution_container_11_tap);
 
-        separator4 = (ImageView)findViewById(R.id.separator_4_tap);
-        separator5 = (ImageView)findViewById(R.id.separator_5_tap);
-        separator6 = (ImageView)findViewById(R.id.separator_6_tap);
-        separator7 = (ImageView)findViewById(R.id.separator_7_tap);
-        separator8 = (ImageView)findViewById(R.id.separator_8_tap);
-        separator9 = (ImageView)findViewById(R.id.separator_9_tap);
-        separator10 = (ImageView)findViewById(R.id.separator_10_tap);
-        separator11 = (ImageView)findViewById(R.id.separator_11_tap);
+        separator4 = findViewById(R.id.separator_4_tap);
+        separator5 = findViewById(R.id.separator_5_tap);
+        separator6 = findViewById(R.id.separator_6_tap);
+        separator7 = findViewById(R.id.separator_7_tap);
+        separator8 = findViewById(R.id.separator_8_tap);
+        separator9 = findViewById(R.id.separator_9_tap);
+        separator10 = findViewById(R.id.separator_10_tap);
+        separator11 = findViewById(R.id.separator_11_tap);
 
 
         // Every solution view goes through configureWebView before the formula content is filled
@@ -301,50 +301,50 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         configureWebView(formula11);
         configureWebView(solution11);
 
-        TextView paramOneTitle = (TextView) findViewById(R.id.params_one_title_a_tap);
-        paramOneValue = (EditText) findViewById(R.id.params_one_value_a_tap);
-        paramTwoTitleA = (TextView) findViewById(R.id.params_two_title_a_tap);
-        paramTwoValueA = (EditText) findViewById(R.id.params_two_value_a_tap);
-        paramTwoTitleB = (TextView) findViewById(R.id.params_two_title_b_tap);
-        paramTwoValueB = (EditText) findViewById(R.id.params_two_value_b_tap);
-        paramThreeTitleA = (TextView) findViewById(R.id.params_three_title_a_tap);
-        paramThreeValueA = (EditText) findViewById(R.id.params_three_value_a_tap);
-        paramThreeTitleB = (TextView) findViewById(R.id.params_three_title_b_tap);
-        paramThreeValueB = (EditText) findViewById(R.id.params_three_value_b_tap);
-        paramThreeTitleC = (TextView) findViewById(R.id.params_three_title_c_tap);
-        paramThreeValueC = (EditText) findViewById(R.id.params_three_value_c_tap);
-        paramFourTitleA = (TextView) findViewById(R.id.params_four_title_a_tap);
-        paramFourValueA = (EditText) findViewById(R.id.params_four_value_a_tap);
-        paramFourTitleB = (TextView) findViewById(R.id.params_four_title_b_tap);
-        paramFourValueB = (EditText) findViewById(R.id.params_four_value_b_tap);
-        paramFourTitleC = (TextView) findViewById(R.id.params_four_title_c_tap);
-        paramFourValueC = (EditText) findViewById(R.id.params_four_value_c_tap);
-        paramFourTitleD = (TextView) findViewById(R.id.params_four_title_d_tap);
-        paramFourValueD = (EditText) findViewById(R.id.params_four_value_d_tap);
-        calculateButton = (Button)findViewById(R.id.calculate_tap);
+        TextView paramOneTitle = findViewById(R.id.params_one_title_a_tap);
+        paramOneValue = findViewById(R.id.params_one_value_a_tap);
+        paramTwoTitleA = findViewById(R.id.params_two_title_a_tap);
+        paramTwoValueA = findViewById(R.id.params_two_value_a_tap);
+        paramTwoTitleB = findViewById(R.id.params_two_title_b_tap);
+        paramTwoValueB = findViewById(R.id.params_two_value_b_tap);
+        paramThreeTitleA = findViewById(R.id.params_three_title_a_tap);
+        paramThreeValueA = findViewById(R.id.params_three_value_a_tap);
+        paramThreeTitleB = findViewById(R.id.params_three_title_b_tap);
+        paramThreeValueB = findViewById(R.id.params_three_value_b_tap);
+        paramThreeTitleC = findViewById(R.id.params_three_title_c_tap);
+        paramThreeValueC = findViewById(R.id.params_three_value_c_tap);
+        paramFourTitleA = findViewById(R.id.params_four_title_a_tap);
+        paramFourValueA = findViewById(R.id.params_four_value_a_tap);
+        paramFourTitleB = findViewById(R.id.params_four_title_b_tap);
+        paramFourValueB = findViewById(R.id.params_four_value_b_tap);
+        paramFourTitleC = findViewById(R.id.params_four_title_c_tap);
+        paramFourValueC = findViewById(R.id.params_four_value_c_tap);
+        paramFourTitleD = findViewById(R.id.params_four_title_d_tap);
+        paramFourValueD = findViewById(R.id.params_four_value_d_tap);
+        calculateButton = findViewById(R.id.calculate_tap);
 
-        paramOneContainer = (LinearLayout) findViewById(R.id.param_one_container_tap);
-        paramTwoContainer = (LinearLayout) findViewById(R.id.param_two_container_tap);
-        paramThreeContainer = (LinearLayout) findViewById(R.id.param_three_container_tap);
-        paramFourContainer = (LinearLayout) findViewById(R.id.param_four_container_tap);
-        solutionLayout4 = (LinearLayout) findViewById(R.id.layout_solutions_4_tap);
-        solutionLayout5 = (LinearLayout) findViewById(R.id.layout_solutions_5_tap);
-        solutionLayout6 = (LinearLayout) findViewById(R.id.layout_solutions_6_tap);
-        solutionLayout7 = (LinearLayout) findViewById(R.id.layout_solution_7_tap);
-        solutionLayout8 = (LinearLayout) findViewById(R.id.layout_solution_8_tap);
-        solutionLayout9 = (LinearLayout) findViewById(R.id.layout_solution_9_tap);
-        solutionLayout10 = (LinearLayout) findViewById(R.id.layout_solution_10_tap);
-        solutionLayout11 = (LinearLayout) findViewById(R.id.layout_solution_11_tap);
+        paramOneContainer = findViewById(R.id.param_one_container_tap);
+        paramTwoContainer = findViewById(R.id.param_two_container_tap);
+        paramThreeContainer = findViewById(R.id.param_three_container_tap);
+        paramFourContainer = findViewById(R.id.param_four_container_tap);
+        solutionLayout4 = findViewById(R.id.layout_solutions_4_tap);
+        solutionLayout5 = findViewById(R.id.layout_solutions_5_tap);
+        solutionLayout6 = findViewById(R.id.layout_solutions_6_tap);
+        solutionLayout7 = findViewById(R.id.layout_solution_7_tap);
+        solutionLayout8 = findViewById(R.id.layout_solution_8_tap);
+        solutionLayout9 = findViewById(R.id.layout_solution_9_tap);
+        solutionLayout10 = findViewById(R.id.layout_solution_10_tap);
+        solutionLayout11 = findViewById(R.id.layout_solution_11_tap);
 
 
-        label4 = (TextView)findViewById(R.id.tx_4_tap);
-        label5 = (TextView)findViewById(R.id.tx_5_tap);
-        label6 = (TextView)findViewById(R.id.tx_6_tap);
-        label7 = (TextView)findViewById(R.id.tx_7_tap);
-        label8 = (TextView)findViewById(R.id.tx_8_tap);
-        label9 = (TextView)findViewById(R.id.tx_9_tap);
-        label10 = (TextView)findViewById(R.id.tx_10_tap);
-        label11 = (TextView)findViewById(R.id.tx_11_tap);
+        label4 = findViewById(R.id.tx_4_tap);
+        label5 = findViewById(R.id.tx_5_tap);
+        label6 = findViewById(R.id.tx_6_tap);
+        label7 = findViewById(R.id.tx_7_tap);
+        label8 = findViewById(R.id.tx_8_tap);
+        label9 = findViewById(R.id.tx_9_tap);
+        label10 = findViewById(R.id.tx_10_tap);
+        label11 = findViewById(R.id.tx_11_tap);
 
         // Only shapes 6, 7, 8, 10, 13 and 14 change the title image. For 8, 10, 13 and 14, only
         // variants 0 and 1 pick a picture; any other variant leaves the layout image in place.
@@ -1450,37 +1450,37 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // gives the long option labels room to wrap, and the height follows the content.
             dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-            final Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
+            final Button ok = dialog.findViewById(R.id.dialog_ok);
 
-            final Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
+            final Button cancel = dialog.findViewById(R.id.dialog_cancel);
 
-            final ImageView imageView = (ImageView) dialog.findViewById(
+            final ImageView imageView = dialog.findViewById(
                     R.id.dialog_img);
 
-            final RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+            final RelativeLayout relativeLayout = dialog.findViewById(R.id.time_start_nd_end);
 
-            final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
+            final RadioGroup radioGroup = dialog.findViewById(R.id.options_selector);
 
-            final TextView textView = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+            final TextView textView = dialog.findViewById(R.id.dialog_start_time_text);
 
-            final TextView textView1 = (TextView) dialog.findViewById(R.id.param_text);
+            final TextView textView1 = dialog.findViewById(R.id.param_text);
 
-            final RadioButton Rb_1 = (RadioButton) dialog.findViewById(R.id.option_a);
-            final RadioButton Rb_2 = (RadioButton) dialog.findViewById(R.id.option_b);
-            final RadioButton Rb_3 = (RadioButton) dialog.findViewById(R.id.option_c);
-            final RadioButton Rb_4 = (RadioButton) dialog.findViewById(R.id.option_d);
-            final RadioButton Rb_5 = (RadioButton) dialog.findViewById(R.id.option_e);
-            final RadioButton Rb_6 = (RadioButton) dialog.findViewById(R.id.option_f);
-            final RadioButton Rb_7 = (RadioButton) dialog.findViewById(R.id.option_g);
-            final RadioButton Rb_8 = (RadioButton) dialog.findViewById(R.id.option_h);
-            final RadioButton Rb_9 = (RadioButton) dialog.findViewById(R.id.option_i);
-            final RadioButton Rb_10 = (RadioButton) dialog.findViewById(R.id.option_j);
-            final RadioButton Rb_11 = (RadioButton) dialog.findViewById(R.id.option_k);
-            final RadioButton Rb_12 = (RadioButton) dialog.findViewById(R.id.option_l);
-            final RadioButton Rb_13 = (RadioButton) dialog.findViewById(R.id.option_m);
-            final RadioButton Rb_14 = (RadioButton) dialog.findViewById(R.id.option_n);
-            final RadioButton Rb_15 = (RadioButton) dialog.findViewById(R.id.option_o);
-            final RadioButton Rb_16 = (RadioButton) dialog.findViewById(R.id.option_p);
+            final RadioButton Rb_1 = dialog.findViewById(R.id.option_a);
+            final RadioButton Rb_2 = dialog.findViewById(R.id.option_b);
+            final RadioButton Rb_3 = dialog.findViewById(R.id.option_c);
+            final RadioButton Rb_4 = dialog.findViewById(R.id.option_d);
+            final RadioButton Rb_5 = dialog.findViewById(R.id.option_e);
+            final RadioButton Rb_6 = dialog.findViewById(R.id.option_f);
+            final RadioButton Rb_7 = dialog.findViewById(R.id.option_g);
+            final RadioButton Rb_8 = dialog.findViewById(R.id.option_h);
+            final RadioButton Rb_9 = dialog.findViewById(R.id.option_i);
+            final RadioButton Rb_10 = dialog.findViewById(R.id.option_j);
+            final RadioButton Rb_11 = dialog.findViewById(R.id.option_k);
+            final RadioButton Rb_12 = dialog.findViewById(R.id.option_l);
+            final RadioButton Rb_13 = dialog.findViewById(R.id.option_m);
+            final RadioButton Rb_14 = dialog.findViewById(R.id.option_n);
+            final RadioButton Rb_15 = dialog.findViewById(R.id.option_o);
+            final RadioButton Rb_16 = dialog.findViewById(R.id.option_p);
 
             // Restore the previously chosen option
             if(optionIndex==0){

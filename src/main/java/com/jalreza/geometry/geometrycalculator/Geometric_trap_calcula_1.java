@@ -450,13 +450,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     showMissingFieldsDialog();
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View view2 = getCurrentFocus();
+                View focusedView = getCurrentFocus();
                 // When nothing has focus, a new detached View supplies the window token, so the
                 // call below still has a View to read it from.
-                if (view2 == null) {
-                    view2 = new View(Geometric_trap_calcula_1.this);
+                if (focusedView == null) {
+                    focusedView = new View(Geometric_trap_calcula_1.this);
                 }
-                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
             }
         });
@@ -847,8 +847,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             setHtmlText(label4, "Perimeter (P)");
             label5.setText("Area (A)");
 
-            WebView perimeterDetailView = solution4;
-            StringBuilder perimeter1 = new StringBuilder();
+            StringBuilder perimeterPage = new StringBuilder();
             // Sums the sides in the same order as the terms shown in the formula.
             double perimeter = valueA + valueB;
             perimeter = perimeter + valueC;
@@ -856,48 +855,46 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             // Together these calls append the four sides as a + b + c + d inside the braces. Each
             // call only appends, so the order of the calls is the order of the terms.
-            TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, " $$ P = {", Geometric_trap_calcula_1.this, valueA);
-            TrapezoidPrefixFormatter.appendPrefixed(perimeter1, "+", Geometric_trap_calcula_1.this, valueB, "+");
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, "+", valueD);
+            TrapezoidTailFormatter.appendTail(perimeterPage, htmlHead, " $$ P = {", Geometric_trap_calcula_1.this, valueA);
+            TrapezoidPrefixFormatter.appendPrefixed(perimeterPage, "+", Geometric_trap_calcula_1.this, valueB, "+");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeterPage, "+", valueD);
 
-            TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+            TrapezoidPrefixFormatter.appendPrefixed(perimeterPage,
                     "} $$<br/>" + "$$P= ", Geometric_trap_calcula_1.this, perimeter,
                     "$$");
-            perimeter1.append(htmlFooter);
-            perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+            perimeterPage.append(htmlFooter);
+            solution4.loadDataWithBaseURL(baseUrl, perimeterPage.toString(),
                     "text/html", "UTF-8", null);
-            WebView areaDetailView = solution5;
 
-            // semiperimeter; each factor below is taken as a non-negative difference to it
+            // semiperimeter; each factor below is the difference between a side and it
             double s = perimeter / 2;
 
             // Each of the four factors ends up zero or negative. A side at most s gives side − s,
             // and a side above s gives s − side. The product of four such factors is never
             // negative, so Math.sqrt does not return NaN even for sides outside the usual bounds.
-            double l3 = valueA - s;
+            double factorA = valueA - s;
             if (valueA > s) {
-                l3 = s - valueA;
+                factorA = s - valueA;
             }
 
-            double l1 = valueB - s;
+            double factorB = valueB - s;
             if (valueB > s) {
-                l1 = s - valueB;
+                factorB = s - valueB;
             }
-            double a1 = valueC - s;
+            double factorC = valueC - s;
             if (valueC > s) {
-                a1 = s - valueC;
+                factorC = s - valueC;
             }
 
-            double loc = valueD - s;
+            double factorD = valueD - s;
             if (valueD > s) {
-                loc = s - valueD;
+                factorD = s - valueD;
             }
             // Worked example: sides 3, 4, 5, 6 give P = 18 and s = 9. The factors are −6, −5, −4,
             // −3, their product is 360, and A = √360 ≈ 18.97.
-            double mul2 = l1 * l3;
-            double area = mul2 * a1;
-            area = area * loc;
-            double area1u = Math.sqrt(area);
+            double radicand = factorB * factorA * factorC;
+            radicand = radicand * factorD;
+            double area = Math.sqrt(radicand);
             StringBuilder sb = new StringBuilder();
 
             // Braces opened in the text of one append are closed in a later one, so these calls
@@ -916,15 +913,15 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     , s);
             TrapezoidPrefixFormatter.appendPrefixed(sb, "-", Geometric_trap_calcula_1.this, valueC, ") &times (");
             TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, s, sb, "-", valueD);
-            TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, l3, " &times ");
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, l1, sb, " &times "
-                    , a1);
-            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, loc, "}$$<br/>$$ A = √{");
+            TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, factorA, " &times ");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, factorB, sb, " &times "
+                    , factorC);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, factorD, "}$$<br/>$$ A = √{");
             // The radicand is shown as the raw product, followed by its square root.
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, area, sb, "}$$<br/>$$ A = "
-                    , area1u);
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, radicand, sb, "}$$<br/>$$ A = "
+                    , area);
             sb.append("$$").append(htmlFooter);
-            areaDetailView.loadDataWithBaseURL(baseUrl, sb.toString(),
+            solution5.loadDataWithBaseURL(baseUrl, sb.toString(),
                     "text/html", "UTF-8", null);
 
         } else if (shapeIndex == 8) { // Trapezoid
@@ -942,23 +939,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // h must be computed first, because the area, both angles and γ all depend on it.
                 Double h = showTriangleHeightFromSides(solution4, valueA, valueB, valueC, valueD);
                 showTrapezoidArea(solution5, valueA, valueC, h);
-                WebView perimeterDetailView = solution6;
 
                 double perimeter = valueA;
                 perimeter = perimeter + valueB;
                 perimeter = perimeter + valueC;
                 perimeter = perimeter + valueD;
 
-                StringBuilder perimeter1 = new StringBuilder();
-                TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, "$$P = ", Geometric_trap_calcula_1.this, valueA);
-                TrapezoidPrefixFormatter.appendPrefixed(perimeter1, " + ", Geometric_trap_calcula_1.this, valueB, " + ");
-                TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, " + ", valueD);
+                StringBuilder perimeterPage = new StringBuilder();
+                TrapezoidTailFormatter.appendTail(perimeterPage, htmlHead, "$$P = ", Geometric_trap_calcula_1.this, valueA);
+                TrapezoidPrefixFormatter.appendPrefixed(perimeterPage, " + ", Geometric_trap_calcula_1.this, valueB, " + ");
+                TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeterPage, " + ", valueD);
 
-                TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+                TrapezoidPrefixFormatter.appendPrefixed(perimeterPage,
                         "$$<br/>" + "$$P = ", Geometric_trap_calcula_1.this, perimeter,
                         "$$");
-                perimeter1.append(htmlFooter);
-                perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+                perimeterPage.append(htmlFooter);
+                solution6.loadDataWithBaseURL(baseUrl, perimeterPage.toString(),
                         "text/html", "UTF-8", null);
 
 
@@ -967,52 +963,50 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // Math.asin returns NaN when h is larger than valueD or when valueD is zero;
                 // otherwise the result is in −π/2..π/2. Example: h = 3 and valueD = 5 give
                 // asin(0.6) ≈ 36.87°.
-                double a1 = h / valueD;
-                double a1inv = Math.asin(a1);
-                double ra1 = Math.toDegrees(a1inv);
-                WebView angleDetailView = solution9;
-                StringBuilder angle1 = new StringBuilder();
-                angle1.append(htmlHead);
-                angle1.append("$$ ");
+                double alphaSine = h / valueD;
+                double alphaRadians = Math.asin(alphaSine);
+                double alpha = Math.toDegrees(alphaRadians);
+                StringBuilder alphaPage = new StringBuilder();
+                alphaPage.append(htmlHead);
+                alphaPage.append("$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
-                TrapezoidPrefixFormatter.appendPrefixed(angle1, "}/{"
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(alphaPage, "}/{"
                         , Geometric_trap_calcula_1.this, valueD, "}})$$" + "<br/>$$ ");
 
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin (", Geometric_trap_calcula_1.this, a1);
-                angle1.append(")$$<br/>$$ ");
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  arcsin (", Geometric_trap_calcula_1.this, alphaSine);
+                alphaPage.append(")$$<br/>$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  ", Geometric_trap_calcula_1.this, ra1);
-                angle1.append("$$<br/>").append(htmlFooter);
-                angleDetailView.loadDataWithBaseURL(baseUrl, angle1.toString(),
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  ", Geometric_trap_calcula_1.this, alpha);
+                alphaPage.append("$$<br/>").append(htmlFooter);
+                solution9.loadDataWithBaseURL(baseUrl, alphaPage.toString(),
                         "text/html", "UTF-8", null);
 
 
                 // Same step for β against valueB. Example: h = 3 and valueB = 4 give asin(0.75) ≈
                 // 48.59°.
-                double a2 = h / valueB;
-                double a2inv = Math.asin(a2);
-                double ra2 = Math.toDegrees(a2inv);
-                WebView angleDetailView1 = solution10;
-                StringBuilder angle11 = new StringBuilder();
-                angle11.append(htmlHead);
-                angle11.append("$$ ");
+                double betaSine = h / valueB;
+                double betaRadians = Math.asin(betaSine);
+                double beta = Math.toDegrees(betaRadians);
+                StringBuilder betaPage = new StringBuilder();
+                betaPage.append(htmlHead);
+                betaPage.append("$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
-                TrapezoidPrefixFormatter.appendPrefixed(angle11, "}/{"
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(betaPage, "}/{"
                         , Geometric_trap_calcula_1.this, valueB, "}})$$" + "<br/>$$ ");
 
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin (", Geometric_trap_calcula_1.this, a2);
-                angle11.append(")$$<br/>$$ ");
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  arcsin (", Geometric_trap_calcula_1.this, betaSine);
+                betaPage.append(")$$<br/>$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  ", Geometric_trap_calcula_1.this, ra2);
-                angle11.append("$$").append(htmlFooter);
-                angleDetailView1.loadDataWithBaseURL(baseUrl, angle11.toString(),
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  ", Geometric_trap_calcula_1.this, beta);
+                betaPage.append("$$").append(htmlFooter);
+                solution10.loadDataWithBaseURL(baseUrl, betaPage.toString(),
                         "text/html", "UTF-8", null);
-                // γ is derived from α in degrees (ra1), not from the radian value.
-                showSupplementaryAngle2(solution11, "\u03b3", ra1);
+                // γ is derived from α in degrees, not from the radian value.
+                showSupplementaryAngle2(solution11, "\u03b3", alpha);
 
             } else if (variantIndex == 1) {
 
@@ -1068,8 +1062,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d1 = showDiagonalPlus(solution8, valueA, valueB, beta);
                 Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
                 // Needs area, d1 and d2, so it must stay after the three steps that produce them.
-                Double a = showAngleFromArcsine(solution10, area, d1, d2);
-                showCentralAngle(solution11, a);
+                Double theta = showAngleFromArcsine(solution10, area, d1, d2);
+                showCentralAngle(solution11, theta);
 
             } else if (optionIndex == 1) {
 
@@ -1089,8 +1083,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showPerimeterSum(solution7, valueA, valueB);
                 Double d1 = showDiagonalPlus(solution8, valueA, valueB, valueC);
                 Double d2 = showDiagonalMinus(solution9, valueA, valueB, valueC);
-                Double a = showAngleFromArcsine(solution10, area, d1, d2);
-                showCentralAngle(solution11, a);
+                Double theta = showAngleFromArcsine(solution10, area, d1, d2);
+                showCentralAngle(solution11, theta);
 
             } else if (optionIndex == 2) {
 
@@ -1111,8 +1105,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
                 // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
                 // position of the angle step.
-                Double a = showAngleFromArcsine(solution10, area, valueC, d2);
-                showCentralAngle(solution11, a);
+                Double theta = showAngleFromArcsine(solution10, area, valueC, d2);
+                showCentralAngle(solution11, theta);
 
             } else if (optionIndex == 3) {
 
@@ -1131,8 +1125,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 showPerimeterSum(solution8, valueA, valueB);
                 Double d1 = showDiagonalPlus(solution9, valueA, valueB, beta);
                 // Here valueC is taken as D2, mirroring option 2, and only D1 is computed.
-                Double a = showAngleFromArcsine(solution10, area, d1, valueC);
-                showCentralAngle(solution11, a);
+                Double theta = showAngleFromArcsine(solution10, area, d1, valueC);
+                showCentralAngle(solution11, theta);
             } else if (optionIndex == 4) {
                 setHtmlText(label4, "Side (a)");
                 setHtmlText(label5, "Side (b)");
@@ -1169,8 +1163,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d1 = showDiagonalPlus(solution8, a, b, beta);
                 Double d2 = showDiagonalMinus(solution9, a, b, beta);
                 // valueA is passed in the area position of the angle step.
-                Double as = showAngleFromArcsine(solution10, valueA, d1, d2);
-                showCentralAngle(solution11, as);
+                Double theta = showAngleFromArcsine(solution10, valueA, d1, d2);
+                showCentralAngle(solution11, theta);
 
             }
 
@@ -1454,7 +1448,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             final Button cancel = dialog.findViewById(R.id.dialog_cancel);
 
-            final ImageView imageView = dialog.findViewById(
+            final ImageView dialogImage = dialog.findViewById(
                     R.id.dialog_img);
 
             final RelativeLayout relativeLayout = dialog.findViewById(R.id.time_start_nd_end);
@@ -1463,89 +1457,89 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             final TextView textView = dialog.findViewById(R.id.dialog_start_time_text);
 
-            final TextView textView1 = dialog.findViewById(R.id.param_text);
+            final TextView legendText = dialog.findViewById(R.id.param_text);
 
-            final RadioButton Rb_1 = dialog.findViewById(R.id.option_a);
-            final RadioButton Rb_2 = dialog.findViewById(R.id.option_b);
-            final RadioButton Rb_3 = dialog.findViewById(R.id.option_c);
-            final RadioButton Rb_4 = dialog.findViewById(R.id.option_d);
-            final RadioButton Rb_5 = dialog.findViewById(R.id.option_e);
-            final RadioButton Rb_6 = dialog.findViewById(R.id.option_f);
-            final RadioButton Rb_7 = dialog.findViewById(R.id.option_g);
-            final RadioButton Rb_8 = dialog.findViewById(R.id.option_h);
-            final RadioButton Rb_9 = dialog.findViewById(R.id.option_i);
-            final RadioButton Rb_10 = dialog.findViewById(R.id.option_j);
-            final RadioButton Rb_11 = dialog.findViewById(R.id.option_k);
-            final RadioButton Rb_12 = dialog.findViewById(R.id.option_l);
-            final RadioButton Rb_13 = dialog.findViewById(R.id.option_m);
-            final RadioButton Rb_14 = dialog.findViewById(R.id.option_n);
-            final RadioButton Rb_15 = dialog.findViewById(R.id.option_o);
-            final RadioButton Rb_16 = dialog.findViewById(R.id.option_p);
+            final RadioButton optionA = dialog.findViewById(R.id.option_a);
+            final RadioButton optionB = dialog.findViewById(R.id.option_b);
+            final RadioButton optionC = dialog.findViewById(R.id.option_c);
+            final RadioButton optionD = dialog.findViewById(R.id.option_d);
+            final RadioButton optionE = dialog.findViewById(R.id.option_e);
+            final RadioButton optionF = dialog.findViewById(R.id.option_f);
+            final RadioButton optionG = dialog.findViewById(R.id.option_g);
+            final RadioButton optionH = dialog.findViewById(R.id.option_h);
+            final RadioButton optionI = dialog.findViewById(R.id.option_i);
+            final RadioButton optionJ = dialog.findViewById(R.id.option_j);
+            final RadioButton optionK = dialog.findViewById(R.id.option_k);
+            final RadioButton optionL = dialog.findViewById(R.id.option_l);
+            final RadioButton optionM = dialog.findViewById(R.id.option_m);
+            final RadioButton optionN = dialog.findViewById(R.id.option_n);
+            final RadioButton optionO = dialog.findViewById(R.id.option_o);
+            final RadioButton optionP = dialog.findViewById(R.id.option_p);
 
             // Restore the previously chosen option
             if(optionIndex==0){
 
-                Rb_1.setChecked(true);
+                optionA.setChecked(true);
 
             } else if(optionIndex==1){
 
-                Rb_2.setChecked(true);
+                optionB.setChecked(true);
 
             } else if(optionIndex==2){
 
-                Rb_3.setChecked(true);
+                optionC.setChecked(true);
 
             } else if(optionIndex==3){
 
-                Rb_4.setChecked(true);
+                optionD.setChecked(true);
 
             } else if(optionIndex==4){
 
-                Rb_5.setChecked(true);
+                optionE.setChecked(true);
 
             } else if(optionIndex==5){
 
-                Rb_6.setChecked(true);
+                optionF.setChecked(true);
 
             } else if(optionIndex==6){
 
-                Rb_7.setChecked(true);
+                optionG.setChecked(true);
 
             } else if(optionIndex==7){
 
-                Rb_8.setChecked(true);
+                optionH.setChecked(true);
 
             } else if(optionIndex==8){
 
-                Rb_9.setChecked(true);
+                optionI.setChecked(true);
 
             } else if(optionIndex==9){
 
-                Rb_10.setChecked(true);
+                optionJ.setChecked(true);
 
             } else if(optionIndex==10){
 
-                Rb_11.setChecked(true);
+                optionK.setChecked(true);
 
             } else if(optionIndex==11){
 
-                Rb_12.setChecked(true);
+                optionL.setChecked(true);
 
             } else if(optionIndex==12){
 
-                Rb_13.setChecked(true);
+                optionM.setChecked(true);
 
             } else if(optionIndex==13){
 
-                Rb_14.setChecked(true);
+                optionN.setChecked(true);
 
             } else if(optionIndex==14){
 
-                Rb_15.setChecked(true);
+                optionO.setChecked(true);
 
             } else if(optionIndex==15){
 
-                Rb_16.setChecked(true);
+                optionP.setChecked(true);
 
             }
 
@@ -1565,18 +1559,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                                 "Height " + "<br/> <font color='#ffffff'>A :</font> " + "Area " +
                                 "- " + "<font color='#ffffff'>P :</font> " + "Perimeter",
                         Geometric_trap_calcula_1.this,
-                        textView1);
-                imageView.setImageResource(R.drawable.mui_parallelogram);
+                        legendText);
+                dialogImage.setImageResource(R.drawable.mui_parallelogram);
 
             }
             else if(shapeIndex==7){
 
-                setHtmlText(textView1,
+                setHtmlText(legendText,
                         "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length" +
                                 "<br/> <font color='#ffffff'>A :</font>"+"Area " +
                                 " <font color='#ffffff'>P :</font> "+"Perimeter ");
 
-                imageView.setImageResource(R.drawable.mui_quadrilateral);
+                dialogImage.setImageResource(R.drawable.mui_quadrilateral);
 
             }
 
@@ -1586,9 +1580,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // leaves both at the layout defaults.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_trapezium_a);
+                    dialogImage.setImageResource(R.drawable.mui_trapezium_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length " +
                                     "<font color='#ffffff'>" + alphaEntity + ", " + betaSymbol + "," + gammaSymbol+ " :</font>"+"Sides Angles " +
                                     "<br/>  <font color='#ffffff'>D1, D2 :</font> "+"Diagonals -" +
@@ -1598,14 +1592,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 }
                 else if (variantIndex == 1){
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length "+
                                     "<font color='#ffffff'> h:</font> "+"Height " +
                                     "<font color='#ffffff'> w:</font> "+ "Width " +
                                     "<br/> <font color='#ffffff'>A :</font> "+"Area -" +
                                     " <font color='#ffffff'>P :</font> "+"Perimeter");
 
-                    imageView.setImageResource(R.drawable.mui_trapezium_b);
+                    dialogImage.setImageResource(R.drawable.mui_trapezium_b);
 
                 }
 
@@ -1617,9 +1611,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // the inner and outer circle radii.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_polygon_a);
+                    dialogImage.setImageResource(R.drawable.mui_polygon_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a: </font>"+"Side Length " +
                                     "<font color='#ffffff'> n : </font> "+"Total no.of Sides " +
                                     "<br/><font color='#ffffff'> A:</font> "+"Area " +
@@ -1628,9 +1622,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 } else if(variantIndex==1){
 
-                    imageView.setImageResource(R.drawable.mui_polygon_b);
+                    dialogImage.setImageResource(R.drawable.mui_polygon_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> a : </font> "+"Side Length "+
@@ -1648,9 +1642,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // inner and outer lengths.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_annulus_a);
+                    dialogImage.setImageResource(R.drawable.mui_annulus_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
@@ -1660,9 +1654,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 }
                 else if(variantIndex==1){
 
-                    imageView.setImageResource(R.drawable.mui_annulus_b);
+                    dialogImage.setImageResource(R.drawable.mui_annulus_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> θ&deg; : </font> "+"End Angle " +
@@ -1678,13 +1672,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 // The torus picture is set before the variant check, so a variant other than 0 or
                 // 1 still shows it, though the legend stays at the layout text.
-                imageView.setImageResource(R.drawable.mui_torus_a);
+                dialogImage.setImageResource(R.drawable.mui_torus_a);
 
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_torus_a);
+                    dialogImage.setImageResource(R.drawable.mui_torus_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
                                     "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
@@ -1695,9 +1689,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 else if (variantIndex == 1){
 
-                    imageView.setImageResource(R.drawable.mui_torus_b);
+                    dialogImage.setImageResource(R.drawable.mui_torus_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
                                     "<br/> <font color='#ffffff'> " +alphaEntity+" : </font> "+"End points angle " +
@@ -1712,67 +1706,67 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             if(shapeIndex == 6){
 
                 // Type 6 offers six options, a to f. Options g to p are hidden below.
-                setButtonHtml(Rb_1, " a, b, " + alphaEntity + "&deg; | "+ "" + betaSymbol + "&deg;=? h=? A=? P=? D1=? " +
+                setButtonHtml(optionA, " a, b, " + alphaEntity + "&deg; | "+ "" + betaSymbol + "&deg;=? h=? A=? P=? D1=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_2, " a, b, " + betaSymbol + "&deg; |  "+ "" + alphaEntity + "&deg;=? h=? A=? P=? D1=? " +
+                setButtonHtml(optionB, " a, b, " + betaSymbol + "&deg; |  "+ "" + alphaEntity + "&deg;=? h=? A=? P=? D1=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_3, " a, b, D1 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                setButtonHtml(optionC, " a, b, D1 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_4, " a, b, D2 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                setButtonHtml(optionD, " a, b, D2 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
                         "D1=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_5, " D1, D2, θ&deg; | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                setButtonHtml(optionE, " D1, D2, θ&deg; | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
                         "h=? A=? P=?  " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_6, " A, P, h | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                setButtonHtml(optionF, " A, P, h | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
                         "D1=?, D2=?, θ&deg=?;   " + gammaSymbol + "&deg;=?");
 
-                RadioVisibilityUpdater.setVisibilities(Rb_7,
-                        View.GONE, View.INVISIBLE, Rb_8, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_8,
-                        View.INVISIBLE, Rb_9, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionG,
+                        View.GONE, View.INVISIBLE, optionH, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionH,
+                        View.INVISIBLE, optionI, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_10,
-                        View.GONE, View.INVISIBLE, Rb_11, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_11,
-                        View.INVISIBLE, Rb_12, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionJ,
+                        View.GONE, View.INVISIBLE, optionK, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionK,
+                        View.INVISIBLE, optionL, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_13,
-                        View.GONE, View.INVISIBLE, Rb_14, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_14,
-                        View.INVISIBLE, Rb_15, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionM,
+                        View.GONE, View.INVISIBLE, optionN, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionN,
+                        View.INVISIBLE, optionO, View.GONE, View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if(shapeIndex == 7){
 
                 // Type 7 offers one option: all four sides give area and perimeter. Options b to p
                 // are hidden.
-                setButtonHtml(Rb_1, " a , b, c, d | A=? P=?");
+                setButtonHtml(optionA, " a , b, c, d | A=? P=?");
 
-                RadioVisibilityUpdater.setVisibilities(Rb_2,
-                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionB,
+                        View.GONE, View.INVISIBLE, optionC, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionC,
+                        View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_5,
-                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE,
+                        View.GONE, View.INVISIBLE, optionF, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
             } else if(shapeIndex == 8){
 
@@ -1780,45 +1774,45 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // instead.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "a, b, c, d |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+                    setButtonHtml(optionA, "a, b, c, d |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_2,
-                            View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                            View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                    RadioVisibilityUpdater.setVisibilities(optionB,
+                            View.GONE, View.INVISIBLE, optionC, View.GONE);
+                    RadioPairVisibilityUpdater.setVisibilities(optionC,
+                            View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
                 }
                 // This is a plain if rather than else-if, which works only because the two variant
                 // values cannot both match.
                 if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "a, c, h |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
-                    setButtonHtml(Rb_2, "w, a |"+alphaEntity+"&deg;=? "+betaSymbol+"&deg;=? d_1=? d_2=? A=? P=? ");
-                    setButtonHtml(Rb_3, "w, c|a=? A=? P=? ");
-                    setButtonHtml(Rb_4, "w, h|a=? A=? P=? ");
+                    setButtonHtml(optionA, "a, c, h |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+                    setButtonHtml(optionB, "w, a |"+alphaEntity+"&deg;=? "+betaSymbol+"&deg;=? d_1=? d_2=? A=? P=? ");
+                    setButtonHtml(optionC, "w, c|a=? A=? P=? ");
+                    setButtonHtml(optionD, "w, h|a=? A=? P=? ");
                 }
 
                 // For type 8, options e to p are hidden whatever the variant, so at most a to d
                 // can show.
-                RadioVisibilityUpdater.setVisibilities(Rb_5, View.INVISIBLE,
-                        View.GONE, Rb_6, View.INVISIBLE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.GONE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE, View.INVISIBLE,
+                        View.GONE, optionF, View.INVISIBLE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.GONE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
 
 
@@ -1827,139 +1821,139 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // Variant 0 offers only option a and hides b to e. Variant 1 labels all of a to e.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "a, n | A=? P=? D=?");
+                    setButtonHtml(optionA, "a, n | A=? P=? D=?");
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_2,
-                            View.INVISIBLE, View.GONE, Rb_3, View.INVISIBLE);
-                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                            View.GONE, Rb_4, View.INVISIBLE, View.GONE);
+                    RadioVisibilityUpdater.setVisibilities(optionB,
+                            View.INVISIBLE, View.GONE, optionC, View.INVISIBLE);
+                    RadioPairVisibilityUpdater.setVisibilities(optionC,
+                            View.GONE, optionD, View.INVISIBLE, View.GONE);
 
                     // Variant 1 uses option e, so only variant 0 hides it.
-                    Rb_5.setVisibility(View.INVISIBLE);
-                    Rb_5.setVisibility(View.GONE);
+                    optionE.setVisibility(View.INVISIBLE);
+                    optionE.setVisibility(View.GONE);
 
                 }
 
                 else if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "n , r |A=? P=?");
-                    setButtonHtml(Rb_2, "n, R |"+betaSymbol+"&deg;=? A=? P=?");
-                    setButtonHtml(Rb_3, "n, a, r |"+betaSymbol+"&deg;| A=? L=? ");
-                    setButtonHtml(Rb_4, "n, d |A=? P=? "+betaSymbol+"&deg;=? ");
-                    setButtonHtml(Rb_5, "n, D |A=? P=? "+betaSymbol+"&deg;=? ");
+                    setButtonHtml(optionA, "n , r |A=? P=?");
+                    setButtonHtml(optionB, "n, R |"+betaSymbol+"&deg;=? A=? P=?");
+                    setButtonHtml(optionC, "n, a, r |"+betaSymbol+"&deg;| A=? L=? ");
+                    setButtonHtml(optionD, "n, d |A=? P=? "+betaSymbol+"&deg;=? ");
+                    setButtonHtml(optionE, "n, D |A=? P=? "+betaSymbol+"&deg;=? ");
 
                 }
 
                 // For type 10, options f to p are hidden for both variants.
-                RadioVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
-                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, View.GONE, optionG, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionG,
+                        View.INVISIBLE, optionH, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_9,
-                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
-                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionI,
+                        View.GONE, View.INVISIBLE, optionJ, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionJ,
+                        View.INVISIBLE, optionK, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_12,
-                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
-                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionL,
+                        View.GONE, View.INVISIBLE, optionM, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionM,
+                        View.INVISIBLE, optionN, View.GONE, View.INVISIBLE);
 
-                Rb_15.setVisibility(View.GONE);
-                Rb_15.setVisibility(View.INVISIBLE);
+                optionO.setVisibility(View.GONE);
+                optionO.setVisibility(View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if (shapeIndex == 13){
 
                 // Variant 0 offers five options, a to e, each pairing two known values.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "r, R | A=? P=? b=? l=?");
-                    setButtonHtml(Rb_2, "R, A | r=? P=? b=? l=?");
-                    setButtonHtml(Rb_3, "r, A | R=? P=? b=? l=?");
-                    setButtonHtml(Rb_4, "R, P | r=? A=? b=? l=?");
-                    setButtonHtml(Rb_5, "r, P | R=? A=? b=? l=?");
+                    setButtonHtml(optionA, "r, R | A=? P=? b=? l=?");
+                    setButtonHtml(optionB, "R, A | r=? P=? b=? l=?");
+                    setButtonHtml(optionC, "r, A | R=? P=? b=? l=?");
+                    setButtonHtml(optionD, "R, P | r=? A=? b=? l=?");
+                    setButtonHtml(optionE, "r, P | R=? A=? b=? l=?");
 
                 } else if(variantIndex == 1){
 
                     // Variant 1 offers only a and b. Options c to e are hidden in this branch.
-                    setButtonHtml(Rb_1, "r, R, θ&deg; | A=? P=? l=? L=?");
-                    setButtonHtml(Rb_2, "r,R,A | θ&deg;=? P=? l=? L=?" );
+                    setButtonHtml(optionA, "r, R, θ&deg; | A=? P=? l=? L=?");
+                    setButtonHtml(optionB, "r,R,A | θ&deg;=? P=? l=? L=?" );
 
-                    Rb_3.setVisibility(View.INVISIBLE);
-                    Rb_3.setVisibility(View.GONE);
+                    optionC.setVisibility(View.INVISIBLE);
+                    optionC.setVisibility(View.GONE);
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_4,
-                            View.GONE, View.INVISIBLE, Rb_5, View.GONE);
-                    Rb_5.setVisibility(View.INVISIBLE);
+                    RadioVisibilityUpdater.setVisibilities(optionD,
+                            View.GONE, View.INVISIBLE, optionE, View.GONE);
+                    optionE.setVisibility(View.INVISIBLE);
 
                 }
 
                 // For type 13, options f to p are hidden for both variants.
-                RadioVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
-                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, View.GONE, optionG, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionG,
+                        View.INVISIBLE, optionH, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_9,
-                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
-                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionI,
+                        View.GONE, View.INVISIBLE, optionJ, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionJ,
+                        View.INVISIBLE, optionK, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_12,
-                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
-                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionL,
+                        View.GONE, View.INVISIBLE, optionM, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionM,
+                        View.INVISIBLE, optionN, View.GONE, View.INVISIBLE);
 
-                Rb_15.setVisibility(View.GONE);
-                Rb_15.setVisibility(View.INVISIBLE);
+                optionO.setVisibility(View.GONE);
+                optionO.setVisibility(View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if (shapeIndex == 14){
 
                 // Type 14 offers a single option in either variant. Only its label differs.
                 if (variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "r, R | S=? V=? a=? b=?");
+                    setButtonHtml(optionA, "r, R | S=? V=? a=? b=?");
 
                 }
 
                 else if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "r, R, "+alphaEntity+"&deg; | S=? L=? V=?");
+                    setButtonHtml(optionA, "r, R, "+alphaEntity+"&deg; | S=? L=? V=?");
 
                 }
 
                 // For type 14, options b to p are always hidden.
-                RadioVisibilityUpdater.setVisibilities(Rb_2,
-                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionB,
+                        View.GONE, View.INVISIBLE, optionC, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionC,
+                        View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_5,
-                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE,
+                        View.GONE, View.INVISIBLE, optionF, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
             }
 

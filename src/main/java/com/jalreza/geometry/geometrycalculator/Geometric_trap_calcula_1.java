@@ -937,7 +937,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 label10.setText("Angle (\u03b2)");
                 label11.setText("Angle (\u03b3)");
                 // h must be computed first, because the area, both angles and γ all depend on it.
-                Double h = showTriangleHeightFromSides(solution4, valueA, valueB, valueC, valueD);
+                Double h = showTrapezoidHeight(solution4, valueA, valueB, valueC, valueD);
                 showTrapezoidArea(solution5, valueA, valueC, h);
 
                 double perimeter = valueA;
@@ -1030,7 +1030,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 } else if (optionIndex == 3) {
                     showPanelLevel(1);
                     label4.setText("Area (A)");
-                    showTriangleArea(solution4, valueA, valueB);
+                    showTrapezoidAreaFromWidth(solution4, valueA, valueB);
 
                 }
             }
@@ -1063,7 +1063,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
                 // Needs area, d1 and d2, so it must stay after the three steps that produce them.
                 Double theta = showAngleFromArcsine(solution10, area, d1, d2);
-                showCentralAngle(solution11, theta);
+                showDiagonalsGammaAngle(solution11, theta);
 
             } else if (optionIndex == 1) {
 
@@ -1084,7 +1084,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d1 = showDiagonalPlus(solution8, valueA, valueB, valueC);
                 Double d2 = showDiagonalMinus(solution9, valueA, valueB, valueC);
                 Double theta = showAngleFromArcsine(solution10, area, d1, d2);
-                showCentralAngle(solution11, theta);
+                showDiagonalsGammaAngle(solution11, theta);
 
             } else if (optionIndex == 2) {
 
@@ -1106,7 +1106,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
                 // position of the angle step.
                 Double theta = showAngleFromArcsine(solution10, area, valueC, d2);
-                showCentralAngle(solution11, theta);
+                showDiagonalsGammaAngle(solution11, theta);
 
             } else if (optionIndex == 3) {
 
@@ -1126,7 +1126,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d1 = showDiagonalPlus(solution9, valueA, valueB, beta);
                 // Here valueC is taken as D2, mirroring option 2, and only D1 is computed.
                 Double theta = showAngleFromArcsine(solution10, area, d1, valueC);
-                showCentralAngle(solution11, theta);
+                showDiagonalsGammaAngle(solution11, theta);
             } else if (optionIndex == 4) {
                 setHtmlText(label4, "Side (a)");
                 setHtmlText(label5, "Side (b)");
@@ -1138,15 +1138,15 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
                 // Sides a and b are derived first because β, h, the area and the perimeter all use
                 // them.
-                Double a = showHalfSqrtArea(solution4, valueA, valueB, valueC);
-                Double b = showLawOfCosinesSide(solution5, valueA, valueB, valueC);
+                Double a = showSideAFromDiagonals(solution4, valueA, valueB, valueC);
+                Double b = showSideBFromDiagonals(solution5, valueA, valueB, valueC);
                 Double beta = showAngleArccos(solution6, a, b, valueB);
                 showSupplementaryAngle(solution7, alphaEntity, beta);
                 Double h = showTriangleHeight(solution8, b, beta);
                 showProductArea(solution9, a, h);
                 showPerimeterSum(solution10, a, b);
                 // The diagonals angle is valueC as entered, not a computed value.
-                showCentralAngle(solution11, valueC);
+                showDiagonalsGammaAngle(solution11, valueC);
             } else if (optionIndex == 5) {
                 setHtmlText(label4, "Side (a)");
                 setHtmlText(label5, "Side (b)");
@@ -1164,7 +1164,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 Double d2 = showDiagonalMinus(solution9, a, b, beta);
                 // valueA is passed in the area position of the angle step.
                 Double theta = showAngleFromArcsine(solution10, valueA, d1, d2);
-                showCentralAngle(solution11, theta);
+                showDiagonalsGammaAngle(solution11, theta);
 
             }
 
@@ -1176,7 +1176,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 label4.setText("Area (A)");
                 label5.setText("Perimeter (P)");
                 label6.setText("Angle (\u03b2)");
-                showQuadrilateralArea(solution4, valueA, valueB);
+                showPolygonAreaFromSide(solution4, valueA, valueB);
                 showPerimeterFromSide(solution5, valueA, valueB);
                 showAngleFromSides(solution6, valueA);
 
@@ -1204,7 +1204,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label7.setText("Perimeter (P)");
                     TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label8);
                     // valueB is used directly as the radius for the side and area steps.
-                    showRadiusFromSide(solution4, valueB, valueA);
+                    showInradius(solution4, valueB, valueA);
                     Double side = showSideLength(solution5, valueB, valueA);
                     showPolygonArea(solution6, valueA, valueB);
                     showPerimeterFromSide(solution7, valueA, side);
@@ -1251,7 +1251,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     Double radius = showHalfValue(solution4, "R", valueB);
                     // The return value is not kept, so radius stays half of valueB for the side,
                     // area and perimeter steps.
-                    showRadiusFromSide(solution5, radius, valueA);
+                    showInradius(solution5, radius, valueA);
                     Double side = showSideLength(solution6, radius, valueA);
                     showPolygonArea(solution7, valueA, radius);
                     showPerimeterFromSide(solution8, valueA, side);
@@ -1277,9 +1277,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     // option 1 the computed inner radius goes second, and in option 2
                     // the computed outer radius goes first.
                     showAnnulusArea(solution4, valueB, valueA);
-                    showCombinedPerimeter(solution5, valueB, valueA);
-                    showDifferenceB(solution6, valueB, valueA);
-                    showTangentLength(solution7, valueB, valueA);
+                    showRingPerimeter(solution5, valueB, valueA);
+                    showRingBreadth(solution6, valueB, valueA);
+                    showRingLength(solution7, valueB, valueA);
 
                 } else if (optionIndex == 1) {
 
@@ -1288,20 +1288,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label6.setText("breadth (b)");
                     label7.setText("Length (l)");
 
-                    Double radius = showRadiusSquareRoot(solution4, valueA, valueB);
-                    showCombinedPerimeter(solution5, valueA, radius);
-                    showDifferenceB(solution6, valueA, radius);
-                    showTangentLength(solution7, valueA, radius);
+                    Double radius = showInnerRadiusFromArea(solution4, valueA, valueB);
+                    showRingPerimeter(solution5, valueA, radius);
+                    showRingBreadth(solution6, valueA, radius);
+                    showRingLength(solution7, valueA, radius);
                 } else if (optionIndex == 2) {
                     label4.setText("Outer Radius (R)");
                     label5.setText("Perimeter (P)");
                     label6.setText("breadth (b)");
                     label7.setText("Length (l)");
 
-                    Double outerRadius = showRadiusFromArea(solution4, valueB, valueA);
-                    showCombinedPerimeter(solution5, outerRadius, valueA);
-                    showDifferenceB(solution6, outerRadius, valueA);
-                    showTangentLength(solution7, outerRadius, valueA);
+                    Double outerRadius = showOuterRadiusFromArea(solution4, valueB, valueA);
+                    showRingPerimeter(solution5, outerRadius, valueA);
+                    showRingBreadth(solution6, outerRadius, valueA);
+                    showRingLength(solution7, outerRadius, valueA);
 
 
                 } else if (optionIndex == 3) {
@@ -1310,21 +1310,21 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label5.setText("Area (A)");
                     label6.setText("breadth (b)");
                     label7.setText("Length (l)");
-                    Double radius = showArcAngleRatio(solution4, "r", valueA, valueB);
+                    Double radius = showRingRadius(solution4, "r", valueA, valueB);
                     showAnnulusArea(solution5, valueA, radius);
-                    showDifferenceB(solution6, valueA, radius);
-                    showTangentLength(solution7, valueA, radius);
+                    showRingBreadth(solution6, valueA, radius);
+                    showRingLength(solution7, valueA, radius);
                 } else if (optionIndex == 4) {
 
                     label4.setText("Outer Radius (R)");
                     label5.setText("Area (A)");
                     label6.setText("breadth (b)");
                     label7.setText("Length (l)");
-                    Double radius = showArcAngleRatio(solution4, "R", valueA, valueB);
+                    Double radius = showRingRadius(solution4, "R", valueA, valueB);
                     showAnnulusArea(solution5, radius, valueA);
 
-                    showDifferenceB(solution6, radius, valueA);
-                    showTangentLength(solution7, radius, valueA);
+                    showRingBreadth(solution6, radius, valueA);
+                    showRingLength(solution7, radius, valueA);
                 }
 
 
@@ -1337,9 +1337,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label6.setText("Outer Length (L))");
                     label7.setText("Perimeter (P)");
                     showAnnulusSectorArea(solution4, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(solution5, valueA, valueC);
-                    Double arcB = showArcLength(solution6, valueB, valueC);
-                    showSemicirclePerimeter(solution7, arcA, arcB, valueB - valueA);
+                    Double arcA = showInnerArcLength(solution5, valueA, valueC);
+                    Double arcB = showOuterArcLength(solution6, valueB, valueC);
+                    showSectorPerimeter(solution7, arcA, arcB, valueB - valueA);
 
                 } else if (optionIndex == 1) {
 
@@ -1351,9 +1351,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
                     // option 0.
                     Double angle = showSectorAngleFromArea(solution4, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(solution5, valueA, angle);
-                    Double arcB = showArcLength(solution6, valueB, angle);
-                    showSemicirclePerimeter(solution7, arcA, arcB, valueB - valueA);
+                    Double arcA = showInnerArcLength(solution5, valueA, angle);
+                    Double arcB = showOuterArcLength(solution6, valueB, angle);
+                    showSectorPerimeter(solution7, arcA, arcB, valueB - valueA);
 
                 }
 
@@ -1366,8 +1366,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 label5.setText("Volume (V)");
                 label6.setText("Hollow radius (a)");
                 label7.setText("Breadth (b)");
-                showFourPi2Volume(solution4, valueB, valueA);
-                showTwoPi2Volume(solution5, valueB, valueA);
+                showTorusSurfaceArea(solution4, valueB, valueA);
+                showTorusVolume(solution5, valueB, valueA);
                 showDifference(solution6, valueB, valueA);
                 showCircumferenceSum(solution7, valueB, valueA);
             } else if (variantIndex == 1) { //L,S,V
@@ -1377,9 +1377,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 label6.setText("Volume (V)");
 
                 // l from this first step feeds the surface-area step.
-                Double l = showTorusVolume(solution4, valueB, valueA, valueC);
+                Double l = showTorusSectorLength(solution4, valueB, valueA, valueC);
                 showSurfaceArea(solution5, l, valueA);
-                showCylinderVolume(solution6, valueB, valueA, valueC);
+                showTorusSectorVolume(solution6, valueB, valueA, valueC);
 
             }
         } else if (shapeIndex == 17) { // Sphere
@@ -2694,7 +2694,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showLawOfCosinesSide(WebView webView, Double width, Double height, Double angle) {
+    public Double showSideBFromDiagonals(WebView webView, Double width, Double height, Double angle) {
         Double squaredWidth = MultiplyOperation.apply(width, width);
         Double squaredHeight = MultiplyOperation.apply(height, height);
         Double cosine = Math.cos(Math.toRadians(angle));
@@ -2785,7 +2785,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showCentralAngle(WebView webView, Double angle) {
+    public Double showDiagonalsGammaAngle(WebView webView, Double angle) {
         // Example: θ 60 gives γ = 180 − 60 = 120.
         Double result = SubtractOperation.apply(angle, 180.0);
         StringBuilder sb = new StringBuilder();
@@ -2852,7 +2852,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showQuadrilateralArea(WebView webView, Double sides, Double side) {
+    public Double showPolygonAreaFromSide(WebView webView, Double sides, Double side) {
         Double squaredSide = MultiplyOperation.apply(side, side);
         // This is 180 / n in degrees, converted to radians before tan.
         Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
@@ -2964,7 +2964,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showRadiusFromSide(WebView webView, Double circumradius, Double sides) {
+    public Double showInradius(WebView webView, Double circumradius, Double sides) {
         Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
         Double cosine = Math.cos(Math.toRadians(halfAngle));
         // r = R × cos(180/n). Example: n 4, R 2 gives 2 × 0.7071 ≈ 1.4142.
@@ -3022,7 +3022,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showTorusVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorLength(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
         Double fraction = DivideOperation.apply(angle, 360.0);
@@ -3076,7 +3076,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showCylinderVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
         Double squaredRadius = MultiplyOperation.apply(secondRadius, secondRadius);
@@ -3171,7 +3171,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     /**
      * For b=6 and h=4 the area is 24.
      */
-    public Double showTriangleArea(WebView webView, Double b, Double h) {
+    public Double showTrapezoidAreaFromWidth(WebView webView, Double b, Double h) {
         // Calculate area
         Double A = h * b;
         // HTML output
@@ -3193,7 +3193,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      * Trapezoid height from bases a, c and legs b, d: h = √(E·F·G·H / (4(a−c)²)). For a=10, b=5,
      * c=4, d=5: E=16, F=4, G=6, H=6, product 2304, divisor 4·6²=144, h=√16=4.
      */
-    public Double showTriangleHeightFromSides(WebView webView, Double a, Double b, Double c, Double d) {
+    public Double showTrapezoidHeight(WebView webView, Double a, Double b, Double c, Double d) {
         // Calculate E, F, G, H
         Double E = d + (b + a - c);
         Double F = d + (c + (b + -a));
@@ -3574,7 +3574,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     /**
      * Arc length with π taken as 3.14. For x=10 and a=90, y=0.25 and l=15.7.
      */
-    public Double showArcLength(WebView webView, Double x,Double a) {
+    public Double showOuterArcLength(WebView webView, Double x,Double a) {
         Double y = a / 360;
         Double l = y * (x * 2) * 3.14;
 
@@ -3649,7 +3649,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
 
     }
-    public Double showTwoPi2Volume(WebView webView, Double a, Double b) {
+    public Double showTorusVolume(WebView webView, Double a, Double b) {
         // 3.14^2
         Double PI2 = 9.8596;
         double PI2_x2 = PI2 * 2.0;
@@ -3675,7 +3675,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         return volume;
 
     }
-    public Double showFourPi2Volume(WebView webView, Double a, Double b) {
+    public Double showTorusSurfaceArea(WebView webView, Double a, Double b) {
         // 3.14^2
         Double PI2 = 9.8596;
         double PI24 = PI2 * 4.0;
@@ -3802,7 +3802,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // b = b - b2
-    public Double showDifferenceB(WebView inputFormulawebView, Double b, Double b2) {
+    public Double showRingBreadth(WebView inputFormulawebView, Double b, Double b2) {
         Double diff = b - b2;
 
         StringBuilder sb = new StringBuilder();
@@ -3870,7 +3870,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // r = √(b^2 - a / 3.14)
-    public Double showRadiusSquareRoot(WebView inputFormulawebView, Double b, Double a) {
+    public Double showInnerRadiusFromArea(WebView inputFormulawebView, Double b, Double a) {
         // The same 3.14 appears in the calculation and in the displayed formula, so the steps stay
         // consistent. For b = 3, a = 6.28: 9 - 2 = 7, and r ≈ 2.65.
         Double aa = a / 3.14;
@@ -4035,7 +4035,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // a = 1/2 × √(a^2 + b^2 + 2 × a × b × cos(c))
-    public Double showHalfSqrtArea(WebView inputFormulawebView, Double a, Double b, Double c) {
+    public Double showSideAFromDiagonals(WebView inputFormulawebView, Double a, Double b, Double c) {
         Double aa = a * a;
         Double bb = b * b;
         Double dd = Math.cos(Math.toRadians(c));
@@ -4296,7 +4296,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // P = a + r + (2 × dg)
-    public Double showSemicirclePerimeter(WebView inputFormulawebView, Double a, Double r, Double dg) {
+    public Double showSectorPerimeter(WebView inputFormulawebView, Double a, Double r, Double dg) {
 
         // For a = 3, r = 4, dg = 5: 10 + 7 = 17.
         Double aaa = dg * 2;
@@ -4333,7 +4333,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // P = 2 × 3.14 × (a + r)
-    public Double showCombinedPerimeter(WebView inputFormulawebView, Double a, Double r) {
+    public Double showRingPerimeter(WebView inputFormulawebView, Double a, Double r) {
 
         Double aaa = a + r;
         // 6.28 stands for the "2 × 3.14" shown in the formula and folds both factors into one
@@ -4376,7 +4376,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // symbol = a / (2 × 3.14) - r
-    public Double showArcAngleRatio(WebView inputFormulawebView, String alphaSymbol, Double r, Double a) {
+    public Double showRingRadius(WebView inputFormulawebView, String alphaSymbol, Double r, Double a) {
 
         // The divisor 6.28 matches the "2 × 3.14" on the first line. For a = 6.28, r = 0.5 the
         // steps are 1 - 0.5, which prints as ".50".
@@ -4420,7 +4420,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // R = √(a / 3.14 + r^2)
-    public Double showRadiusFromArea(WebView inputFormulawebView, Double a, Double r) {
+    public Double showOuterRadiusFromArea(WebView inputFormulawebView, Double a, Double r) {
 
         // For r = 2, the square root argument stays non-negative as long as a >= -3.14 × 4.
         Double aa = a / 3.14;
@@ -4453,7 +4453,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // l = 2 × a × 3.14 × b / 360
-    public Double showArcLength2(WebView inputFormulawebView, Double a, Double b) {
+    public Double showInnerArcLength(WebView inputFormulawebView, Double a, Double b) {
 
         // b is in degrees and is divided by 360 first. For a = 10, b = 90 this gives 0.25 × 20 ×
         // 3.14 = 15.7. A small b such as 1 shows as ".00" on the middle line, yet the final value
@@ -4486,7 +4486,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // l = 2 × √(a^2 - r^2)
-    public Double showTangentLength(WebView inputFormulawebView, Double a, Double r) {
+    public Double showRingLength(WebView inputFormulawebView, Double a, Double r) {
 
         Double aa = a * a;
         Double rr = r * r;

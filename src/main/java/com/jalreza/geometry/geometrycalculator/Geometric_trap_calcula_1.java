@@ -2694,32 +2694,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showSideBFromDiagonals(WebView webView, Double width, Double height, Double angle) {
-        Double squaredWidth = MultiplyOperation.apply(width, width);
-        Double squaredHeight = MultiplyOperation.apply(height, height);
+    public Double showSideBFromDiagonals(WebView webView, Double firstDiagonal, Double secondDiagonal, Double angle) {
+        Double squaredFirst = MultiplyOperation.apply(firstDiagonal, firstDiagonal);
+        Double squaredSecond = MultiplyOperation.apply(secondDiagonal, secondDiagonal);
         Double cosine = Math.cos(Math.toRadians(angle));
-        double doubledWidth = width * 2.0;
-        Double product = MultiplyOperation.apply(cosine, height * doubledWidth);
-        double squaredWidthValue = squaredWidth;
-        // SubtractOperation takes the subtrahend first, so this is (w² + h²) − product, the same
-        // order as the "180 - angle" step above. Example: width 3, height 4, angle 90 gives 9 + 16
+        double doubledFirst = firstDiagonal * 2.0;
+        Double product = MultiplyOperation.apply(cosine, secondDiagonal * doubledFirst);
+        // SubtractOperation takes the subtrahend first, so this is (D1² + D2²) − product, the same
+        // order as the "180 - angle" step above. Example: diagonals 3 and 4, angle 90 give 9 + 16
         // − ~0 = 25, root 5, half 2.5. cos(90°) comes out near 6e-17, not exactly zero.
-        Double difference = SubtractOperation.apply(product, squaredHeight + squaredWidthValue);
+        Double difference = SubtractOperation.apply(product, squaredSecond + squaredFirst);
         Double sqrt = SqrtOperation.apply(difference);
         Double half = MultiplyOperation.apply(sqrt, 0.5);
         // Each formatter call appends to sb in turn, so the call order is the reading order of the
         // steps. Fragments open braces that a later fragment closes, so moving or dropping one
         // call breaks the markup.
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$b ={{1}/{2}} &times \u221a{ {", this, width);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "^2} + {", this, height, "^2} - 2 &times ");
-        TrapezoidValueFormatter.appendValues(this, width, sb, " &times ", height);
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$b ={{1}/{2}} &times \u221a{ {", this, firstDiagonal);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "^2} + {", this, secondDiagonal, "^2} - 2 &times ");
+        TrapezoidValueFormatter.appendValues(this, firstDiagonal, sb, " &times ", secondDiagonal);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " &times cos(", this, angle, ")} $$<br/>$$b ={0.5} &times \u221a{ {");
-        TrapezoidValueFormatter.appendValues(this, squaredWidth, sb, "} + {", squaredHeight);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} - 2 &times ", this, width, " &times ");
-        TrapezoidValueFormatter.appendValues(this, height, sb, " &times ", cosine);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, squaredWidth, "} + {");
-        TrapezoidValueFormatter.appendValues(this, squaredHeight, sb, "} - ", product);
+        TrapezoidValueFormatter.appendValues(this, squaredFirst, sb, "} + {", squaredSecond);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} - 2 &times ", this, firstDiagonal, " &times ");
+        TrapezoidValueFormatter.appendValues(this, secondDiagonal, sb, " &times ", cosine);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, squaredFirst, "} + {");
+        TrapezoidValueFormatter.appendValues(this, squaredSecond, sb, "} - ", product);
         TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, difference, "} $$<br/>$$b ={0.5} &times ");
         TrapezoidValueFormatter.appendValues(this, sqrt, sb, " $$<br/>$$b =", half);
         // Closes the last display-math block before the footer. Each step sits in its own $$…$$
@@ -2856,8 +2855,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         Double squaredSide = MultiplyOperation.apply(side, side);
         // This is 180 / n in degrees, converted to radians before tan.
         Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
-        double sidesValue = sides;
-        Double numerator = MultiplyOperation.apply(side, side * sidesValue);
+        Double numerator = MultiplyOperation.apply(side, side * sides);
         Double tangent = Math.tan(Math.toRadians(halfAngle));
         Double denominator = MultiplyOperation.apply(tangent, 4.0);
         // Area is numerator / denominator, that is n × a² / (4 × tan(180/n)). Example: n = 4, side
@@ -2938,8 +2936,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public Double showPolygonArea(WebView webView, Double sides, Double circumradius) {
         Double squaredRadius = MultiplyOperation.apply(circumradius, circumradius);
         Double centralAngle = InverseDivideOperation.apply(sides, 360.0);
-        double sidesValue = sides;
-        Double product = MultiplyOperation.apply(circumradius, circumradius * sidesValue);
+        Double product = MultiplyOperation.apply(circumradius, circumradius * sides);
         Double sine = Math.sin(Math.toRadians(centralAngle));
         Double halfProduct = DivideOperation.apply(product, 2.0);
         // A = sin(360/n) × n × R² / 2. Example: n 4, R 1 gives sin 90° = 1 and 4 / 2 = 2, so the
@@ -3022,31 +3019,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showTorusSectorLength(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorLength(WebView webView, Double centerRadius, Double circleRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
         Double fraction = DivideOperation.apply(angle, 360.0);
         // Pi is taken as 3.14 so the computed steps agree with the "3.14^2" text on the page.
         // Math.PI would make the shown numbers disagree with the shown formula.
         double fourPiSquared = piSquared * 4.0;
-        double scaledRadius = secondRadius * fourPiSquared;
-        // V = r1 × r2 × 4 × 9.8596 × angle/360. Example: r1 1, r2 2, angle 360 gives a fraction of
-        // 1, so V = 2 × 39.4384 = 78.8768.
-        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledRadius);
+        double scaledRadius = circleRadius * fourPiSquared;
+        // L = R × r × 4 × 9.8596 × angle/360. Example: R 1, r 2, angle 360 gives a fraction of 1,
+        // so L = 2 × 39.4384 = 78.8768.
+        Double length = MultiplyOperation.apply(centerRadius, fraction * scaledRadius);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 4 &times {3.14^2} &times {", this, firstRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "} &times {{");
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 4 &times {3.14^2} &times {", this, centerRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, circleRadius, "} &times {{");
         // The angle is appended as a raw Double rather than through formatNumber. It shows in
         // Double.toString form such as 360.0, and a null shows as "null".
         sb.append(angle);
         sb.append("}/{360}} $$<br/>$$V = 4 &times ");
         sb.append(formatNumber(piSquared));
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
-        TrapezoidValueFormatter.appendValues(this, secondRadius, sb, " &times ", fraction);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, centerRadius, "} &times ");
+        TrapezoidValueFormatter.appendValues(this, circleRadius, sb, " &times ", fraction);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, length, "$$<br/>");
         String html = sb.append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return volume;
+        return length;
     }
 
     public void showPolygonCircumradius(WebView webView) {
@@ -3054,17 +3051,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showSurfaceArea(WebView webView, Double baseArea, Double radius) {
+    public Double showSurfaceArea(WebView webView, Double lateralArea, Double radius) {
         Double squaredRadius = MultiplyOperation.apply(radius, radius);
-        // 6.28 is 2 × 3.14, which matches the "2 × {3.14}" text the page shows. Example: base 10,
-        // radius 1 gives 6.28 + 10 = 16.28.
+        // 6.28 is 2 × 3.14, which matches the "2 × {3.14}" text the page shows. Example: lateral
+        // area 10, radius 1 gives 6.28 + 10 = 16.28.
         Double product = MultiplyOperation.apply(squaredRadius, 6.28);
-        Double surface = AddOperation.apply(product, baseArea);
+        Double surface = AddOperation.apply(product, lateralArea);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$S = ", this, baseArea);
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$S = ", this, lateralArea);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " + {2 &times {3.14} &times {", this, radius, "^2}} $$<br/>$$S = ");
-        TrapezoidValueFormatter.appendValues(this, baseArea, sb, " + {2 &times {3.14} &times ", squaredRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$S = ", this, baseArea, " + ");
+        TrapezoidValueFormatter.appendValues(this, lateralArea, sb, " + {2 &times {3.14} &times ", squaredRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$S = ", this, lateralArea, " + ");
         TrapezoidValueFormatter.appendValues(this, product, sb, " $$<br/>$$S = ", surface);
         String html = sb.append("$$<br/>").append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
@@ -3076,23 +3073,23 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showTorusSectorVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorVolume(WebView webView, Double centerRadius, Double circleRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
-        Double squaredRadius = MultiplyOperation.apply(secondRadius, secondRadius);
+        Double squaredRadius = MultiplyOperation.apply(circleRadius, circleRadius);
         Double fraction = DivideOperation.apply(angle, 360.0);
         double twoPiSquared = piSquared * 2.0;
         double scaledSquare = squaredRadius * twoPiSquared;
-        // V = r1 × r2² × 2 × 9.8596 × angle/360. Example: r1 1, r2 1, angle 180 gives 19.7192 ×
-        // 0.5 = 9.8596.
-        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledSquare);
+        // V = R × r² × 2 × 9.8596 × angle/360. Example: R 1, r 1, angle 180 gives 19.7192 × 0.5 =
+        // 9.8596.
+        Double volume = MultiplyOperation.apply(centerRadius, fraction * scaledSquare);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 2 &times {3.14^2} &times {", this, firstRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "^2} &times {{");
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 2 &times {3.14^2} &times {", this, centerRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, circleRadius, "^2} &times {{");
         sb.append(angle);
         sb.append("}/{360}} $$<br/>$$V = 2 &times ");
         sb.append(formatNumber(piSquared));
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, centerRadius, "} &times ");
         TrapezoidValueFormatter.appendValues(this, squaredRadius, sb, " &times ", fraction);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
         String html = sb.append(htmlFooter).toString();
@@ -3147,18 +3144,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      */
     public Double showDifference(WebView webView, Double x , Double y) {
 
-        Double o = x - y;
+        Double difference = x - y;
 
         String formula =
                 htmlHead + "$$a = " + formatNumber(x) + "- " + formatNumber(y)
-                        + " $$<br/>$$a = " + formatNumber(o) + "$$"
+                        + " $$<br/>$$a = " + formatNumber(difference) + "$$"
                         + htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
 
-        return o;
+        return difference;
     }
     public void showSphereSurfaceArea(WebView webView) {
         String formula = htmlHead +"$$"
@@ -3169,24 +3166,24 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
     /**
-     * For b=6 and h=4 the area is 24.
+     * For w=6 and h=4 the area is 24.
      */
-    public Double showTrapezoidAreaFromWidth(WebView webView, Double b, Double h) {
+    public Double showTrapezoidAreaFromWidth(WebView webView, Double width, Double height) {
         // Calculate area
-        Double A = h * b;
+        Double area = height * width;
         // HTML output
         String formula = htmlHead + "$$"
                 +  "A = "
-                + formatNumber(b)
+                + formatNumber(width)
                 + " &times "
-                + formatNumber(h) + "$$" + "<br/>"
+                + formatNumber(height) + "$$" + "<br/>"
                 + "$$" + "A =  "
-                + formatNumber(A) + "$$"
+                + formatNumber(area) + "$$"
                 + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return A;
+        return area;
 
     }
     /**
@@ -3447,20 +3444,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         activePanel.setVisibility(View.VISIBLE);
     }
     /**
-     * Recovers one base from the midline y and the other base x: n = 2y − x. For y=7 and x=10 this
-     * gives 14 − 10 = 4.
+     * Recovers one base from the midline w and the other base: 2w − otherBase. For w=7 and
+     * otherBase=10 this gives 14 − 10 = 4.
      */
-    public Double showSideFormula(WebView webView, String outputVar, Double x, Double y) {
-        Double o = y * 2.0;
-        Double n = o - x;
+    public Double showSideFormula(WebView webView, String label, Double otherBase, Double width) {
+        Double doubledWidth = width * 2.0;
+        Double side = doubledWidth - otherBase;
 
         String formula =
-                htmlHead +"$$" + outputVar +"=(2" + " &times "
-                        + formatNumber(y) +") - " + formatNumber(x)
-                        +"$$" + "<br/>$$" + outputVar + "=" +
-                        formatNumber(o) +  " - " +
-                        formatNumber(x)
-                        + "$$" + "<br/>$$" + outputVar + "=" + formatNumber(n) + "$$"
+                htmlHead +"$$" + label +"=(2" + " &times "
+                        + formatNumber(width) +") - " + formatNumber(otherBase)
+                        +"$$" + "<br/>$$" + label + "=" +
+                        formatNumber(doubledWidth) +  " - " +
+                        formatNumber(otherBase)
+                        + "$$" + "<br/>$$" + label + "=" + formatNumber(side) + "$$"
 
                         +htmlFooter;
 
@@ -3468,17 +3465,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 formula,
                 "text/html", "UTF-8", null);
 
-        return n;
+        return side;
     }
     /**
-     * Returns 180 − x. For x=65 this gives 115.
+     * Returns 180 − angle. For 65 this gives 115.
      */
-    public Double showSupplementaryAngle2 (WebView webView, String outputVar, Double x) {
-        Double c = 180.0 - x;
+    public Double showSupplementaryAngle2 (WebView webView, String label, Double angle) {
+        Double result = 180.0 - angle;
 
         String formula =
-                htmlHead +" $$ " + outputVar +" =  " + "180"
-                        + " - " + x +"$$" +"<br/>$$" + outputVar + "=" + formatNumber(c) + "$$"
+                htmlHead +" $$ " + label +" =  " + "180"
+                        + " - " + angle +"$$" +"<br/>$$" + label + "=" + formatNumber(result) + "$$"
 
                         +htmlFooter;
 
@@ -3486,18 +3483,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 formula,
                 "text/html", "UTF-8", null);
 
-        return c;
+        return result;
     }
 
 
     /**
-     * Display only. varO and varY are inserted verbatim into the formula text.
+     * Display only. side and otherSide are inserted verbatim into the formula text.
      */
-    public void showMidlineFormula(WebView webView, String varO, String varY) {
+    public void showMidlineFormula(WebView webView, String side, String otherSide) {
 
         String formula =
-                htmlHead +"As $$w ={a+c}/{2}$$ <br/> Therefore, $$" + varO + "=(2 &times w) - "
-                        + varY + "$$"
+                htmlHead +"As $$w ={a+c}/{2}$$ <br/> Therefore, $$" + side + "=(2 &times w) - "
+                        + otherSide + "$$"
 
                         +htmlFooter;
 
@@ -3544,13 +3541,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
     /**
-     * 6.28 stands for 2 × 3.14, which matches the text shown. For a=1 and b=2, l=3 and n=18.84.
+     * 6.28 stands for 2 × 3.14, which matches the text shown. For a=1 and b=2 the sum is 3 and the
+     * breadth 18.84.
      */
     public Double showCircumferenceSum(WebView webView, Double a, Double b) {
         // Calculation
-        Double l = b + a;
-        Double f = 6.28;
-        Double n = l * f;
+        Double radiusSum = b + a;
+        Double breadth = radiusSum * 6.28;
 
         // HTML output
         String formula = htmlHead + "$$"
@@ -3560,64 +3557,65 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 + ") $$"
                 + "<br/>$$"
                 + "b =2 " + "&times " + "3.14" + " &times "
-                + formatNumber(l)
+                + formatNumber(radiusSum)
                 + " $$<br/>$$" + "b = "
-                + formatNumber(n) + "$$"
+                + formatNumber(breadth) + "$$"
                 + "<br/>" + htmlFooter;
 
                 webView.loadDataWithBaseURL(baseUrl,
                         formula,
                         "text/html", "UTF-8", null);
 
-        return n;
+        return breadth;
     }
     /**
-     * Arc length with π taken as 3.14. For x=10 and a=90, y=0.25 and l=15.7.
+     * Arc length with π taken as 3.14. For R=10 and an angle of 90 the fraction is 0.25 and
+     * L=15.7.
      */
-    public Double showOuterArcLength(WebView webView, Double x,Double a) {
-        Double y = a / 360;
-        Double l = y * (x * 2) * 3.14;
+    public Double showOuterArcLength(WebView webView, Double radius,Double angle) {
+        Double fraction = angle / 360;
+        Double length = fraction * (radius * 2) * 3.14;
 
         String html = htmlHead +
                 "$$" + "l = 2 &times " +
-                formatNumber(x) + " &times 3.14"+ " &times " +
-                "{{" + formatNumber(a) + "}/{360}}$$" +
-                "<br/>$$" + "l = 2 &times " + formatNumber(x) + " &times " +
-                "3.14" + " &times " + formatNumber(y) +
-                "$$" + "<br/>" + "$$l = " + formatNumber(l) + "$$" +
+                formatNumber(radius) + " &times 3.14"+ " &times " +
+                "{{" + formatNumber(angle) + "}/{360}}$$" +
+                "<br/>$$" + "l = 2 &times " + formatNumber(radius) + " &times " +
+                "3.14" + " &times " + formatNumber(fraction) +
+                "$$" + "<br/>" + "$$l = " + formatNumber(length) + "$$" +
                 htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-        return l;
+        return length;
     }
     /**
-     * R and T are squared and subtracted, so a T larger than R gives a negative area. For R=5, T=3
-     * and a=90: 25−9=16, y=0.25, result 12.56.
+     * R and r are squared and subtracted, so an r larger than R gives a negative area. For R=5, r=3
+     * and θ=90: 25−9=16, fraction 0.25, result 12.56.
      */
-    public Double showAnnulusSectorArea(WebView webView, Double R, Double T, Double a) {
-        Double r2 =  (R * R);
-        Double r1 =  (T * T);
-        Double y = a/360;
-        Double g = (r2 - r1);
-        Double l = y * ( g *  3.14 );
+    public Double showAnnulusSectorArea(WebView webView, Double outerRadius, Double innerRadius, Double angle) {
+        Double outerSquared =  (outerRadius * outerRadius);
+        Double innerSquared =  (innerRadius * innerRadius);
+        Double fraction = angle/360;
+        Double difference = (outerSquared - innerSquared);
+        Double area = fraction * ( difference *  3.14 );
 
 
         StringBuilder htmlContent = new StringBuilder();
         htmlContent.append(htmlHead);
-        htmlContent.append("$$A = ({ {" + formatNumber( R ) );
-        htmlContent.append("^2} - {" + formatNumber(  T ) );
-        htmlContent.append("^2} }) &times 3.14 &times {{" + formatNumber( a  ) );
-        htmlContent.append("}/{360}}$$<br/>$$A = ({ " + ( r2 ));
-        htmlContent.append(" - " + ( r1 ));
-        htmlContent.append(" }) &times 3.14 &times " + formatNumber(y));
-        htmlContent.append("$$<br/>$$A = "+ formatNumber(g) +" &times 3.14 &times "+ formatNumber(y) + "$$");
-        htmlContent.append("<br/>$$A = " + formatNumber(l) + "$$");
+        htmlContent.append("$$A = ({ {" + formatNumber( outerRadius ) );
+        htmlContent.append("^2} - {" + formatNumber(  innerRadius ) );
+        htmlContent.append("^2} }) &times 3.14 &times {{" + formatNumber( angle  ) );
+        htmlContent.append("}/{360}}$$<br/>$$A = ({ " + ( outerSquared ));
+        htmlContent.append(" - " + ( innerSquared ));
+        htmlContent.append(" }) &times 3.14 &times " + formatNumber(fraction));
+        htmlContent.append("$$<br/>$$A = "+ formatNumber(difference) +" &times 3.14 &times "+ formatNumber(fraction) + "$$");
+        htmlContent.append("<br/>$$A = " + formatNumber(area) + "$$");
         htmlContent.append(htmlFooter);
 
         webView.loadDataWithBaseURL(baseUrl, htmlContent.toString(), "text/html", "UTF-8", null);
 
-        return l;
+        return area;
     }
     /**
      * Display only. value is inserted verbatim and nothing is computed.
@@ -3649,22 +3647,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
 
     }
-    public Double showTorusVolume(WebView webView, Double a, Double b) {
+    public Double showTorusVolume(WebView webView, Double centerRadius, Double circleRadius) {
         // 3.14^2
-        Double PI2 = 9.8596;
-        double PI2_x2 = PI2 * 2.0;
+        Double piSquared = 9.8596;
+        double twoPiSquared = piSquared * 2.0;
         // 2*pi^2
-        Double volume = a * (b * b * PI2_x2);
+        Double volume = centerRadius * (circleRadius * circleRadius * twoPiSquared);
         StringBuilder htmlBuilder = new StringBuilder();
 
         htmlBuilder.append(htmlHead)
                 .append("$$V = 2 &times {3.14^2} &times {")
-                .append(formatNumber(a)).append("} &times {")
-                .append(formatNumber(b))
+                .append(formatNumber(centerRadius)).append("} &times {")
+                .append(formatNumber(circleRadius))
                 .append("^2} $$")
-                .append("<br/>$$V = 2 &times ").append(formatNumber(PI2))
+                .append("<br/>$$V = 2 &times ").append(formatNumber(piSquared))
                 .append(" &times {")
-                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("^2$$ <br/>$$V=")
+                .append(formatNumber(centerRadius)).append("} &times ").append(formatNumber(circleRadius)).append("^2$$ <br/>$$V=")
                 .append(formatNumber(volume))
                 .append("$$")
                 .append("<br/>").append(htmlFooter);
@@ -3675,23 +3673,23 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         return volume;
 
     }
-    public Double showTorusSurfaceArea(WebView webView, Double a, Double b) {
+    public Double showTorusSurfaceArea(WebView webView, Double centerRadius, Double circleRadius) {
         // 3.14^2
-        Double PI2 = 9.8596;
-        double PI24 = PI2 * 4.0;
+        Double piSquared = 9.8596;
+        double fourPiSquared = piSquared * 4.0;
 
-        Double volume = a * (b * PI24);
+        Double surfaceArea = centerRadius * (circleRadius * fourPiSquared);
         StringBuilder htmlBuilder = new StringBuilder();
         htmlBuilder.append(htmlHead)
                 .append("$$V = ")
                 .append("4 &times {3.14^2} &times {")
-                .append(formatNumber(a)).append("} &times {")
-                .append(formatNumber(b))
+                .append(formatNumber(centerRadius)).append("} &times {")
+                .append(formatNumber(circleRadius))
                 .append("} $$")
-                .append("<br/>$$V = ").append("4 &times ").append(formatNumber(PI2))
+                .append("<br/>$$V = ").append("4 &times ").append(formatNumber(piSquared))
                 .append(" &times {")
-                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("$$ <br/>$$V=")
-                .append(formatNumber(volume))
+                .append(formatNumber(centerRadius)).append("} &times ").append(formatNumber(circleRadius)).append("$$ <br/>$$V=")
+                .append(formatNumber(surfaceArea))
                 .append("$$")
                 .append("<br/>").append(htmlFooter);
 
@@ -3700,7 +3698,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 htmlBuilder.toString(),
                 "text/html", "UTF-8", null);
 
-        return volume;
+        return surfaceArea;
     }
 
     /**
@@ -3735,48 +3733,48 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Midline of a trapezoid, the value that showSideFormula inverts. For x=10 and y=4 the sum is
+     * Midline of a trapezoid, the value that showSideFormula inverts. For bases 10 and 4 the sum is
      * 14 and w=7.
      */
-    public Double showHalfSum(WebView webView, Double x, Double y) {
-        Double sum = x + y;
-        Double n = sum / 2.0;
+    public Double showHalfSum(WebView webView, Double firstBase, Double secondBase) {
+        Double sum = firstBase + secondBase;
+        Double width = sum / 2.0;
 
             String formula = htmlHead + "$$"
                 +  "w ={"
-                + formatNumber(x) + "+" + formatNumber(y)
+                + formatNumber(firstBase) + "+" + formatNumber(secondBase)
                 + "}/{2}$$"
                 + "<br/>$$" + "w ={"
                 + formatNumber(sum)
                 + "}/{2}$$"
                 + "<br/>$$" + "w ="
-                + formatNumber(n) + "$$"
+                + formatNumber(width) + "$$"
                 + htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
-        return n;
+        return width;
     }
 
 
-    // P = 2 × (a + r)
-    public Double showPerimeterSum(WebView inputFormulawebView, Double a, Double r) {
-        // For a = 3, r = 2 the sum is 5 and P = 10.
-        Double resultSum = a + r;
+    // P = 2 × (a + b)
+    public Double showPerimeterSum(WebView webView, Double a, Double b) {
+        // For a = 3, b = 2 the sum is 5 and P = 10.
+        Double sum = a + b;
 
-        Double perimeter = resultSum * 2.0;
+        Double perimeter = sum * 2.0;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = 2 &times (");
         sb.append(formatNumber(a));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(b));
         sb.append(") $$");
 
         sb.append("<br/>");
         sb.append("$$P = 2 &times ");
-        sb.append(formatNumber(resultSum));
+        sb.append(formatNumber(sum));
         sb.append(" $$");
         sb.append("<br/>");
         sb.append("$$P = ");
@@ -3786,111 +3784,111 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         // Loading replaces whatever the view showed before. Relative references in the page
         // resolve against baseUrl.
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
         return perimeter;
     }
 
     // P = l + L + 2 × (R − r)
-    public void showSectorPerimeter(WebView inputFormulawebView) {
+    public void showSectorPerimeter(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = l + L + 2 &times (R - r)$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
     }
 
-    // b = b - b2
-    public Double showRingBreadth(WebView inputFormulawebView, Double b, Double b2) {
-        Double diff = b - b2;
+    // b = R - r
+    public Double showRingBreadth(WebView webView, Double outerRadius, Double innerRadius) {
+        Double breadth = outerRadius - innerRadius;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$b = {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(outerRadius));
         sb.append(" - ");
-        sb.append(formatNumber(b2));
+        sb.append(formatNumber(innerRadius));
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$b = ");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(breadth));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return diff;
+        return breadth;
     }
 
     // b = R - r
-    public void showRingBreadth(WebView inputFormulawebView) {
+    public void showRingBreadth(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$b = {R - r}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
     }
 
-    // a = a / b
-    public Double showRatio(WebView inputFormulawebView, Double a, Double b) {
-        // With b = 0 this gives infinity, or NaN when a is also 0, and both are passed on to the
+    // a = A / h
+    public Double showRatio(WebView webView, Double area, Double height) {
+        // With h = 0 this gives infinity, or NaN when A is also 0, and both are passed on to the
         // page and the caller.
-        Double diff = a / b;
+        Double side = area / height;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$a = {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(height));
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$a = ");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(side));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return diff;
+        return side;
     }
 
-    // θ = A × 360 / ((a^2 - r^2) × 3.14)
-    public Double showSectorAngleFromArea(WebView inputFormulawebView, Double a, Double r, Double area) {
-        Double diff = a * a - r * r;
+    // θ = A × 360 / ((R^2 - r^2) × 3.14)
+    public Double showSectorAngleFromArea(WebView webView, Double outerRadius, Double innerRadius, Double area) {
+        Double diff = outerRadius * outerRadius - innerRadius * innerRadius;
         Double theta = area * 360 / (diff * 3.14);
-        String html = htmlHead + "$$θ = {" + formatNumber(area) + " &times 360}/{({" + formatNumber(a) + "^2} - {"
-                + formatNumber(r) + "^2}) &times 3.14}$$<br/>$$θ = {" + formatNumber(area * 360) + "}/{"
+        String html = htmlHead + "$$θ = {" + formatNumber(area) + " &times 360}/{({" + formatNumber(outerRadius) + "^2} - {"
+                + formatNumber(innerRadius) + "^2}) &times 3.14}$$<br/>$$θ = {" + formatNumber(area * 360) + "}/{"
                 + formatNumber(diff * 3.14) + "}$$<br/>$$θ = " + formatNumber(theta) + "$$" + htmlFooter;
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         return theta;
     }
 
-    // r = √(b^2 - a / 3.14)
-    public Double showInnerRadiusFromArea(WebView inputFormulawebView, Double b, Double a) {
+    // r = √(R^2 - A / 3.14)
+    public Double showInnerRadiusFromArea(WebView webView, Double outerRadius, Double area) {
         // The same 3.14 appears in the calculation and in the displayed formula, so the steps stay
-        // consistent. For b = 3, a = 6.28: 9 - 2 = 7, and r ≈ 2.65.
-        Double aa = a / 3.14;
-        Double bb = b * b;
-        Double diff = bb - aa;
-        Double sq = Math.sqrt(diff);
+        // consistent. For R = 3, A = 6.28: 9 - 2 = 7, and r ≈ 2.65.
+        Double areaOverPi = area / 3.14;
+        Double outerSquared = outerRadius * outerRadius;
+        Double diff = outerSquared - areaOverPi;
+        Double radius = Math.sqrt(diff);
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$r = √{ {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2}-{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{3.14}}  }$$");
         sb.append("<br/>");
         sb.append("$$r = √{ {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(outerSquared));
         sb.append("}-{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(areaOverPi));
         sb.append("}  }$$");
         sb.append("<br/>");
         sb.append("$$r =√{");
@@ -3898,29 +3896,29 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$r = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(radius));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return radius;
     }
 
-    // D1 = √(a^2 + b^2 + 2 × a × b × cos(c))
-    public Double showDiagonalPlus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    // D1 = √(a^2 + b^2 + 2 × a × b × cos(angle))
+    public Double showDiagonalPlus(WebView webView, Double a, Double b, Double angle) {
         Double aa = a * a;
         Double bb = b * b;
-        // c is taken in degrees and converted before cos. For a = 3, b = 4, c = 60 this gives 9 +
-        // 16 + 12 = 37 and D1 ≈ 6.08. At c = 90 the cosine is a tiny nonzero value, so that step
-        // prints as ".00".
-        Double dd = Math.cos(Math.toRadians(c));
+        // The angle is taken in degrees and converted before cos. For a = 3, b = 4, angle 60 this
+        // gives 9 + 16 + 12 = 37 and D1 ≈ 6.08. At 90 the cosine is a tiny nonzero value, so that
+        // step prints as ".00".
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff + hdiff;
-        Double sq = Math.sqrt(sum);
+        Double twoAB = b * (2 * a);
+        Double cosineTerm = twoAB * cosine;
+        Double squaresSum = aa + bb;
+        Double sum = squaresSum + cosineTerm;
+        Double diagonal = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
@@ -3934,7 +3932,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3946,7 +3944,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3954,7 +3952,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" + ");
         sb.append(formatNumber(bb));
         sb.append(" + ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3962,28 +3960,28 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$D1 = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(diagonal));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return diagonal;
     }
 
-    // D2 = √(a^2 + b^2 - 2 × a × b × cos(c))
-    public Double showDiagonalMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    // D2 = √(a^2 + b^2 - 2 × a × b × cos(angle))
+    public Double showDiagonalMinus(WebView webView, Double a, Double b, Double angle) {
         Double aa = a * a;
         Double bb = b * b;
         // This uses the same inputs as showDiagonalPlus but subtracts the cosine term. For a = 3,
-        // b = 4, c = 60 it gives 25 - 12 = 13 and D2 ≈ 3.61.
-        Double dd = Math.cos(Math.toRadians(c));
+        // b = 4, angle 60 it gives 25 - 12 = 13 and D2 ≈ 3.61.
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff - hdiff;
-        Double sq = Math.sqrt(sum);
+        Double twoAB = b * (2 * a);
+        Double cosineTerm = twoAB * cosine;
+        Double squaresSum = aa + bb;
+        Double sum = squaresSum - cosineTerm;
+        Double diagonal = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
@@ -3997,7 +3995,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4009,7 +4007,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4017,7 +4015,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" + ");
         sb.append(formatNumber(bb));
         sb.append(" - ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4025,62 +4023,62 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$D2 = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(diagonal));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return diagonal;
     }
 
-    // a = 1/2 × √(a^2 + b^2 + 2 × a × b × cos(c))
-    public Double showSideAFromDiagonals(WebView inputFormulawebView, Double a, Double b, Double c) {
-        Double aa = a * a;
-        Double bb = b * b;
-        Double dd = Math.cos(Math.toRadians(c));
+    // a = 1/2 × √(D1^2 + D2^2 + 2 × D1 × D2 × cos(θ))
+    public Double showSideAFromDiagonals(WebView webView, Double firstDiagonal, Double secondDiagonal, Double angle) {
+        Double squaredFirst = firstDiagonal * firstDiagonal;
+        Double squaredSecond = secondDiagonal * secondDiagonal;
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff + hdiff;
-        Double sq = Math.sqrt(sum);
-        // The result is half of the D1 value from showDiagonalPlus for the same a, b and c.
-        Double aea = sq * 0.5;
+        Double twoProduct = secondDiagonal * (2 * firstDiagonal);
+        Double cosineTerm = twoProduct * cosine;
+        Double squaresSum = squaredFirst + squaredSecond;
+        Double sum = squaresSum + cosineTerm;
+        Double root = Math.sqrt(sum);
+        // The result is half of what showDiagonalPlus gives for sides D1, D2 and the same angle.
+        Double side = root * 0.5;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$a ={{1}/{2}} &times √{ {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append("^2} + {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append("^2} + 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(squaredFirst));
         sb.append("} + {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(squaredSecond));
         sb.append("} + 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(squaredFirst));
         sb.append("} + {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(squaredSecond));
         sb.append("} + ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
@@ -4088,34 +4086,34 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(root));
         sb.append(" $$");
         sb.append("<br/>");
         sb.append("$$a =");
-        sb.append(formatNumber(aea));
+        sb.append(formatNumber(side));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aea;
+        return side;
     }
 
     // β = arccos((a^2 + b^2 - c^2) / (2 × a × b))
-    public Double showAngleArccos(WebView inputFormulawebView, Double a, Double b, Double c) {
+    public Double showAngleArccos(WebView webView, Double a, Double b, Double c) {
         Double aa = a * a;
         Double bb = b * b;
         Double cc = c * c;
 
 
-        Double diff = b * (2 * a);
-        Double abc = aa + bb - cc;
+        Double twoAB = b * (2 * a);
+        Double numerator = aa + bb - cc;
 
-        Double div = abc / diff;
+        Double cosine = numerator / twoAB;
         // The result is converted to degrees. For a = 3, b = 4, c = 5 the numerator is 0, so the
         // angle is 90. When a or b is zero the divisor is zero.
-        Double theta = Math.acos(div);
-        Double bet = Math.toDegrees(theta);
+        Double radians = Math.acos(cosine);
+        Double beta = Math.toDegrees(radians);
 
 
         StringBuilder sb = new StringBuilder();
@@ -4144,50 +4142,50 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" - ");
         sb.append(formatNumber(cc));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({{");
-        sb.append(formatNumber(abc));
+        sb.append(formatNumber(numerator));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({");
-        sb.append(formatNumber(div));
+        sb.append(formatNumber(cosine));
         sb.append("}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(bet));
+        sb.append(formatNumber(beta));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bet;
+        return beta;
     }
 
     // β = arccos((c^2 - a^2 - b^2) / (2 × a × b))
-    public Double showAngleArccosMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    public Double showAngleArccosMinus(WebView webView, Double a, Double b, Double c) {
         Double aa = a * a;
         Double bb = b * b;
         Double cc = c * c;
 
-        Double diff = b * (2 * a);
+        Double twoAB = b * (2 * a);
         // Negating the numerator makes this angle 180 minus the one from showAngleArccos for the
         // same sides.
-        Double abc = cc - aa - bb;
+        Double numerator = cc - aa - bb;
 
 
-        Double div = abc / diff;
-        Double theta = Math.acos(div);
-        Double bet = Math.toDegrees(theta);
+        Double cosine = numerator / twoAB;
+        Double radians = Math.acos(cosine);
+        Double beta = Math.toDegrees(radians);
 
 
         StringBuilder sb = new StringBuilder();
@@ -4215,57 +4213,57 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" - ");
         sb.append(formatNumber(bb));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({ {");
-        sb.append(formatNumber(abc));
+        sb.append(formatNumber(numerator));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({ ");
-        sb.append(formatNumber(div));
+        sb.append(formatNumber(cosine));
         sb.append("}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(bet));
+        sb.append(formatNumber(beta));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bet;
+        return beta;
     }
 
-    // A = 3.14 × (a^2 - r^2)
-    public Double showAnnulusArea(WebView inputFormulawebView, Double a, Double r) {
+    // A = 3.14 × (R^2 - r^2)
+    public Double showAnnulusArea(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aa = a * a;
-        Double rr = r * r;
-        Double diff = aa - rr;
-        // 3.14 is used here and shown as a literal, while showAnnulusFormula shows π. For a = 3, r
-        // = 2: 9 - 4 = 5, and A = 15.7. With a < r the area comes out negative.
-        Double aee = diff * 3.14;
+        Double outerSquared = outerRadius * outerRadius;
+        Double innerSquared = innerRadius * innerRadius;
+        Double diff = outerSquared - innerSquared;
+        // 3.14 is used here and shown as a literal, while showAnnulusFormula shows π. For R = 3, r
+        // = 2: 9 - 4 = 5, and A = 15.7. With R < r the area comes out negative.
+        Double area = diff * 3.14;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$A = 3.14 ({ {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2} - {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2} })$$ ");
         sb.append("<br/>");
         sb.append("$$A = 3.14 ({ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(outerSquared));
         sb.append("} - {");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("} })$$ ");
         sb.append("<br/>");
         sb.append("$$A = 3.14  &times ");
@@ -4273,97 +4271,97 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("$$ ");
         sb.append("<br/>");
         sb.append("$$A = ");
-        sb.append(formatNumber(aee));
+        sb.append(formatNumber(area));
         sb.append("$$ ");
         sb.append("<br/>");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aee;
+        return area;
     }
 
     // A = π(R^2 - r^2)
-    public void showAnnulusFormula(WebView inputFormulawebView) {
+    public void showAnnulusFormula(WebView webView) {
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$A = π({ {R^2} - {r^2} })$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
-    // P = a + r + (2 × dg)
-    public Double showSectorPerimeter(WebView inputFormulawebView, Double a, Double r, Double dg) {
+    // P = l + L + (2 × breadth)
+    public Double showSectorPerimeter(WebView webView, Double innerArc, Double outerArc, Double breadth) {
 
-        // For a = 3, r = 4, dg = 5: 10 + 7 = 17.
-        Double aaa = dg * 2;
-        Double xea = a + r;
-        Double tan = aaa + xea;
+        // For l = 3, L = 4, breadth 5: 10 + 7 = 17.
+        Double doubledBreadth = breadth * 2;
+        Double arcSum = innerArc + outerArc;
+        Double perimeter = doubledBreadth + arcSum;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(innerArc));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(outerArc));
         sb.append(" + (2 &times ");
-        sb.append(formatNumber(dg));
+        sb.append(formatNumber(breadth));
         sb.append(")$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(innerArc));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(outerArc));
         sb.append(" + ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(doubledBreadth));
         sb.append("$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(tan));
+        sb.append(formatNumber(perimeter));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return tan;
+        return perimeter;
     }
 
-    // P = 2 × 3.14 × (a + r)
-    public Double showRingPerimeter(WebView inputFormulawebView, Double a, Double r) {
+    // P = 2 × 3.14 × (R + r)
+    public Double showRingPerimeter(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aaa = a + r;
+        Double radiusSum = outerRadius + innerRadius;
         // 6.28 stands for the "2 × 3.14" shown in the formula and folds both factors into one
-        // step. For a = 1, r = 2: 3 × 6.28 = 18.84.
-        Double aaaa = aaa * 6.28;
+        // step. For R = 2, r = 1: 3 × 6.28 = 18.84.
+        Double perimeter = radiusSum * 6.28;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = 2 &times 3.14 &times ({ ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append(" })$$");
         sb.append("<br/>");
         sb.append("$$P = 2 &times 3.14 &times ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(radiusSum));
         sb.append("$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(aaaa));
+        sb.append(formatNumber(perimeter));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aaaa;
+        return perimeter;
     }
 
     // θ = A × 360 / ((R^2 - r^2) × π)
-    public void showSectorAngle(WebView inputFormulawebView) {
+    public void showSectorAngle(WebView webView) {
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
@@ -4371,188 +4369,188 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("As $$A = ({ {R^2} - {r^2} }) &times π &times {{θ}/{360}}$$ <br/> Therefore, $$θ = {A &times 360}/{ { {R^2} - {r^2} } &times π}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
-    // symbol = a / (2 × 3.14) - r
-    public Double showRingRadius(WebView inputFormulawebView, String alphaSymbol, Double r, Double a) {
+    // label = P / (2 × 3.14) - otherRadius
+    public Double showRingRadius(WebView webView, String label, Double otherRadius, Double perimeter) {
 
-        // The divisor 6.28 matches the "2 × 3.14" on the first line. For a = 6.28, r = 0.5 the
-        // steps are 1 - 0.5, which prints as ".50".
-        Double tri = a / 6.28;
-        Double sub = tri - r;
+        // The divisor 6.28 matches the "2 × 3.14" on the first line. For P = 6.28 and otherRadius
+        // 0.5 the steps are 1 - 0.5, which prints as ".50".
+        Double radiusSum = perimeter / 6.28;
+        Double radius = radiusSum - otherRadius;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$");
-        // alphaSymbol goes into the page as given, so it may be an HTML entity or a plain letter.
-        sb.append(alphaSymbol);
+        // label goes into the page as given, so it may be an HTML entity or a plain letter.
+        sb.append(label);
         sb.append(" = {{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(perimeter));
         sb.append("}/{2 &times 3.14}}  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = {{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(perimeter));
         sb.append("}/{");
         sb.append(formatNumber(6.28));
         sb.append("}}  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = ");
-        sb.append(formatNumber(tri));
+        sb.append(formatNumber(radiusSum));
         sb.append("  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = ");
-        sb.append(formatNumber(sub));
+        sb.append(formatNumber(radius));
         sb.append("$$<br/>");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sub;
+        return radius;
 
     }
 
-    // R = √(a / 3.14 + r^2)
-    public Double showOuterRadiusFromArea(WebView inputFormulawebView, Double a, Double r) {
+    // R = √(A / 3.14 + r^2)
+    public Double showOuterRadiusFromArea(WebView webView, Double area, Double innerRadius) {
 
-        // For r = 2, the square root argument stays non-negative as long as a >= -3.14 × 4.
-        Double aa = a / 3.14;
-        Double rr = r * r;
-        Double sum = aa + rr;
-        Double ee = Math.sqrt(sum);
+        // For r = 2, the square root argument stays non-negative as long as A >= -3.14 × 4.
+        Double areaOverPi = area / 3.14;
+        Double innerSquared = innerRadius * innerRadius;
+        Double sum = areaOverPi + innerSquared;
+        Double radius = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$R = √{{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{3.14}}  + {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2}}$$<br/>$$R = √{{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(areaOverPi));
         sb.append("}  + {");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("}}$$<br/>$$R = √{");
         sb.append(formatNumber(sum));
         sb.append("}$$<br/>$$R = ");
-        sb.append(formatNumber(ee));
+        sb.append(formatNumber(radius));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return ee;
+        return radius;
 
     }
 
-    // l = 2 × a × 3.14 × b / 360
-    public Double showInnerArcLength(WebView inputFormulawebView, Double a, Double b) {
+    // l = 2 × r × 3.14 × θ / 360
+    public Double showInnerArcLength(WebView webView, Double radius, Double angle) {
 
-        // b is in degrees and is divided by 360 first. For a = 10, b = 90 this gives 0.25 × 20 ×
-        // 3.14 = 15.7. A small b such as 1 shows as ".00" on the middle line, yet the final value
-        // still uses full precision.
-        Double aa = b / 360;
-        Double aaa = a * 2;
-        Double sum = aa * aaa;
-        Double bb = sum * 3.14;
+        // The angle is in degrees and is divided by 360 first. For r = 10, angle 90 this gives 0.25
+        // × 20 × 3.14 = 15.7. A small angle such as 1 shows as ".00" on the middle line, yet the
+        // final value still uses full precision.
+        Double fraction = angle / 360;
+        Double diameter = radius * 2;
+        Double scaledDiameter = fraction * diameter;
+        Double length = scaledDiameter * 3.14;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l = 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(radius));
         sb.append(" &times 3.14 &times {{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(angle));
         sb.append("}/{360}}$$<br/>$$l = 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(radius));
         sb.append(" &times 3.14 &times ");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(fraction));
         sb.append("$$<br/>$$l = ");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(length));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bb;
+        return length;
 
     }
 
-    // l = 2 × √(a^2 - r^2)
-    public Double showRingLength(WebView inputFormulawebView, Double a, Double r) {
+    // l = 2 × √(R^2 - r^2)
+    public Double showRingLength(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aa = a * a;
-        Double rr = r * r;
-        // For a = 5, r = 3: 25 - 9 = 16, so the length is 2 × 4 = 8. With a < r the result is NaN.
-        Double diff = aa - rr;
-        Double sq = Math.sqrt(diff);
-        Double sqr = sq * 2;
+        Double outerSquared = outerRadius * outerRadius;
+        Double innerSquared = innerRadius * innerRadius;
+        // For R = 5, r = 3: 25 - 9 = 16, so the length is 2 × 4 = 8. With R < r the result is NaN.
+        Double diff = outerSquared - innerSquared;
+        Double root = Math.sqrt(diff);
+        Double length = root * 2;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l =2 &times √{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2} - {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2}}$$<br/>$$l =2 &times √{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(outerSquared));
         sb.append(" - ");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("}$$<br/>$$l =2 &times √{");
         sb.append(formatNumber(diff));
         sb.append("}$$<br/>$$l =2 &times ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(root));
         sb.append("$$<br/>$$l =");
-        sb.append(formatNumber(sqr));
+        sb.append(formatNumber(length));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sqr;
+        return length;
 
     }
 
-    // β = arcsin(b / a)
-    public Double showArcsinAngle(WebView inputFormulawebView, Double a, Double b) {
+    // β = arcsin(h / b)
+    public Double showArcsinAngle(WebView webView, Double side, Double height) {
 
-        Double sidea = b / a;
-        // Only |b / a| <= 1 yields a number. For a = 2 and b = 1 the degree result can come out a
+        Double ratio = height / side;
+        // Only |h / b| <= 1 yields a number. For b = 2 and h = 1 the degree result can come out a
         // hair off 30, and it then prints as "30.00" rather than "30".
-        Double asin = Math.asin(sidea);
-        Double aaa = Math.toDegrees(asin);
+        Double radians = Math.asin(ratio);
+        Double angle = Math.toDegrees(radians);
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append(" $$");
         sb.append(betaSymbol);
         sb.append(" = arcsin({{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(height));
         sb.append("}/{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(side));
         sb.append("}})$$<br/>$$");
         sb.append(betaSymbol);
         sb.append(" = arcsin(");
-        sb.append(formatNumber(sidea));
+        sb.append(formatNumber(ratio));
         sb.append(")$$<br/>$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(angle));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
 
-        return aaa;
+        return angle;
 
     }
 
@@ -4587,9 +4585,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // A = a × b
-    public Double showProductArea(WebView inputFormulawebView, Double a, Double b) {
+    public Double showProductArea(WebView webView, Double a, Double b) {
 
-        Double aaa = a * b;
+        Double area = a * b;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
@@ -4598,35 +4596,35 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" $$<br/>$$A = ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(area));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aaa;
+        return area;
 
     }
 
     // l = 2 × r × π × θ / 360
-    public void showInnerArcLength(WebView inputFormulawebView) {
+    public void showInnerArcLength(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l = 2 &times r &times π &times {{θ}/{360}}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
     // L = 2 × R × π × θ / 360
-    public void showOuterArcLength(WebView inputFormulawebView) {
+    public void showOuterArcLength(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$L = 2 &times R &times π &times {{θ}/{360}}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 

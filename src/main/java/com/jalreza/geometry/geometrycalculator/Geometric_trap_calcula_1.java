@@ -4555,33 +4555,24 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     // Whole numbers are shown without decimals, others with two decimals.
-    public String formatNumber(Double dd) {
-        String ee = "";
+    public String formatNumber(Double number) {
+        String display = "";
         // NaN and infinities are never equal to zero after % 1.0, so they take the second branch
         // and print as DecimalFormat's NaN or infinity symbol. The empty initial value is
         // therefore never returned.
-        if (dd % 1.0 == 0) {
+        if (number % 1.0 == 0) {
             // longValue() keeps whole values beyond the int range, so a whole 1e10 prints as
             // 10000000000. A whole negative such as -3.0 gives -0.0 here, which equals 0, and
             // prints as "-3".
-            Long fHour = Long.valueOf(dd.longValue());
-
-            StringBuilder hourstr53 = new StringBuilder("");
-            hourstr53.append("");
-            ee = hourstr53.append(fHour).toString();
-        } else if (dd % 1.0 != 0) {
+            display = String.valueOf(number.longValue());
+        } else if (number % 1.0 != 0) {
             // The "#" before the point makes the leading zero optional, so 0.5 prints as ".50" and
             // -0.25 as "-.25". A value just short of whole, like 2.999, is not whole and prints as
             // "3.00".
-            DecimalFormat timeFormat = new DecimalFormat("#.00");
-
-            StringBuilder timeStr = new StringBuilder("");
-            timeStr.append(timeFormat.format(dd));
-            timeStr.append("");
-
-            ee = timeStr.toString();
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            display = decimalFormat.format(number);
         }
-        return ee;
+        return display;
     }
 
     // A = a × b

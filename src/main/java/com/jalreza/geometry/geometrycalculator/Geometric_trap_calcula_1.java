@@ -1337,9 +1337,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     label6.setText("Outer Length (L))");
                     label7.setText("Perimeter (P)");
                     showAnnulusSectorArea(solution4, valueB, valueA, valueC);
-                    Double arcA = showInnerArcLength(solution5, valueA, valueC);
-                    Double arcB = showOuterArcLength(solution6, valueB, valueC);
-                    showSectorPerimeter(solution7, arcA, arcB, valueB - valueA);
+                    Double innerArc = showInnerArcLength(solution5, valueA, valueC);
+                    Double outerArc = showOuterArcLength(solution6, valueB, valueC);
+                    showSectorPerimeter(solution7, innerArc, outerArc, valueB - valueA);
 
                 } else if (optionIndex == 1) {
 
@@ -1351,9 +1351,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
                     // option 0.
                     Double angle = showSectorAngleFromArea(solution4, valueB, valueA, valueC);
-                    Double arcA = showInnerArcLength(solution5, valueA, angle);
-                    Double arcB = showOuterArcLength(solution6, valueB, angle);
-                    showSectorPerimeter(solution7, arcA, arcB, valueB - valueA);
+                    Double innerArc = showInnerArcLength(solution5, valueA, angle);
+                    Double outerArc = showOuterArcLength(solution6, valueB, angle);
+                    showSectorPerimeter(solution7, innerArc, outerArc, valueB - valueA);
 
                 }
 
@@ -3332,7 +3332,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         webView.setBackgroundColor(Color.TRANSPARENT);
 
     }
@@ -3501,7 +3500,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     /**
@@ -3517,7 +3515,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     public void showRadiusFromSphereVolume(WebView webView) {
@@ -3529,7 +3526,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     public void showSphereVolume(WebView webView) {
@@ -3629,7 +3625,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 .append(htmlFooter);
 
                 webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
-        return;
 
     }
 

@@ -1991,8 +1991,8 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      */
     public void updateFormulaView() {
 
-        // The later call wins, so every image ends INVISIBLE and keeps its layout space. This runs
-        // for every formula value, including values that no branch below handles.
+        // The later call wins, so every separator ends INVISIBLE and keeps its layout space. This
+        // runs for every shapeIndex, including values that no branch below handles.
         separator4.setVisibility(View.GONE);
         separator4.setVisibility(View.INVISIBLE);
 

@@ -43,9 +43,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 
-import formula.AppendFormulaText;
-
 import app.geometry.ui.AddOperation;
+import app.geometry.ui.AppendFormulaText;
 import app.geometry.ui.DivideOperation;
 import app.geometry.ui.EditTextMatcher;
 import app.geometry.ui.EditTextNumberParser;
@@ -82,31 +81,30 @@ import java.text.DecimalFormat;
  */
 public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
-    public LinearLayout fifthRow, optionLayout2, eighthRow, optionLayout3, layoutLevel6, layoutLevel5, layoutLevel7, firstRow2, fourthRow2, layoutLevel1, firstRow, fourthRow;
+    public LinearLayout paramOneContainer, paramTwoContainer, paramFourContainer, paramThreeContainer, solutionLayout9, solutionLayout8, solutionLayout10, solutionLayout7, solutionLayout5, solutionLayout4, solutionLayout6, solutionLayout11;
     public Button calculateButton;
-    public EditText eighthInput, sixthInput, seventhInput, inputY, inputZ, firstInput, thirdInput, fifthInput, fourthInput, secondInput;
-    public TextView fourLabelA;
-    public TextView fourLabelB;
-    public TextView fourLabelD;
-    public TextView fourLabelC;
-    public TextView labelE;
-    public TextView labelF;
-    public InterstitialAd exit_handler;
-    public TextView labelA;
-    public TextView labelB;
-    public TextView labelC;
-    public ImageView imageU3;
-    public ImageView image1, image2, image3, image4, image5, image6, image7, image8;
+    public EditText paramOneValue, paramTwoValueA, paramTwoValueB, paramThreeValueA, paramThreeValueB, paramThreeValueC, paramFourValueB, paramFourValueD, paramFourValueC, paramFourValueA;
+    public TextView paramFourTitleA;
+    public TextView paramFourTitleB;
+    public TextView paramFourTitleD;
+    public TextView paramFourTitleC;
+    public TextView paramTwoTitleA;
+    public TextView paramTwoTitleB;
+    public InterstitialAd interstitialAd;
+    public TextView paramThreeTitleA;
+    public TextView paramThreeTitleB;
+    public TextView paramThreeTitleC;
+    public ImageView titleImage;
+    public ImageView separator4, separator5, separator6, separator7, separator8, separator9, separator10, separator11;
     /**
-     * Each row pairs a label with a WebView: method_l with wv1 and extra_l with wv2. label3 to
-     * label5 go with wv3 to wv5, label6 with wv7, label7 with wv6 and label8 with ave. Every
-     * branch below keeps this crossed wv6/wv7 order, so new rows must follow it.
+     * Result row n (4 to 11, as in the layout ids) shows labelN above its formula page formulaN and
+     * its worked steps solutionN.
      */
-    public WebView wv1, wv2, wv3, wv4, wv5, wv6, wv7, ave;
+    public WebView formula4, formula5, formula6, formula7, formula8, formula10, formula9, formula11;
 
     // labels shown above the formula views
-    public TextView method_l, extra_l, label3, label4, label5, label6, label7, label8;
-    public WebView firstPanelWebView, arcLengthView, perimeterView, fourthPanelWebView, fourthStepWebView, annulusView, segmentView, finalWebView;
+    public TextView label4, label5, label6, label7, label8, label9, label10, label11;
+    public WebView solution4, solution5, solution6, solution7, solution8, solution9, solution10, solution11;
 
     /**
      * HTML character references, so they show as symbols only when placed in WebView HTML, not as
@@ -120,7 +118,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public String betaSymbol = "&#946;";
     // HTML entities for the angle symbols shown in the labels
     public String gammaSymbol  = "&gamma;";
-    public int counterO = 0;
+    public int paramCount = 0;
     /**
      * Shape selector read by updateFormulaDisplay. Only 6, 7, 8, 10, 13, 14 and 17 produce output;
      * any other value leaves labels and views as they are.
@@ -134,7 +132,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      * Values 0 to 15 map to option_a to option_p. A value outside that range checks nothing, so
      * the layout's default stays.
      */
-    public int counterK = 0;
+    public int optionIndex = 0;
     /**
      * Page prefix for the WebViews: pulls the jqmath stylesheet and scripts from the app's assets
      * and draws body text white. It ends inside an open body, so content must go between htmlHead
@@ -159,29 +157,29 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public String htmlFooter = "</body></html>";
     public AdView adView;
     public FrameLayout adContainer;
-    public boolean hasPendingUpdate = false;
+    public boolean interstitialExtension = false;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public int count = 0;
-    public int counterU = 0;
+    public int rewardedAt = 0;
 
-    public boolean flagV = false;
+    public boolean secondInterWatched = false;
     public boolean backPressEnabled = true;
 
 
     // Keeps the loaded interstitial ad and attaches its content callback
-    public InterstitialAdLoadCallback mathListener = new InterstitialAdLoadCallback() {
+    public InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public void onAdFailedToLoad(LoadAdError loadError) {
 
-            // A failed load drops any handler kept from an earlier success.
-            exit_handler = null;
+            // A failed load drops any ad kept from an earlier success.
+            interstitialAd = null;
 
         }
 
         @Override
         public void onAdLoaded(InterstitialAd loadedAd) {
-            exit_handler = loadedAd;
+            interstitialAd = loadedAd;
             // Here this is the anonymous listener, not the activity.
             loadedAd.setFullScreenContentCallback(new TrapCalculatorAdCallback(this));
         }
@@ -219,20 +217,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         preferences = this.getSharedPreferences("geometry_addpreferece", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         //Retrieving values from the preferences
-        hasPendingUpdate = preferences.getBoolean("geometry_interestial_extension", false);
+        interstitialExtension = preferences.getBoolean("geometry_interestial_extension", false);
         count = preferences.getInt("geom_count", 0);
-        counterU = preferences.getInt("geom_rewardedat", 0);
-        flagV = preferences.getBoolean("geom_watchedsecondinter", false);
+        rewardedAt = preferences.getInt("geom_rewardedat", 0);
+        secondInterWatched = preferences.getBoolean("geom_watchedsecondinter", false);
         //checking rewarded
-        boolean secondRewardedWatched = preferences.getBoolean("geometry_watchedVideo",false);
+        boolean watchedVideo = preferences.getBoolean("geometry_watchedVideo",false);
         Log.i("geom_ad", "cou " + count);
-        Log.i("geom_ad", "rew " + counterU);
-        Log.i("geom_ad", "secInte " + flagV);
-        Log.i("geom_ad", "rewarded " + secondRewardedWatched);
+        Log.i("geom_ad", "rew " + rewardedAt);
+        Log.i("geom_ad", "secInte " + secondInterWatched);
+        Log.i("geom_ad", "rewarded " + watchedVideo);
 
         // The back-press flag is cleared when the two stored counters are equal and set in every
         // other case.
-        if (count == counterU) {
+        if (count == rewardedAt) {
             backPressEnabled = false;
         }
         else{
@@ -241,148 +239,148 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         // The interstitial is requested only when all three hold: the rewarded video was watched,
         // the counters differ, and the second interstitial has not been watched.
-        if (secondRewardedWatched && backPressEnabled && !flagV) {
+        if (watchedVideo && backPressEnabled && !secondInterWatched) {
             AdRequest.Builder builderI = new AdRequest.Builder();
-            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), new AdRequest(builderI), mathListener);
+            InterstitialAd.load(this, getResources().getString(R.string.admob_interestial), new AdRequest(builderI), interstitialLoadCallback);
         }
 
-        Intent fourstepintent = getIntent();
+        Intent intent = getIntent();
         // A missing extra gives 0. Both indices default to 0, and a shapeIndex of 0 matches no
         // branch below, so the title image keeps its layout default.
-        shapeIndex = fourstepintent.getIntExtra("main_clicked", 0);
-        variantIndex = fourstepintent.getIntExtra("sub_clicked", 0);
+        shapeIndex = intent.getIntExtra("main_clicked", 0);
+        variantIndex = intent.getIntExtra("sub_clicked", 0);
 
-        imageU3 = (ImageView) findViewById(R.id.title_imge_tap);
+        titleImage = findViewById(R.id.title_imge_tap);
 
-        wv1 = (WebView)findViewById(R.id.solution_4_formula_tap);
-        firstPanelWebView = (WebView)findViewById(R.id.solution_4_sol_tap);
-        wv2 = (WebView)findViewById(R.id.solution_5_formula_tap);
-        arcLengthView = (WebView)findViewById(R.id.solution_5_sol_tap);
-        wv3 = (WebView)findViewById(R.id.solution_6_formula_tap);
-        perimeterView = (WebView)findViewById(R.id.solution_6_sol_tap);
-        wv4 = (WebView)findViewById(R.id.solution_7_formula_tap);
-        fourthPanelWebView = (WebView)findViewById(R.id.solution_container_7_tap);
-        wv5 = (WebView)findViewById(R.id.solution_8_formula_tap);
-        fourthStepWebView = (WebView)findViewById(R.id.solution_container_8_tap);
-        wv7 = (WebView)findViewById(R.id.solution_9_formula_tap);
-        annulusView = (WebView)findViewById(R.id.solution_container_9_tap);
-        wv6 = (WebView)findViewById(R.id.solution_10_formula_tap);
-        segmentView = (WebView)findViewById(R.id.solution_container_10_tap);
-        ave = (WebView)findViewById(R.id.solution_11_formula_tap);
-        finalWebView = (WebView)findViewById(R.id.solution_container_11_tap);
+        formula4 = findViewById(R.id.solution_4_formula_tap);
+        solution4 = findViewById(R.id.solution_4_sol_tap);
+        formula5 = findViewById(R.id.solution_5_formula_tap);
+        solution5 = findViewById(R.id.solution_5_sol_tap);
+        formula6 = findViewById(R.id.solution_6_formula_tap);
+        solution6 = findViewById(R.id.solution_6_sol_tap);
+        formula7 = findViewById(R.id.solution_7_formula_tap);
+        solution7 = findViewById(R.id.solution_container_7_tap);
+        formula8 = findViewById(R.id.solution_8_formula_tap);
+        solution8 = findViewById(R.id.solution_container_8_tap);
+        formula9 = findViewById(R.id.solution_9_formula_tap);
+        solution9 = findViewById(R.id.solution_container_9_tap);
+        formula10 = findViewById(R.id.solution_10_formula_tap);
+        solution10 = findViewById(R.id.solution_container_10_tap);
+        formula11 = findViewById(R.id.solution_11_formula_tap);
+        solution11 = findViewById(R.id.solution_container_11_tap);
 
-        image1 = (ImageView)findViewById(R.id.separator_4_tap);
-        image2 = (ImageView)findViewById(R.id.separator_5_tap);
-        image3 = (ImageView)findViewById(R.id.separator_6_tap);
-        image4 = (ImageView)findViewById(R.id.separator_7_tap);
-        image5 = (ImageView)findViewById(R.id.separator_8_tap);
-        image6 = (ImageView)findViewById(R.id.separator_9_tap);
-        image7 = (ImageView)findViewById(R.id.separator_10_tap);
-        image8 = (ImageView)findViewById(R.id.separator_11_tap);
+        separator4 = findViewById(R.id.separator_4_tap);
+        separator5 = findViewById(R.id.separator_5_tap);
+        separator6 = findViewById(R.id.separator_6_tap);
+        separator7 = findViewById(R.id.separator_7_tap);
+        separator8 = findViewById(R.id.separator_8_tap);
+        separator9 = findViewById(R.id.separator_9_tap);
+        separator10 = findViewById(R.id.separator_10_tap);
+        separator11 = findViewById(R.id.separator_11_tap);
 
 
         // Every solution view goes through configureWebView before the formula content is filled
         // in below.
-        configureWebView(wv1);
-        configureWebView(firstPanelWebView);
-        configureWebView(wv2);
-        configureWebView(arcLengthView);
-        configureWebView(wv3);
-        configureWebView(perimeterView);
-        configureWebView(wv4);
-        configureWebView(fourthPanelWebView);
-        configureWebView(wv5);
-        configureWebView(fourthStepWebView);
-        configureWebView(wv7);
-        configureWebView(annulusView);
-        configureWebView(wv6);
-        configureWebView(segmentView);
-        configureWebView(ave);
-        configureWebView(finalWebView);
+        configureWebView(formula4);
+        configureWebView(solution4);
+        configureWebView(formula5);
+        configureWebView(solution5);
+        configureWebView(formula6);
+        configureWebView(solution6);
+        configureWebView(formula7);
+        configureWebView(solution7);
+        configureWebView(formula8);
+        configureWebView(solution8);
+        configureWebView(formula9);
+        configureWebView(solution9);
+        configureWebView(formula10);
+        configureWebView(solution10);
+        configureWebView(formula11);
+        configureWebView(solution11);
 
-        TextView figureParametersOneTextOne = (TextView) findViewById(R.id.params_one_title_a_tap);
-        eighthInput = (EditText) findViewById(R.id.params_one_value_a_tap);
-        labelE = (TextView) findViewById(R.id.params_two_title_a_tap);
-        sixthInput = (EditText) findViewById(R.id.params_two_value_a_tap);
-        labelF = (TextView) findViewById(R.id.params_two_title_b_tap);
-        seventhInput = (EditText) findViewById(R.id.params_two_value_b_tap);
-        labelA = (TextView) findViewById(R.id.params_three_title_a_tap);
-        inputY = (EditText) findViewById(R.id.params_three_value_a_tap);
-        labelB = (TextView) findViewById(R.id.params_three_title_b_tap);
-        inputZ = (EditText) findViewById(R.id.params_three_value_b_tap);
-        labelC = (TextView) findViewById(R.id.params_three_title_c_tap);
-        firstInput = (EditText) findViewById(R.id.params_three_value_c_tap);
-        fourLabelA = (TextView) findViewById(R.id.params_four_title_a_tap);
-        secondInput = (EditText) findViewById(R.id.params_four_value_a_tap);
-        fourLabelB = (TextView) findViewById(R.id.params_four_title_b_tap);
-        thirdInput = (EditText) findViewById(R.id.params_four_value_b_tap);
-        fourLabelC = (TextView) findViewById(R.id.params_four_title_c_tap);
-        fourthInput = (EditText) findViewById(R.id.params_four_value_c_tap);
-        fourLabelD = (TextView) findViewById(R.id.params_four_title_d_tap);
-        fifthInput = (EditText) findViewById(R.id.params_four_value_d_tap);
-        calculateButton = (Button)findViewById(R.id.calculate_tap);
+        TextView paramOneTitle = findViewById(R.id.params_one_title_a_tap);
+        paramOneValue = findViewById(R.id.params_one_value_a_tap);
+        paramTwoTitleA = findViewById(R.id.params_two_title_a_tap);
+        paramTwoValueA = findViewById(R.id.params_two_value_a_tap);
+        paramTwoTitleB = findViewById(R.id.params_two_title_b_tap);
+        paramTwoValueB = findViewById(R.id.params_two_value_b_tap);
+        paramThreeTitleA = findViewById(R.id.params_three_title_a_tap);
+        paramThreeValueA = findViewById(R.id.params_three_value_a_tap);
+        paramThreeTitleB = findViewById(R.id.params_three_title_b_tap);
+        paramThreeValueB = findViewById(R.id.params_three_value_b_tap);
+        paramThreeTitleC = findViewById(R.id.params_three_title_c_tap);
+        paramThreeValueC = findViewById(R.id.params_three_value_c_tap);
+        paramFourTitleA = findViewById(R.id.params_four_title_a_tap);
+        paramFourValueA = findViewById(R.id.params_four_value_a_tap);
+        paramFourTitleB = findViewById(R.id.params_four_title_b_tap);
+        paramFourValueB = findViewById(R.id.params_four_value_b_tap);
+        paramFourTitleC = findViewById(R.id.params_four_title_c_tap);
+        paramFourValueC = findViewById(R.id.params_four_value_c_tap);
+        paramFourTitleD = findViewById(R.id.params_four_title_d_tap);
+        paramFourValueD = findViewById(R.id.params_four_value_d_tap);
+        calculateButton = findViewById(R.id.calculate_tap);
 
-        fifthRow = (LinearLayout) findViewById(R.id.param_one_container_tap);
-        optionLayout2 = (LinearLayout) findViewById(R.id.param_two_container_tap);
-        optionLayout3 = (LinearLayout) findViewById(R.id.param_three_container_tap);
-        eighthRow = (LinearLayout) findViewById(R.id.param_four_container_tap);
-        layoutLevel1 = (LinearLayout) findViewById(R.id.layout_solutions_4_tap);
-        fourthRow2 = (LinearLayout) findViewById(R.id.layout_solutions_5_tap);
-        firstRow = (LinearLayout) findViewById(R.id.layout_solutions_6_tap);
-        firstRow2 = (LinearLayout) findViewById(R.id.layout_solution_7_tap);
-        layoutLevel5 = (LinearLayout) findViewById(R.id.layout_solution_8_tap);
-        layoutLevel6 = (LinearLayout) findViewById(R.id.layout_solution_9_tap);
-        layoutLevel7 = (LinearLayout) findViewById(R.id.layout_solution_10_tap);
-        fourthRow = (LinearLayout) findViewById(R.id.layout_solution_11_tap);
+        paramOneContainer = findViewById(R.id.param_one_container_tap);
+        paramTwoContainer = findViewById(R.id.param_two_container_tap);
+        paramThreeContainer = findViewById(R.id.param_three_container_tap);
+        paramFourContainer = findViewById(R.id.param_four_container_tap);
+        solutionLayout4 = findViewById(R.id.layout_solutions_4_tap);
+        solutionLayout5 = findViewById(R.id.layout_solutions_5_tap);
+        solutionLayout6 = findViewById(R.id.layout_solutions_6_tap);
+        solutionLayout7 = findViewById(R.id.layout_solution_7_tap);
+        solutionLayout8 = findViewById(R.id.layout_solution_8_tap);
+        solutionLayout9 = findViewById(R.id.layout_solution_9_tap);
+        solutionLayout10 = findViewById(R.id.layout_solution_10_tap);
+        solutionLayout11 = findViewById(R.id.layout_solution_11_tap);
 
 
-        method_l = (TextView)findViewById(R.id.tx_4_tap);
-        extra_l = (TextView)findViewById(R.id.tx_5_tap);
-        label3 = (TextView)findViewById(R.id.tx_6_tap);
-        label4 = (TextView)findViewById(R.id.tx_7_tap);
-        label5 = (TextView)findViewById(R.id.tx_8_tap);
-        label6 = (TextView)findViewById(R.id.tx_9_tap);
-        label7 = (TextView)findViewById(R.id.tx_10_tap);
-        label8 = (TextView)findViewById(R.id.tx_11_tap);
+        label4 = findViewById(R.id.tx_4_tap);
+        label5 = findViewById(R.id.tx_5_tap);
+        label6 = findViewById(R.id.tx_6_tap);
+        label7 = findViewById(R.id.tx_7_tap);
+        label8 = findViewById(R.id.tx_8_tap);
+        label9 = findViewById(R.id.tx_9_tap);
+        label10 = findViewById(R.id.tx_10_tap);
+        label11 = findViewById(R.id.tx_11_tap);
 
         // Only shapes 6, 7, 8, 10, 13 and 14 change the title image. For 8, 10, 13 and 14, only
         // variants 0 and 1 pick a picture; any other variant leaves the layout image in place.
         if(shapeIndex == 7) {
-            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+            titleImage.setImageResource(R.drawable.mui_quadrilateral);
         }
         else if (shapeIndex == 6){
-            imageU3.setImageResource(R.drawable.mui_parallelogram);
+            titleImage.setImageResource(R.drawable.mui_parallelogram);
         }
         else if(shapeIndex == 8){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_trapezium_a);
+                titleImage.setImageResource(R.drawable.mui_trapezium_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_trapezium_b);
+                titleImage.setImageResource(R.drawable.mui_trapezium_b);
             }
         }
         else if(shapeIndex == 10){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_polygon_a);
+                titleImage.setImageResource(R.drawable.mui_polygon_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_polygon_b);
+                titleImage.setImageResource(R.drawable.mui_polygon_b);
             }
         }
         else if(shapeIndex == 13){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_annulus_a);
+                titleImage.setImageResource(R.drawable.mui_annulus_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_annulus_b);
+                titleImage.setImageResource(R.drawable.mui_annulus_b);
             }
         }
         else if(shapeIndex == 14){
             if(variantIndex ==0){
-                imageU3.setImageResource(R.drawable.mui_torus_a);
+                titleImage.setImageResource(R.drawable.mui_torus_a);
             }
             else if(variantIndex ==1){
-                imageU3.setImageResource(R.drawable.mui_torus_b);
+                titleImage.setImageResource(R.drawable.mui_torus_b);
             }
         }
 
@@ -391,71 +389,71 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         updateShapeLabels();
         updateFormulaView();
 
-        // On each tap, the number of filled fields read depends on counterO. The keyboard is
+        // On each tap, the number of filled fields read depends on paramCount. The keyboard is
         // hidden afterwards, whether a result or the missing-fields dialog was shown.
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // counterO selects which row of inputs is read, from one to four fields. Any other
-                // value reads no input and only hides the keyboard.
+                // paramCount selects which row of inputs is read, from one to four fields. Any
+                // other value reads no input and only hides the keyboard.
                 // Text that is no number, such as a lone ".", opens the same dialog as an empty
                 // field.
                 try {
-                    if (counterO == 1) {
+                    if (paramCount == 1) {
                         // An empty field opens the dialog instead of being parsed.
-                        if (eighthInput.getText().toString() == null || EditTextMatcher.textEquals(eighthInput,"") )
+                        if (paramOneValue.getText().toString() == null || EditTextMatcher.textEquals(paramOneValue,"") )
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Slots without an input in this row are passed as 0.0. Arguments keep
                             // their field order, so the first field is always the first argument.
-                            updateFormulaDisplay(Double.parseDouble(eighthInput.getText().toString()), 0.0, 0.0, 0.0);
+                            updateFormulaDisplay(Double.parseDouble(paramOneValue.getText().toString()), 0.0, 0.0, 0.0);
                         }
                     }
-                    else if (counterO == 2 ) {
-                        if (sixthInput.getText().toString() == null || EditTextMatcher.textEquals(sixthInput,"") || seventhInput.getText().toString() == null || EditTextMatcher.textEquals(seventhInput,""))
+                    else if (paramCount == 2 ) {
+                        if (paramTwoValueA.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueA,"") || paramTwoValueB.getText().toString() == null || EditTextMatcher.textEquals(paramTwoValueB,""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Arguments follow field order within the row: first field, then second,
                             // with 0.0 for the two unused slots.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(sixthInput), Double.parseDouble(seventhInput.getText().toString()), 0.0, 0.0 );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramTwoValueA), Double.parseDouble(paramTwoValueB.getText().toString()), 0.0, 0.0 );
                         }
                     }
-                    else if (counterO == 3 ) {
-                        if (inputY.getText().toString() == null || EditTextMatcher.textEquals(inputY,"") || inputZ.getText().toString() == null || EditTextMatcher.textEquals(inputZ,"") || firstInput.getText().toString() == null || EditTextMatcher.textEquals(firstInput,""))
+                    else if (paramCount == 3 ) {
+                        if (paramThreeValueA.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueA,"") || paramThreeValueB.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueB,"") || paramThreeValueC.getText().toString() == null || EditTextMatcher.textEquals(paramThreeValueC,""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // Three fields map to the first three arguments in order. The fourth is
                             // 0.0.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(inputY), EditTextNumberParser.parseValue(inputZ), Double.parseDouble(firstInput.getText().toString()), 0.0 );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramThreeValueA), EditTextNumberParser.parseValue(paramThreeValueB), Double.parseDouble(paramThreeValueC.getText().toString()), 0.0 );
                         }
                     }
-                    else if (counterO == 4 ) {
-                        if (secondInput.getText().toString() == null || EditTextMatcher.textEquals(secondInput,"") || thirdInput.getText().toString() == null || EditTextMatcher.textEquals(thirdInput,"") || fourthInput.getText().toString() == null || EditTextMatcher.textEquals(fourthInput, "") || fifthInput.getText().toString() == null || EditTextMatcher.textEquals(fifthInput, ""))
+                    else if (paramCount == 4 ) {
+                        if (paramFourValueA.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueA,"") || paramFourValueB.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueB,"") || paramFourValueC.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueC, "") || paramFourValueD.getText().toString() == null || EditTextMatcher.textEquals(paramFourValueD, ""))
                         {
                             showMissingFieldsDialog();
                         }
                         else {
                             // All four arguments come from the four fields of this row, in order.
-                            updateFormulaDisplay(EditTextNumberParser.parseValue(secondInput), EditTextNumberParser.parseValue(thirdInput), EditTextNumberParser.parseValue(fourthInput), Double.parseDouble(fifthInput.getText().toString()) );
+                            updateFormulaDisplay(EditTextNumberParser.parseValue(paramFourValueA), EditTextNumberParser.parseValue(paramFourValueB), EditTextNumberParser.parseValue(paramFourValueC), Double.parseDouble(paramFourValueD.getText().toString()) );
                         }
                     }
                 } catch (NumberFormatException e) {
                     showMissingFieldsDialog();
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View view2 = getCurrentFocus();
+                View focusedView = getCurrentFocus();
                 // When nothing has focus, a new detached View supplies the window token, so the
                 // call below still has a View to read it from.
-                if (view2 == null) {
-                    view2 = new View(Geometric_trap_calcula_1.this);
+                if (focusedView == null) {
+                    focusedView = new View(Geometric_trap_calcula_1.this);
                 }
-                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
             }
         });
@@ -498,15 +496,15 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         if (shapeIndex == 7) { //Quadrilateral
 
-            imageU3.setImageResource(R.drawable.mui_quadrilateral);
+            titleImage.setImageResource(R.drawable.mui_quadrilateral);
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Quadrilateral");
 
-            fourLabelA.setText("a :");
-            fourLabelB.setText("b :");
-            fourLabelC.setText("c :");
-            fourLabelD.setText("d :");
+            paramFourTitleA.setText("a :");
+            paramFourTitleB.setText("b :");
+            paramFourTitleC.setText("c :");
+            paramFourTitleD.setText("d :");
 
-            selectOption(4);
+            showParamRow(4);
 
         } else if (shapeIndex == 8) { //Trapezium
 
@@ -517,164 +515,164 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 case 0: //Trapezium A
 
-                    // The image is set before counterK is checked, so an unknown option still
+                    // The image is set before optionIndex is checked, so an unknown option still
                     // leaves this image showing.
-                    imageU3.setImageResource(R.drawable.mui_trapezium_a);
+                    titleImage.setImageResource(R.drawable.mui_trapezium_a);
 
-                    switch (counterK) {
+                    switch (optionIndex) {
                         case 0:
-                            fourLabelA.setText("a :");
-                            fourLabelB.setText("b :");
-                            fourLabelC.setText("c :");
-                            fourLabelD.setText("d :");
+                            paramFourTitleA.setText("a :");
+                            paramFourTitleB.setText("b :");
+                            paramFourTitleC.setText("c :");
+                            paramFourTitleD.setText("d :");
                             break;
                         default:
                             return;
                     }
 
-                    selectOption(4);
+                    showParamRow(4);
                     break;
 
                 case 1: //Trapezium B
 
-                    imageU3.setImageResource(R.drawable.mui_trapezium_b);
+                    titleImage.setImageResource(R.drawable.mui_trapezium_b);
 
-                    switch (counterK) {
+                    switch (optionIndex) {
                         case 0:
-                            labelA.setText("a :");
-                            labelB.setText("c :");
-                            labelC.setText("h :");
+                            paramThreeTitleA.setText("a :");
+                            paramThreeTitleB.setText("c :");
+                            paramThreeTitleC.setText("h :");
 
-                            selectOption(3);
-                            // Return here so the selectOption(2) after the switch does not
+                            showParamRow(3);
+                            // Return here so the showParamRow(2) after the switch does not
                             // override the three-field layout.
                             return;
 
                         case 1:
-                            labelE.setText("w :");
-                            labelF.setText("a :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("a :");
                             break;
                         case 2:
-                            labelE.setText("w :");
-                            labelF.setText("c :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("c :");
                             break;
 
                         case 3:
-                            labelE.setText("w :");
-                            labelF.setText("h :");
+                            paramTwoTitleA.setText("w :");
+                            paramTwoTitleB.setText("h :");
                             break;
 
                         default:
                             return;
                     }
 
-                    selectOption(2);
+                    showParamRow(2);
                     break;
 
             }  // Trapezium A,B
 
         } else if (shapeIndex == 6) { //Parallelogram
 
-            imageU3.setImageResource(R.drawable.mui_parallelogram);
+            titleImage.setImageResource(R.drawable.mui_parallelogram);
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Parallelogram");
 
-            switch (counterK) {
+            switch (optionIndex) {
 
                 case 0:
-                    labelA.setText("a :");
-                    labelB.setText("b :");
+                    paramThreeTitleA.setText("a :");
+                    paramThreeTitleB.setText("b :");
                     // The label contains HTML entities, so it goes through setHtmlText instead of
                     // setText.
-                    setHtmlText(labelC, alphaEntity + "&deg; :");
+                    setHtmlText(paramThreeTitleC, alphaEntity + "&deg; :");
                     break;
 
                 case 1:
-                    labelA.setText("a:");
-                    labelB.setText("b:");
-                    setHtmlText(labelC, betaSymbol + "&deg; :");
+                    paramThreeTitleA.setText("a:");
+                    paramThreeTitleB.setText("b:");
+                    setHtmlText(paramThreeTitleC, betaSymbol + "&deg; :");
                     break;
 
                 case 2:
-                    labelA.setText("a :");
-                    labelB.setText("b :");
-                    labelC.setText("D1 :");
+                    paramThreeTitleA.setText("a :");
+                    paramThreeTitleB.setText("b :");
+                    paramThreeTitleC.setText("D1 :");
                     break;
 
                 case 3:
-                    labelA.setText(" a:");
-                    labelB.setText("b :");
-                    labelC.setText("D2 :");
+                    paramThreeTitleA.setText(" a:");
+                    paramThreeTitleB.setText("b :");
+                    paramThreeTitleC.setText("D2 :");
                     break;
 
                 case 4:
-                    labelA.setText("D1 :");
-                    labelB.setText("D2 :");
-                    setHtmlText(labelC, "\u03a6&deg; :");
+                    paramThreeTitleA.setText("D1 :");
+                    paramThreeTitleB.setText("D2 :");
+                    setHtmlText(paramThreeTitleC, "\u03a6&deg; :");
                     break;
 
 
                 case 5:
-                    labelA.setText("A:");
-                    labelB.setText("P:");
-                    labelC.setText("h:");
+                    paramThreeTitleA.setText("A:");
+                    paramThreeTitleB.setText("P:");
+                    paramThreeTitleC.setText("h:");
                     break;
 
                 default:
                     return;
 
             }
-            selectOption(3);
+            showParamRow(3);
 
         } else if (shapeIndex == 10) { //Regular Polygon
 
             ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Polygon");
 
-            // Variant 0 ignores counterK and always uses the n/a pair.
+            // Variant 0 ignores optionIndex and always uses the n/a pair.
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_polygon_a);
+                titleImage.setImageResource(R.drawable.mui_polygon_a);
 
-                labelE.setText("n :");
-                labelF.setText("a :");
+                paramTwoTitleA.setText("n :");
+                paramTwoTitleB.setText("a :");
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {
 
-                imageU3.setImageResource(R.drawable.mui_polygon_b);
+                titleImage.setImageResource(R.drawable.mui_polygon_b);
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
-                        labelE.setText("n :");
-                        labelF.setText("r :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("r :");
                         break;
 
                     case 1:
-                        labelE.setText("n :");
-                        labelF.setText("R :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("R :");
                         break;
 
                     case 2:
-                        labelA.setText("n :");
-                        labelB.setText("a :");
-                        labelC.setText("r :");
+                        paramThreeTitleA.setText("n :");
+                        paramThreeTitleB.setText("a :");
+                        paramThreeTitleC.setText("r :");
 
-                        selectOption(3);
-                        // Return so the two-field selectOption after the switch is skipped for
+                        showParamRow(3);
+                        // Return so the two-field showParamRow after the switch is skipped for
                         // this three-field case.
                         return;
 
 
                     case 3:
-                        labelE.setText("n :");
-                        labelF.setText("d :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("d :");
                         break;
 
 
                     case 4:
-                        labelE.setText("n :");
-                        labelF.setText("D :");
+                        paramTwoTitleA.setText("n :");
+                        paramTwoTitleB.setText("D :");
                         break;
 
                     default:
@@ -682,7 +680,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
             }
 
         } else if (shapeIndex == 13) { //Annulus
@@ -691,33 +689,33 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_annulus_a);
+                titleImage.setImageResource(R.drawable.mui_annulus_a);
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
-                        labelE.setText("r : ");
-                        labelF.setText("R : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("R : ");
                         break;
 
                     case 1:
-                        labelE.setText("R : ");
-                        labelF.setText("A : ");
+                        paramTwoTitleA.setText("R : ");
+                        paramTwoTitleB.setText("A : ");
                         break;
 
                     case 2:
-                        labelE.setText("r : ");
-                        labelF.setText("A : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("A : ");
                         break;
 
                     case 3:
-                        labelE.setText("R : ");
-                        labelF.setText("P : ");
+                        paramTwoTitleA.setText("R : ");
+                        paramTwoTitleB.setText("P : ");
                         break;
 
                     case 4:
-                        labelE.setText("r : ");
-                        labelF.setText("P : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("P : ");
 
                         break;
 
@@ -727,30 +725,30 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {
 
-                imageU3.setImageResource(R.drawable.mui_annulus_b);
+                titleImage.setImageResource(R.drawable.mui_annulus_b);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Annulus Sector");
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
-                    labelA.setText("r :");
-                    labelB.setText("R :");
-                    setHtmlText(labelC, "\u03b8&deg;:");
+                    paramThreeTitleA.setText("r :");
+                    paramThreeTitleB.setText("R :");
+                    setHtmlText(paramThreeTitleC, "\u03b8&deg;:");
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
-                    labelA.setText("r :");
-                    labelB.setText("R :");
-                    setHtmlText(labelC, "A :");
+                    paramThreeTitleA.setText("r :");
+                    paramThreeTitleB.setText("R :");
+                    setHtmlText(paramThreeTitleC, "A :");
                 } else {
                     return;
                 }
 
-                selectOption(3);
+                showParamRow(3);
 
 
             }
@@ -763,21 +761,21 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // previous title and image in place.
             if (variantIndex == 0) {
 
-                imageU3.setImageResource(R.drawable.mui_torus_a);
+                titleImage.setImageResource(R.drawable.mui_torus_a);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus");
 
-                switch (counterK) {
+                switch (optionIndex) {
 
                     case 0:
-                        labelE.setText("r : ");
-                        labelF.setText("R : ");
+                        paramTwoTitleA.setText("r : ");
+                        paramTwoTitleB.setText("R : ");
 
                         break;
 
                     case 1:
-                        labelE.setText("d : ");
-                        labelF.setText("D : ");
+                        paramTwoTitleA.setText("d : ");
+                        paramTwoTitleB.setText("D : ");
                         break;
 
                     default:
@@ -786,20 +784,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(2);
+                showParamRow(2);
 
             } else if (variantIndex == 1) {      // Torus SECTOR
 
-                imageU3.setImageResource(R.drawable.mui_torus_b);
+                titleImage.setImageResource(R.drawable.mui_torus_b);
 
                 ((WindowDecorActionBar) getSupportActionBar()).decorToolbar.setTitle("Torus Sector");
 
-                switch (counterK) {
+                switch (optionIndex) {
                     case 0:
 
-                        labelA.setText("r : ");
-                        labelB.setText("R : ");
-                        setHtmlText(labelC, alphaEntity + "&deg;:");
+                        paramThreeTitleA.setText("r : ");
+                        paramThreeTitleB.setText("R : ");
+                        setHtmlText(paramThreeTitleC, alphaEntity + "&deg;:");
                         break;
 
                     default:
@@ -808,7 +806,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 }
 
-                selectOption(3);
+                showParamRow(3);
 
             }
         }
@@ -819,22 +817,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // exit_handler is called only when exiting is enabled, no update is in progress, and the
-        // state compared against Lifecycle.State.STARTED is at least STARTED (STARTED or RESUMED).
-        // exit_handler may be unset, hence the null check.
-        if (backPressEnabled && !hasPendingUpdate && ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+        // The interstitial is shown only when backPressEnabled is set, interstitialExtension is
+        // not, and the state compared against Lifecycle.State.STARTED is at least STARTED (STARTED
+        // or RESUMED). interstitialAd may be unset, hence the null check.
+        if (backPressEnabled && !interstitialExtension && ProcessLifecycleOwner.instance.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
 
-            if (exit_handler != null) {
-                exit_handler.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             }
         }
 
-        // This runs on every press, so default back handling always follows, whether or not
-        // exit_handler ran.
+        // This runs on every press, so default back handling always follows, whether or not the
+        // interstitial was shown.
         onBackPressedDispatcher.onBackPressed();
     }
 
-    // Fills the result labels and formula views for the selected shape, variant and sub-variant.
+    // Fills the result labels and formula views for the selected shape, variant and option.
     public void updateFormulaDisplay(Double valueA, Double valueB,
                                      Double valueC, Double valueD) {
         // Every value this branch reads is unboxed from Double. A null argument throws
@@ -843,11 +841,10 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // Each branch passes showPanelLevel the number of result rows whose labels it then
             // sets.
             showPanelLevel(2);
-            setHtmlText(method_l, "Perimeter (P)");
-            extra_l.setText("Area (A)");
+            setHtmlText(label4, "Perimeter (P)");
+            label5.setText("Area (A)");
 
-            WebView perimeterDetailView = firstPanelWebView;
-            StringBuilder perimeter1 = new StringBuilder();
+            StringBuilder perimeterPage = new StringBuilder();
             // Sums the sides in the same order as the terms shown in the formula.
             double perimeter = valueA + valueB;
             perimeter = perimeter + valueC;
@@ -855,48 +852,46 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             // Together these calls append the four sides as a + b + c + d inside the braces. Each
             // call only appends, so the order of the calls is the order of the terms.
-            TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, " $$ P = {", Geometric_trap_calcula_1.this, valueA);
-            TrapezoidPrefixFormatter.appendPrefixed(perimeter1, "+", Geometric_trap_calcula_1.this, valueB, "+");
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, "+", valueD);
+            TrapezoidTailFormatter.appendTail(perimeterPage, htmlHead, " $$ P = {", Geometric_trap_calcula_1.this, valueA);
+            TrapezoidPrefixFormatter.appendPrefixed(perimeterPage, "+", Geometric_trap_calcula_1.this, valueB, "+");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeterPage, "+", valueD);
 
-            TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+            TrapezoidPrefixFormatter.appendPrefixed(perimeterPage,
                     "} $$<br/>" + "$$P= ", Geometric_trap_calcula_1.this, perimeter,
                     "$$");
-            perimeter1.append(htmlFooter);
-            perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+            perimeterPage.append(htmlFooter);
+            solution4.loadDataWithBaseURL(baseUrl, perimeterPage.toString(),
                     "text/html", "UTF-8", null);
-            WebView areaDetailView = arcLengthView;
 
-            // semiperimeter; each factor below is taken as a non-negative difference to it
+            // semiperimeter; each factor below is the difference between a side and it
             double s = perimeter / 2;
 
             // Each of the four factors ends up zero or negative. A side at most s gives side − s,
             // and a side above s gives s − side. The product of four such factors is never
             // negative, so Math.sqrt does not return NaN even for sides outside the usual bounds.
-            double l3 = valueA - s;
+            double factorA = valueA - s;
             if (valueA > s) {
-                l3 = s - valueA;
+                factorA = s - valueA;
             }
 
-            double l1 = valueB - s;
+            double factorB = valueB - s;
             if (valueB > s) {
-                l1 = s - valueB;
+                factorB = s - valueB;
             }
-            double a1 = valueC - s;
+            double factorC = valueC - s;
             if (valueC > s) {
-                a1 = s - valueC;
+                factorC = s - valueC;
             }
 
-            double loc = valueD - s;
+            double factorD = valueD - s;
             if (valueD > s) {
-                loc = s - valueD;
+                factorD = s - valueD;
             }
             // Worked example: sides 3, 4, 5, 6 give P = 18 and s = 9. The factors are −6, −5, −4,
             // −3, their product is 360, and A = √360 ≈ 18.97.
-            double mul2 = l1 * l3;
-            double area = mul2 * a1;
-            area = area * loc;
-            double area1u = Math.sqrt(area);
+            double radicand = factorB * factorA * factorC;
+            radicand = radicand * factorD;
+            double area = Math.sqrt(radicand);
             StringBuilder sb = new StringBuilder();
 
             // Braces opened in the text of one append are closed in a later one, so these calls
@@ -915,261 +910,258 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                     , s);
             TrapezoidPrefixFormatter.appendPrefixed(sb, "-", Geometric_trap_calcula_1.this, valueC, ") &times (");
             TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, s, sb, "-", valueD);
-            TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, l3, " &times ");
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, l1, sb, " &times "
-                    , a1);
-            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, loc, "}$$<br/>$$ A = √{");
+            TrapezoidPrefixFormatter.appendPrefixed(sb, ")} $$<br/>$$ A = √{", Geometric_trap_calcula_1.this, factorA, " &times ");
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, factorB, sb, " &times "
+                    , factorC);
+            TrapezoidPrefixFormatter.appendPrefixed(sb, " &times ", Geometric_trap_calcula_1.this, factorD, "}$$<br/>$$ A = √{");
             // The radicand is shown as the raw product, followed by its square root.
-            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, area, sb, "}$$<br/>$$ A = "
-                    , area1u);
+            TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, radicand, sb, "}$$<br/>$$ A = "
+                    , area);
             sb.append("$$").append(htmlFooter);
-            areaDetailView.loadDataWithBaseURL(baseUrl, sb.toString(),
+            solution5.loadDataWithBaseURL(baseUrl, sb.toString(),
                     "text/html", "UTF-8", null);
 
         } else if (shapeIndex == 8) { // Trapezoid
 
             if (variantIndex == 0) {
                 showPanelLevel(8);
-                method_l.setText("Height (h)");
-                extra_l.setText("Area (A)");
-                label3.setText("Perimeter(P)");
-                label4.setText("Diagonal (D1)");
-                label5.setText("Diagonal (D2)");
-                label6.setText("Angle (\u03b1)");
-                label7.setText("Angle (\u03b2)");
-                label8.setText("Angle (\u03b3)");
+                label4.setText("Height (h)");
+                label5.setText("Area (A)");
+                label6.setText("Perimeter(P)");
+                label7.setText("Diagonal (D1)");
+                label8.setText("Diagonal (D2)");
+                label9.setText("Angle (\u03b1)");
+                label10.setText("Angle (\u03b2)");
+                label11.setText("Angle (\u03b3)");
                 // h must be computed first, because the area, both angles and γ all depend on it.
-                Double h = showTriangleHeightFromSides(firstPanelWebView, valueA, valueB, valueC, valueD);
-                showTrapezoidArea(arcLengthView, valueA, valueC, h);
-                WebView perimeterDetailView = perimeterView;
+                Double h = showTrapezoidHeight(solution4, valueA, valueB, valueC, valueD);
+                showTrapezoidArea(solution5, valueA, valueC, h);
 
                 double perimeter = valueA;
                 perimeter = perimeter + valueB;
                 perimeter = perimeter + valueC;
                 perimeter = perimeter + valueD;
 
-                StringBuilder perimeter1 = new StringBuilder();
-                TrapezoidTailFormatter.appendTail(perimeter1, htmlHead, "$$P = ", Geometric_trap_calcula_1.this, valueA);
-                TrapezoidPrefixFormatter.appendPrefixed(perimeter1, " + ", Geometric_trap_calcula_1.this, valueB, " + ");
-                TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeter1, " + ", valueD);
+                StringBuilder perimeterPage = new StringBuilder();
+                TrapezoidTailFormatter.appendTail(perimeterPage, htmlHead, "$$P = ", Geometric_trap_calcula_1.this, valueA);
+                TrapezoidPrefixFormatter.appendPrefixed(perimeterPage, " + ", Geometric_trap_calcula_1.this, valueB, " + ");
+                TrapezoidValueFormatter.appendValues(Geometric_trap_calcula_1.this, valueC, perimeterPage, " + ", valueD);
 
-                TrapezoidPrefixFormatter.appendPrefixed(perimeter1,
+                TrapezoidPrefixFormatter.appendPrefixed(perimeterPage,
                         "$$<br/>" + "$$P = ", Geometric_trap_calcula_1.this, perimeter,
                         "$$");
-                perimeter1.append(htmlFooter);
-                perimeterDetailView.loadDataWithBaseURL(baseUrl, perimeter1.toString(),
+                perimeterPage.append(htmlFooter);
+                solution6.loadDataWithBaseURL(baseUrl, perimeterPage.toString(),
                         "text/html", "UTF-8", null);
 
 
-                showRootD1Formula(fourthPanelWebView, valueA, valueB, valueC, valueD);
-                showRootD2Formula(fourthStepWebView, valueA, valueB, valueC, valueD);
+                showRootD1Formula(solution7, valueA, valueB, valueC, valueD);
+                showRootD2Formula(solution8, valueA, valueB, valueC, valueD);
                 // Math.asin returns NaN when h is larger than valueD or when valueD is zero;
                 // otherwise the result is in −π/2..π/2. Example: h = 3 and valueD = 5 give
                 // asin(0.6) ≈ 36.87°.
-                double a1 = h / valueD;
-                double a1inv = Math.asin(a1);
-                double ra1 = Math.toDegrees(a1inv);
-                WebView angleDetailView = annulusView;
-                StringBuilder angle1 = new StringBuilder();
-                angle1.append(htmlHead);
-                angle1.append("$$ ");
+                double alphaSine = h / valueD;
+                double alphaRadians = Math.asin(alphaSine);
+                double alpha = Math.toDegrees(alphaRadians);
+                StringBuilder alphaPage = new StringBuilder();
+                alphaPage.append(htmlHead);
+                alphaPage.append("$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
-                TrapezoidPrefixFormatter.appendPrefixed(angle1, "}/{"
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(alphaPage, "}/{"
                         , Geometric_trap_calcula_1.this, valueD, "}})$$" + "<br/>$$ ");
 
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  arcsin (", Geometric_trap_calcula_1.this, a1);
-                angle1.append(")$$<br/>$$ ");
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  arcsin (", Geometric_trap_calcula_1.this, alphaSine);
+                alphaPage.append(")$$<br/>$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle1, alphaEntity, " =  ", Geometric_trap_calcula_1.this, ra1);
-                angle1.append("$$<br/>").append(htmlFooter);
-                angleDetailView.loadDataWithBaseURL(baseUrl, angle1.toString(),
+                TrapezoidTailFormatter.appendTail(alphaPage, alphaEntity, " =  ", Geometric_trap_calcula_1.this, alpha);
+                alphaPage.append("$$<br/>").append(htmlFooter);
+                solution9.loadDataWithBaseURL(baseUrl, alphaPage.toString(),
                         "text/html", "UTF-8", null);
 
 
                 // Same step for β against valueB. Example: h = 3 and valueB = 4 give asin(0.75) ≈
                 // 48.59°.
-                double a2 = h / valueB;
-                double a2inv = Math.asin(a2);
-                double ra2 = Math.toDegrees(a2inv);
-                WebView angleDetailView1 = segmentView;
-                StringBuilder angle11 = new StringBuilder();
-                angle11.append(htmlHead);
-                angle11.append("$$ ");
+                double betaSine = h / valueB;
+                double betaRadians = Math.asin(betaSine);
+                double beta = Math.toDegrees(betaRadians);
+                StringBuilder betaPage = new StringBuilder();
+                betaPage.append(htmlHead);
+                betaPage.append("$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
-                TrapezoidPrefixFormatter.appendPrefixed(angle11, "}/{"
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  arcsin ({{", Geometric_trap_calcula_1.this, h);
+                TrapezoidPrefixFormatter.appendPrefixed(betaPage, "}/{"
                         , Geometric_trap_calcula_1.this, valueB, "}})$$" + "<br/>$$ ");
 
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  arcsin (", Geometric_trap_calcula_1.this, a2);
-                angle11.append(")$$<br/>$$ ");
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  arcsin (", Geometric_trap_calcula_1.this, betaSine);
+                betaPage.append(")$$<br/>$$ ");
 
-                TrapezoidTailFormatter.appendTail(angle11, betaSymbol, " =  ", Geometric_trap_calcula_1.this, ra2);
-                angle11.append("$$").append(htmlFooter);
-                angleDetailView1.loadDataWithBaseURL(baseUrl, angle11.toString(),
+                TrapezoidTailFormatter.appendTail(betaPage, betaSymbol, " =  ", Geometric_trap_calcula_1.this, beta);
+                betaPage.append("$$").append(htmlFooter);
+                solution10.loadDataWithBaseURL(baseUrl, betaPage.toString(),
                         "text/html", "UTF-8", null);
-                // γ is derived from α in degrees (ra1), not from the radian value.
-                showSupplementaryAngle2(finalWebView, "\u03b3", ra1);
+                // γ is derived from α in degrees, not from the radian value.
+                showSupplementaryAngle2(solution11, "\u03b3", alpha);
 
             } else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(2);
-                    method_l.setText("Width (w)");
-                    extra_l.setText("Area (A)");
+                    label4.setText("Width (w)");
+                    label5.setText("Area (A)");
                     // valueC is the height in this area call, the same third-argument position
                     // that receives h in variant 0.
-                    showHalfSum(firstPanelWebView, valueA, valueB);
-                    showTrapezoidArea(arcLengthView, valueA, valueB, valueC);
-                } else if (counterK == 1) {
+                    showHalfSum(solution4, valueA, valueB);
+                    showTrapezoidArea(solution5, valueA, valueB, valueC);
+                } else if (optionIndex == 1) {
                     showPanelLevel(1);
-                    method_l.setText("Side (c)");
-                    showSideFormula(firstPanelWebView, "c", valueB, valueA);
-                } else if (counterK == 2) {
+                    label4.setText("Side (c)");
+                    showSideFormula(solution4, "c", valueB, valueA);
+                } else if (optionIndex == 2) {
 
                     showPanelLevel(1);
-                    method_l.setText("Side (a)");
-                    showSideFormula(firstPanelWebView, "a", valueB, valueA);
-                } else if (counterK == 3) {
+                    label4.setText("Side (a)");
+                    showSideFormula(solution4, "a", valueB, valueA);
+                } else if (optionIndex == 3) {
                     showPanelLevel(1);
-                    method_l.setText("Area (A)");
-                    showTriangleArea(firstPanelWebView, valueA, valueB);
+                    label4.setText("Area (A)");
+                    showTrapezoidAreaFromWidth(solution4, valueA, valueB);
 
                 }
             }
 
         } else if (shapeIndex == 6) {
 
-            // Eight rows are shown before the sub-variant is checked, and variantIndex is not read
-            // in this branch. A sub-variant above 5 therefore shows the rows with no label or
+            // Eight rows are shown before the option is checked, and variantIndex is not read
+            // in this branch. An option above 5 therefore shows the rows with no label or
             // formula set by this call.
             showPanelLevel(8);
-            if (counterK == 0) {
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                extra_l.setText("Height (h)");
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
-                setHtmlText(label5, "Diagonal (D1)");
-                setHtmlText(label6, "Diagonal (D2)");
+            if (optionIndex == 0) {
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                label5.setText("Height (h)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
+                setHtmlText(label8, "Diagonal (D1)");
+                setHtmlText(label9, "Diagonal (D2)");
                 // &deg; is an HTML entity, so these labels go through setHtmlText rather than
                 // setText.
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // β is the supplement of valueC, and the height and both diagonals are computed
                 // from β rather than from valueC.
-                Double beta = showSupplementaryAngle(firstPanelWebView, betaSymbol, valueC);
-                Double h = showTriangleHeight(arcLengthView, valueB, beta);
-                Double area = showProductArea(perimeterView, valueA, h);
-                showPerimeterSum(fourthPanelWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, beta);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
+                Double beta = showSupplementaryAngle(solution4, betaSymbol, valueC);
+                Double h = showTriangleHeight(solution5, valueB, beta);
+                Double area = showProductArea(solution6, valueA, h);
+                showPerimeterSum(solution7, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution8, valueA, valueB, beta);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
                 // Needs area, d1 and d2, so it must stay after the three steps that produce them.
-                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
-                showCentralAngle(finalWebView, a);
+                Double theta = showAngleFromArcsine(solution10, area, d1, d2);
+                showDiagonalsGammaAngle(solution11, theta);
 
-            } else if (counterK == 1) {
+            } else if (optionIndex == 1) {
 
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, method_l);
-                extra_l.setText("Height (h)");
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                // Here valueC itself is the angle passed to the height and diagonal steps. The
-                // supplementary angle is only displayed, and its return value is dropped.
-                showSupplementaryAngle(firstPanelWebView, alphaEntity, valueC);
-                Double h = showTriangleHeight(arcLengthView, valueB, valueC);
-                Double area = showProductArea(perimeterView, valueA, h);
-                showPerimeterSum(fourthPanelWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(fourthStepWebView, valueA, valueB, valueC);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, valueC);
-                Double a = showAngleFromArcsine(segmentView, area, d1, d2);
-                showCentralAngle(finalWebView, a);
-
-            } else if (counterK == 2) {
-
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-
-                Double beta = showAngleArccosMinus(firstPanelWebView, valueA, valueB, valueC);
-                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
-                Double h = showTriangleHeight(perimeterView, valueB, beta);
-                Double area = showProductArea(fourthPanelWebView, valueA, h);
-                showPerimeterSum(fourthStepWebView, valueA, valueB);
-                Double d2 = showDiagonalMinus(annulusView, valueA, valueB, beta);
-                // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
-                // position of the angle step.
-                Double a = showAngleFromArcsine(segmentView, area, valueC, d2);
-                showCentralAngle(finalWebView, a);
-
-            } else if (counterK == 3) {
-
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, method_l);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, extra_l);
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D1)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                Double beta = showAngleArccos(firstPanelWebView, valueA, valueB, valueC);
-                showSupplementaryAngle(arcLengthView, alphaEntity, beta);
-                Double h = showTriangleHeight(perimeterView, valueB, beta);
-                Double area = showProductArea(fourthPanelWebView, valueA, h);
-                showPerimeterSum(fourthStepWebView, valueA, valueB);
-                Double d1 = showDiagonalPlus(annulusView, valueA, valueB, beta);
-                // Here valueC is taken as D2, mirroring sub-variant 2, and only D1 is computed.
-                Double a = showAngleFromArcsine(segmentView, area, d1, valueC);
-                showCentralAngle(finalWebView, a);
-            } else if (counterK == 4) {
-                setHtmlText(method_l, "Side (a)");
-                setHtmlText(extra_l, "Side (b)");
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
                 TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
                 label5.setText("Height (h)");
                 label6.setText("Area (A)");
                 label7.setText("Perimeter (P)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                // Here valueC itself is the angle passed to the height and diagonal steps. The
+                // supplementary angle is only displayed, and its return value is dropped.
+                showSupplementaryAngle(solution4, alphaEntity, valueC);
+                Double h = showTriangleHeight(solution5, valueB, valueC);
+                Double area = showProductArea(solution6, valueA, h);
+                showPerimeterSum(solution7, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution8, valueA, valueB, valueC);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, valueC);
+                Double theta = showAngleFromArcsine(solution10, area, d1, d2);
+                showDiagonalsGammaAngle(solution11, theta);
+
+            } else if (optionIndex == 2) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+
+                Double beta = showAngleArccosMinus(solution4, valueA, valueB, valueC);
+                showSupplementaryAngle(solution5, alphaEntity, beta);
+                Double h = showTriangleHeight(solution6, valueB, beta);
+                Double area = showProductArea(solution7, valueA, h);
+                showPerimeterSum(solution8, valueA, valueB);
+                Double d2 = showDiagonalMinus(solution9, valueA, valueB, beta);
+                // In this case valueC is taken as D1. Only D2 is computed, and valueC fills the D1
+                // position of the angle step.
+                Double theta = showAngleFromArcsine(solution10, area, valueC, d2);
+                showDiagonalsGammaAngle(solution11, theta);
+
+            } else if (optionIndex == 3) {
+
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label4);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label5);
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D1)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                Double beta = showAngleArccos(solution4, valueA, valueB, valueC);
+                showSupplementaryAngle(solution5, alphaEntity, beta);
+                Double h = showTriangleHeight(solution6, valueB, beta);
+                Double area = showProductArea(solution7, valueA, h);
+                showPerimeterSum(solution8, valueA, valueB);
+                Double d1 = showDiagonalPlus(solution9, valueA, valueB, beta);
+                // Here valueC is taken as D2, mirroring option 2, and only D1 is computed.
+                Double theta = showAngleFromArcsine(solution10, area, d1, valueC);
+                showDiagonalsGammaAngle(solution11, theta);
+            } else if (optionIndex == 4) {
+                setHtmlText(label4, "Side (a)");
+                setHtmlText(label5, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label7);
+                label8.setText("Height (h)");
+                label9.setText("Area (A)");
+                label10.setText("Perimeter (P)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
                 // Sides a and b are derived first because β, h, the area and the perimeter all use
                 // them.
-                Double a = showHalfSqrtArea(firstPanelWebView, valueA, valueB, valueC);
-                Double b = showLawOfCosinesSide(arcLengthView, valueA, valueB, valueC);
-                Double beta = showAngleArccos(perimeterView, a, b, valueB);
-                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
-                Double h = showTriangleHeight(fourthStepWebView, b, beta);
-                showProductArea(annulusView, a, h);
-                showPerimeterSum(segmentView, a, b);
+                Double a = showSideAFromDiagonals(solution4, valueA, valueB, valueC);
+                Double b = showSideBFromDiagonals(solution5, valueA, valueB, valueC);
+                Double beta = showAngleArccos(solution6, a, b, valueB);
+                showSupplementaryAngle(solution7, alphaEntity, beta);
+                Double h = showTriangleHeight(solution8, b, beta);
+                showProductArea(solution9, a, h);
+                showPerimeterSum(solution10, a, b);
                 // The diagonals angle is valueC as entered, not a computed value.
-                showCentralAngle(finalWebView, valueC);
-            } else if (counterK == 5) {
-                setHtmlText(method_l, "Side (a)");
-                setHtmlText(extra_l, "Side (b)");
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label3);
-                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label4);
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
-                setHtmlText(label7, "Diagonals Angle (\u03b8&deg;)");
-                setHtmlText(label8, "Diagonals Angle (\u03b3&deg;)");
-                Double a = showRatio(firstPanelWebView, valueA, valueC);
-                Double b = showSideFromDifference(arcLengthView, a, valueB);
-                Double beta = showArcsinAngle(perimeterView, b, valueC);
-                showSupplementaryAngle(fourthPanelWebView, alphaEntity, beta);
-                Double d1 = showDiagonalPlus(fourthStepWebView, a, b, beta);
-                Double d2 = showDiagonalMinus(annulusView, a, b, beta);
+                showDiagonalsGammaAngle(solution11, valueC);
+            } else if (optionIndex == 5) {
+                setHtmlText(label4, "Side (a)");
+                setHtmlText(label5, "Side (b)");
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, ")", Geometric_trap_calcula_1.this, label6);
+                TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), alphaEntity, ")", Geometric_trap_calcula_1.this, label7);
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
+                setHtmlText(label10, "Diagonals Angle (\u03b8&deg;)");
+                setHtmlText(label11, "Diagonals Angle (\u03b3&deg;)");
+                Double a = showRatio(solution4, valueA, valueC);
+                Double b = showSideFromDifference(solution5, a, valueB);
+                Double beta = showArcsinAngle(solution6, b, valueC);
+                showSupplementaryAngle(solution7, alphaEntity, beta);
+                Double d1 = showDiagonalPlus(solution8, a, b, beta);
+                Double d2 = showDiagonalMinus(solution9, a, b, beta);
                 // valueA is passed in the area position of the angle step.
-                Double as = showAngleFromArcsine(segmentView, valueA, d1, d2);
-                showCentralAngle(finalWebView, as);
+                Double theta = showAngleFromArcsine(solution10, valueA, d1, d2);
+                showDiagonalsGammaAngle(solution11, theta);
 
             }
 
@@ -1178,187 +1170,187 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(3);
-                method_l.setText("Area (A)");
-                extra_l.setText("Perimeter (P)");
-                label3.setText("Angle (\u03b2)");
-                showQuadrilateralArea(firstPanelWebView, valueA, valueB);
-                showPerimeterFromSide(arcLengthView, valueA, valueB);
-                showAngleFromSides(perimeterView, valueA);
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Angle (\u03b2)");
+                showPolygonAreaFromSide(solution4, valueA, valueB);
+                showPerimeterFromSide(solution5, valueA, valueB);
+                showAngleFromSides(solution6, valueA);
 
 
             } else if (variantIndex == 1) {
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
-                    Double radius = showCircumradius(firstPanelWebView, valueB, valueA);
-                    Double side = showSideLength(arcLengthView, radius, valueA);
-                    showPolygonArea(perimeterView, valueA, radius);
-                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
-                    showAngleFromSides(fourthStepWebView, valueA);
+                    label4.setText("Radius (R)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label8);
+                    Double radius = showCircumradius(solution4, valueB, valueA);
+                    Double side = showSideLength(solution5, radius, valueA);
+                    showPolygonArea(solution6, valueA, radius);
+                    showPerimeterFromSide(solution7, valueA, side);
+                    showAngleFromSides(solution8, valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
                     showPanelLevel(5);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label5);
+                    label4.setText("Radius (r)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label8);
                     // valueB is used directly as the radius for the side and area steps.
-                    showRadiusFromSide(firstPanelWebView, valueB, valueA);
-                    Double side = showSideLength(arcLengthView, valueB, valueA);
-                    showPolygonArea(perimeterView, valueA, valueB);
-                    showPerimeterFromSide(fourthPanelWebView, valueA, side);
-                    showAngleFromSides(fourthStepWebView, valueA);
-                } else if (counterK == 2) {
+                    showInradius(solution4, valueB, valueA);
+                    Double side = showSideLength(solution5, valueB, valueA);
+                    showPolygonArea(solution6, valueA, valueB);
+                    showPerimeterFromSide(solution7, valueA, side);
+                    showAngleFromSides(solution8, valueA);
+                } else if (optionIndex == 2) {
 
                     showPanelLevel(4);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label4);
+                    label4.setText("Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label7);
                     // Here the radius comes from valueC, and valueB goes straight into the
                     // perimeter as the side.
-                    Double radius = showCircumradius(firstPanelWebView, valueC, valueA);
-                    showPolygonArea(arcLengthView, valueA, radius);
-                    showPerimeterFromSide(perimeterView, valueA, valueB);
-                    showAngleFromSides(fourthPanelWebView, valueA);
-                } else if (counterK == 3) {
+                    Double radius = showCircumradius(solution4, valueC, valueA);
+                    showPolygonArea(solution5, valueA, radius);
+                    showPerimeterFromSide(solution6, valueA, valueB);
+                    showAngleFromSides(solution7, valueA);
+                } else if (optionIndex == 3) {
 
                     showPanelLevel(6);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Radius (R)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
+                    label4.setText("Radius (r)");
+                    label5.setText("Radius (R)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label9);
                     // radius is first half of valueB and is then replaced by the circumradius
                     // computed from that half.
-                    Double radius = showHalfValue(firstPanelWebView, "r", valueB);
-                    radius = showCircumradius(arcLengthView, radius, valueA);
-                    Double side = showSideLength(perimeterView, radius, valueA);
-                    showPolygonArea(fourthPanelWebView, valueA, radius);
-                    showPerimeterFromSide(fourthStepWebView, valueA, side);
-                    showAngleFromSides(annulusView, valueA);
-                } else if (counterK == 4) {
+                    Double radius = showHalfValue(solution4, "r", valueB);
+                    radius = showCircumradius(solution5, radius, valueA);
+                    Double side = showSideLength(solution6, radius, valueA);
+                    showPolygonArea(solution7, valueA, radius);
+                    showPerimeterFromSide(solution8, valueA, side);
+                    showAngleFromSides(solution9, valueA);
+                } else if (optionIndex == 4) {
 
                     showPanelLevel(6);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Radius (r)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label6);
-                    Double radius = showHalfValue(firstPanelWebView, "R", valueB);
+                    label4.setText("Radius (R)");
+                    label5.setText("Radius (r)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    TrapezoidTextViewUpdater.updateLabel(new StringBuilder("Angle ("), betaSymbol, "&deg;)", Geometric_trap_calcula_1.this, label9);
+                    Double radius = showHalfValue(solution4, "R", valueB);
                     // The return value is not kept, so radius stays half of valueB for the side,
                     // area and perimeter steps.
-                    showRadiusFromSide(arcLengthView, radius, valueA);
-                    Double side = showSideLength(perimeterView, radius, valueA);
-                    showPolygonArea(fourthPanelWebView, valueA, radius);
-                    showPerimeterFromSide(fourthStepWebView, valueA, side);
-                    showAngleFromSides(annulusView, valueA);
+                    showInradius(solution5, radius, valueA);
+                    Double side = showSideLength(solution6, radius, valueA);
+                    showPolygonArea(solution7, valueA, radius);
+                    showPerimeterFromSide(solution8, valueA, side);
+                    showAngleFromSides(solution9, valueA);
                 }
 
             }
 
         } else if (shapeIndex == 13) { //Annulus
 
-            // Four rows are shown for both variants, whatever the sub-variant.
+            // Four rows are shown for both variants, whatever the option.
             showPanelLevel(4);
             if (variantIndex == 0) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
-                    method_l.setText("Area (A)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // The annulus helpers take the outer radius first and the inner one second. In
-                    // sub-variant 1 the computed inner radius goes second, and in sub-variant 2
+                    // option 1 the computed inner radius goes second, and in option 2
                     // the computed outer radius goes first.
-                    showAnnulusArea(firstPanelWebView, valueB, valueA);
-                    showCombinedPerimeter(arcLengthView, valueB, valueA);
-                    showDifferenceB(perimeterView, valueB, valueA);
-                    showTangentLength(fourthPanelWebView, valueB, valueA);
+                    showAnnulusArea(solution4, valueB, valueA);
+                    showRingPerimeter(solution5, valueB, valueA);
+                    showRingBreadth(solution6, valueB, valueA);
+                    showRingLength(solution7, valueB, valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    Double radius = showRadiusSquareRoot(firstPanelWebView, valueA, valueB);
-                    showCombinedPerimeter(arcLengthView, valueA, radius);
-                    showDifferenceB(perimeterView, valueA, radius);
-                    showTangentLength(fourthPanelWebView, valueA, radius);
-                } else if (counterK == 2) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                    Double radius = showInnerRadiusFromArea(solution4, valueA, valueB);
+                    showRingPerimeter(solution5, valueA, radius);
+                    showRingBreadth(solution6, valueA, radius);
+                    showRingLength(solution7, valueA, radius);
+                } else if (optionIndex == 2) {
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    Double outerRadius = showRadiusFromArea(firstPanelWebView, valueB, valueA);
-                    showCombinedPerimeter(arcLengthView, outerRadius, valueA);
-                    showDifferenceB(perimeterView, outerRadius, valueA);
-                    showTangentLength(fourthPanelWebView, outerRadius, valueA);
+                    Double outerRadius = showOuterRadiusFromArea(solution4, valueB, valueA);
+                    showRingPerimeter(solution5, outerRadius, valueA);
+                    showRingBreadth(solution6, outerRadius, valueA);
+                    showRingLength(solution7, outerRadius, valueA);
 
 
-                } else if (counterK == 3) {
+                } else if (optionIndex == 3) {
 
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
-                    Double radius = showArcAngleRatio(firstPanelWebView, "r", valueA, valueB);
-                    showAnnulusArea(arcLengthView, valueA, radius);
-                    showDifferenceB(perimeterView, valueA, radius);
-                    showTangentLength(fourthPanelWebView, valueA, radius);
-                } else if (counterK == 4) {
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
+                    Double radius = showRingRadius(solution4, "r", valueA, valueB);
+                    showAnnulusArea(solution5, valueA, radius);
+                    showRingBreadth(solution6, valueA, radius);
+                    showRingLength(solution7, valueA, radius);
+                } else if (optionIndex == 4) {
 
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
-                    Double radius = showArcAngleRatio(firstPanelWebView, "R", valueA, valueB);
-                    showAnnulusArea(arcLengthView, radius, valueA);
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
+                    Double radius = showRingRadius(solution4, "R", valueA, valueB);
+                    showAnnulusArea(solution5, radius, valueA);
 
-                    showDifferenceB(perimeterView, radius, valueA);
-                    showTangentLength(fourthPanelWebView, radius, valueA);
+                    showRingBreadth(solution6, radius, valueA);
+                    showRingLength(solution7, radius, valueA);
                 }
 
 
             } else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
 
-                    method_l.setText("Area(A)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
-                    showAnnulusSectorArea(firstPanelWebView, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(arcLengthView, valueA, valueC);
-                    Double arcB = showArcLength(perimeterView, valueB, valueC);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
+                    label4.setText("Area(A)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
+                    showAnnulusSectorArea(solution4, valueB, valueA, valueC);
+                    Double innerArc = showInnerArcLength(solution5, valueA, valueC);
+                    Double outerArc = showOuterArcLength(solution6, valueB, valueC);
+                    showSectorPerimeter(solution7, innerArc, outerArc, valueB - valueA);
 
-                } else if (counterK == 1) {
+                } else if (optionIndex == 1) {
 
-                    method_l.setText("Angle (\u03b8)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                    label4.setText("Angle (\u03b8)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
                     // θ comes from the typed area valueC; the arcs and the perimeter then follow as in
-                    // sub-variant 0.
-                    Double angle = showSectorAngleFromArea(firstPanelWebView, valueB, valueA, valueC);
-                    Double arcA = showArcLength2(arcLengthView, valueA, angle);
-                    Double arcB = showArcLength(perimeterView, valueB, angle);
-                    showSemicirclePerimeter(fourthPanelWebView, arcA, arcB, valueB - valueA);
+                    // option 0.
+                    Double angle = showSectorAngleFromArea(solution4, valueB, valueA, valueC);
+                    Double innerArc = showInnerArcLength(solution5, valueA, angle);
+                    Double outerArc = showOuterArcLength(solution6, valueB, angle);
+                    showSectorPerimeter(solution7, innerArc, outerArc, valueB - valueA);
 
                 }
 
@@ -1367,65 +1359,65 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         } else if (shapeIndex == 14) {
             if (variantIndex == 0) {//S,V,(a),b
                 showPanelLevel(4);
-                method_l.setText("Surface Area (S)");
-                extra_l.setText("Volume (V)");
-                label3.setText("Hollow radius (a)");
-                label4.setText("Breadth (b)");
-                showFourPi2Volume(firstPanelWebView, valueB, valueA);
-                showTwoPi2Volume(arcLengthView, valueB, valueA);
-                showDifference(perimeterView, valueB, valueA);
-                showCircumferenceSum(fourthPanelWebView, valueB, valueA);
+                label4.setText("Surface Area (S)");
+                label5.setText("Volume (V)");
+                label6.setText("Hollow radius (a)");
+                label7.setText("Breadth (b)");
+                showTorusSurfaceArea(solution4, valueB, valueA);
+                showTorusVolume(solution5, valueB, valueA);
+                showDifference(solution6, valueB, valueA);
+                showCircumferenceSum(solution7, valueB, valueA);
             } else if (variantIndex == 1) { //L,S,V
                 showPanelLevel(3);
-                method_l.setText("Length (L)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Length (L)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
                 // l from this first step feeds the surface-area step.
-                Double l = showTorusVolume(firstPanelWebView, valueB, valueA, valueC);
-                showSurfaceArea(arcLengthView, l, valueA);
-                showCylinderVolume(perimeterView, valueB, valueA, valueC);
+                Double l = showTorusSectorLength(solution4, valueB, valueA, valueC);
+                showSurfaceArea(solution5, l, valueA);
+                showTorusSectorVolume(solution6, valueB, valueA, valueC);
 
             }
         } else if (shapeIndex == 17) { // Sphere
             showPanelLevel(3);
-            // The sphere branch reads only counterK, never variantIndex.
-            if (counterK == 0) {//S, V, d
-                method_l.setText("Diameter (D)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
-                showDiameterFormula(firstPanelWebView);
-                showSphereSurfaceArea(arcLengthView);
-            } else if (counterK == 1) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Surface Area (S)");
-                showRadiusFromSphereVolume(firstPanelWebView);
-                showDiameterFormula(arcLengthView);
-                showSphereSurfaceArea(perimeterView);
-                // Returns before showSphereVolume, which writes to perimeterView. In this case
+            // The sphere branch reads only optionIndex, never variantIndex.
+            if (optionIndex == 0) {//S, V, d
+                label4.setText("Diameter (D)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
+                showDiameterFormula(solution4);
+                showSphereSurfaceArea(solution5);
+            } else if (optionIndex == 1) {
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Surface Area (S)");
+                showRadiusFromSphereVolume(solution4);
+                showDiameterFormula(solution5);
+                showSphereSurfaceArea(solution6);
+                // Returns before showSphereVolume, which writes to solution6. In this case
                 // that view already holds the surface area, and the early exit keeps it from being
                 // overwritten.
                 return;
-            } else if (counterK == 2) {// V, r
+            } else if (optionIndex == 2) {// V, r
 
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Volume (V)");
-                showRadiusFromSurfaceArea(firstPanelWebView);
-                showDiameterFormula(arcLengthView);
-            } else if (counterK == 3) {//S,r
-                method_l.setText("Radius (r)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
-                showRadiusFromDiameter(firstPanelWebView);
-                showSphereSurfaceArea(arcLengthView);
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Volume (V)");
+                showRadiusFromSurfaceArea(solution4);
+                showDiameterFormula(solution5);
+            } else if (optionIndex == 3) {//S,r
+                label4.setText("Radius (r)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
+                showRadiusFromDiameter(solution4);
+                showSphereSurfaceArea(solution5);
             } else {
-                // Any other sub-variant leaves the views untouched and also skips the volume step.
+                // Any other option leaves the views untouched and also skips the volume step.
                 return;
             }
-            // Shared last step for sub-variants 0, 2 and 3, whose third row is the volume.
-            showSphereVolume(perimeterView);
+            // Shared last step for options 0, 2 and 3, whose third row is the volume.
+            showSphereVolume(solution6);
 
         }
 
@@ -1449,102 +1441,102 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             // gives the long option labels room to wrap, and the height follows the content.
             dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-            final Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
+            final Button ok = dialog.findViewById(R.id.dialog_ok);
 
-            final Button cancel = (Button) dialog.findViewById(R.id.dialog_cancel);
+            final Button cancel = dialog.findViewById(R.id.dialog_cancel);
 
-            final ImageView imageView = (ImageView) dialog.findViewById(
+            final ImageView dialogImage = dialog.findViewById(
                     R.id.dialog_img);
 
-            final RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.time_start_nd_end);
+            final RelativeLayout relativeLayout = dialog.findViewById(R.id.time_start_nd_end);
 
-            final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.options_selector);
+            final RadioGroup radioGroup = dialog.findViewById(R.id.options_selector);
 
-            final TextView textView = (TextView) dialog.findViewById(R.id.dialog_start_time_text);
+            final TextView textView = dialog.findViewById(R.id.dialog_start_time_text);
 
-            final TextView textView1 = (TextView) dialog.findViewById(R.id.param_text);
+            final TextView legendText = dialog.findViewById(R.id.param_text);
 
-            final RadioButton Rb_1 = (RadioButton) dialog.findViewById(R.id.option_a);
-            final RadioButton Rb_2 = (RadioButton) dialog.findViewById(R.id.option_b);
-            final RadioButton Rb_3 = (RadioButton) dialog.findViewById(R.id.option_c);
-            final RadioButton Rb_4 = (RadioButton) dialog.findViewById(R.id.option_d);
-            final RadioButton Rb_5 = (RadioButton) dialog.findViewById(R.id.option_e);
-            final RadioButton Rb_6 = (RadioButton) dialog.findViewById(R.id.option_f);
-            final RadioButton Rb_7 = (RadioButton) dialog.findViewById(R.id.option_g);
-            final RadioButton Rb_8 = (RadioButton) dialog.findViewById(R.id.option_h);
-            final RadioButton Rb_9 = (RadioButton) dialog.findViewById(R.id.option_i);
-            final RadioButton Rb_10 = (RadioButton) dialog.findViewById(R.id.option_j);
-            final RadioButton Rb_11 = (RadioButton) dialog.findViewById(R.id.option_k);
-            final RadioButton Rb_12 = (RadioButton) dialog.findViewById(R.id.option_l);
-            final RadioButton Rb_13 = (RadioButton) dialog.findViewById(R.id.option_m);
-            final RadioButton Rb_14 = (RadioButton) dialog.findViewById(R.id.option_n);
-            final RadioButton Rb_15 = (RadioButton) dialog.findViewById(R.id.option_o);
-            final RadioButton Rb_16 = (RadioButton) dialog.findViewById(R.id.option_p);
+            final RadioButton optionA = dialog.findViewById(R.id.option_a);
+            final RadioButton optionB = dialog.findViewById(R.id.option_b);
+            final RadioButton optionC = dialog.findViewById(R.id.option_c);
+            final RadioButton optionD = dialog.findViewById(R.id.option_d);
+            final RadioButton optionE = dialog.findViewById(R.id.option_e);
+            final RadioButton optionF = dialog.findViewById(R.id.option_f);
+            final RadioButton optionG = dialog.findViewById(R.id.option_g);
+            final RadioButton optionH = dialog.findViewById(R.id.option_h);
+            final RadioButton optionI = dialog.findViewById(R.id.option_i);
+            final RadioButton optionJ = dialog.findViewById(R.id.option_j);
+            final RadioButton optionK = dialog.findViewById(R.id.option_k);
+            final RadioButton optionL = dialog.findViewById(R.id.option_l);
+            final RadioButton optionM = dialog.findViewById(R.id.option_m);
+            final RadioButton optionN = dialog.findViewById(R.id.option_n);
+            final RadioButton optionO = dialog.findViewById(R.id.option_o);
+            final RadioButton optionP = dialog.findViewById(R.id.option_p);
 
             // Restore the previously chosen option
-            if(counterK==0){
+            if(optionIndex==0){
 
-                Rb_1.setChecked(true);
+                optionA.setChecked(true);
 
-            } else if(counterK==1){
+            } else if(optionIndex==1){
 
-                Rb_2.setChecked(true);
+                optionB.setChecked(true);
 
-            } else if(counterK==2){
+            } else if(optionIndex==2){
 
-                Rb_3.setChecked(true);
+                optionC.setChecked(true);
 
-            } else if(counterK==3){
+            } else if(optionIndex==3){
 
-                Rb_4.setChecked(true);
+                optionD.setChecked(true);
 
-            } else if(counterK==4){
+            } else if(optionIndex==4){
 
-                Rb_5.setChecked(true);
+                optionE.setChecked(true);
 
-            } else if(counterK==5){
+            } else if(optionIndex==5){
 
-                Rb_6.setChecked(true);
+                optionF.setChecked(true);
 
-            } else if(counterK==6){
+            } else if(optionIndex==6){
 
-                Rb_7.setChecked(true);
+                optionG.setChecked(true);
 
-            } else if(counterK==7){
+            } else if(optionIndex==7){
 
-                Rb_8.setChecked(true);
+                optionH.setChecked(true);
 
-            } else if(counterK==8){
+            } else if(optionIndex==8){
 
-                Rb_9.setChecked(true);
+                optionI.setChecked(true);
 
-            } else if(counterK==9){
+            } else if(optionIndex==9){
 
-                Rb_10.setChecked(true);
+                optionJ.setChecked(true);
 
-            } else if(counterK==10){
+            } else if(optionIndex==10){
 
-                Rb_11.setChecked(true);
+                optionK.setChecked(true);
 
-            } else if(counterK==11){
+            } else if(optionIndex==11){
 
-                Rb_12.setChecked(true);
+                optionL.setChecked(true);
 
-            } else if(counterK==12){
+            } else if(optionIndex==12){
 
-                Rb_13.setChecked(true);
+                optionM.setChecked(true);
 
-            } else if(counterK==13){
+            } else if(optionIndex==13){
 
-                Rb_14.setChecked(true);
+                optionN.setChecked(true);
 
-            } else if(counterK==14){
+            } else if(optionIndex==14){
 
-                Rb_15.setChecked(true);
+                optionO.setChecked(true);
 
-            } else if(counterK==15){
+            } else if(optionIndex==15){
 
-                Rb_16.setChecked(true);
+                optionP.setChecked(true);
 
             }
 
@@ -1564,18 +1556,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                                 "Height " + "<br/> <font color='#ffffff'>A :</font> " + "Area " +
                                 "- " + "<font color='#ffffff'>P :</font> " + "Perimeter",
                         Geometric_trap_calcula_1.this,
-                        textView1);
-                imageView.setImageResource(R.drawable.mui_parallelogram);
+                        legendText);
+                dialogImage.setImageResource(R.drawable.mui_parallelogram);
 
             }
             else if(shapeIndex==7){
 
-                setHtmlText(textView1,
+                setHtmlText(legendText,
                         "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length" +
                                 "<br/> <font color='#ffffff'>A :</font>"+"Area " +
                                 " <font color='#ffffff'>P :</font> "+"Perimeter ");
 
-                imageView.setImageResource(R.drawable.mui_quadrilateral);
+                dialogImage.setImageResource(R.drawable.mui_quadrilateral);
 
             }
 
@@ -1585,9 +1577,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // leaves both at the layout defaults.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_trapezium_a);
+                    dialogImage.setImageResource(R.drawable.mui_trapezium_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length " +
                                     "<font color='#ffffff'>" + alphaEntity + ", " + betaSymbol + "," + gammaSymbol+ " :</font>"+"Sides Angles " +
                                     "<br/>  <font color='#ffffff'>D1, D2 :</font> "+"Diagonals -" +
@@ -1597,14 +1589,14 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 }
                 else if (variantIndex == 1){
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a, b, c, d :</font>"+"Sides Length "+
                                     "<font color='#ffffff'> h:</font> "+"Height " +
                                     "<font color='#ffffff'> w:</font> "+ "Width " +
                                     "<br/> <font color='#ffffff'>A :</font> "+"Area -" +
                                     " <font color='#ffffff'>P :</font> "+"Perimeter");
 
-                    imageView.setImageResource(R.drawable.mui_trapezium_b);
+                    dialogImage.setImageResource(R.drawable.mui_trapezium_b);
 
                 }
 
@@ -1616,9 +1608,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // the inner and outer circle radii.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_polygon_a);
+                    dialogImage.setImageResource(R.drawable.mui_polygon_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>a: </font>"+"Side Length " +
                                     "<font color='#ffffff'> n : </font> "+"Total no.of Sides " +
                                     "<br/><font color='#ffffff'> A:</font> "+"Area " +
@@ -1627,9 +1619,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 } else if(variantIndex==1){
 
-                    imageView.setImageResource(R.drawable.mui_polygon_b);
+                    dialogImage.setImageResource(R.drawable.mui_polygon_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> a : </font> "+"Side Length "+
@@ -1647,9 +1639,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // inner and outer lengths.
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_annulus_a);
+                    dialogImage.setImageResource(R.drawable.mui_annulus_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
@@ -1659,9 +1651,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 }
                 else if(variantIndex==1){
 
-                    imageView.setImageResource(R.drawable.mui_annulus_b);
+                    dialogImage.setImageResource(R.drawable.mui_annulus_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Inner Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Outer Circle Radius"+
                                     "<br/> <font color='#ffffff'> θ&deg; : </font> "+"End Angle " +
@@ -1677,13 +1669,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 // The torus picture is set before the variant check, so a variant other than 0 or
                 // 1 still shows it, though the legend stays at the layout text.
-                imageView.setImageResource(R.drawable.mui_torus_a);
+                dialogImage.setImageResource(R.drawable.mui_torus_a);
 
                 if(variantIndex == 0){
 
-                    imageView.setImageResource(R.drawable.mui_torus_a);
+                    dialogImage.setImageResource(R.drawable.mui_torus_a);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
                                     "<br/> <font color='#ffffff'> b : </font> "+"Breadth "+
@@ -1694,9 +1686,9 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
                 else if (variantIndex == 1){
 
-                    imageView.setImageResource(R.drawable.mui_torus_b);
+                    dialogImage.setImageResource(R.drawable.mui_torus_b);
 
-                    setHtmlText(textView1,
+                    setHtmlText(legendText,
                             "<font color='#ffffff'>r: </font>"+"Internal Circle Radius "+
                                     "- <font color='#ffffff'> R : </font> "+"Center Circle Radius"+
                                     "<br/> <font color='#ffffff'> " +alphaEntity+" : </font> "+"End points angle " +
@@ -1711,67 +1703,67 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
             if(shapeIndex == 6){
 
                 // Type 6 offers six options, a to f. Options g to p are hidden below.
-                setButtonHtml(Rb_1, " a, b, " + alphaEntity + "&deg; | "+ "" + betaSymbol + "&deg;=? h=? A=? P=? D1=? " +
+                setButtonHtml(optionA, " a, b, " + alphaEntity + "&deg; | "+ "" + betaSymbol + "&deg;=? h=? A=? P=? D1=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_2, " a, b, " + betaSymbol + "&deg; |  "+ "" + alphaEntity + "&deg;=? h=? A=? P=? D1=? " +
+                setButtonHtml(optionB, " a, b, " + betaSymbol + "&deg; |  "+ "" + alphaEntity + "&deg;=? h=? A=? P=? D1=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_3, " a, b, D1 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                setButtonHtml(optionC, " a, b, D1 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
                         "D2=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_4, " a, b, D2 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
+                setButtonHtml(optionD, " a, b, D2 | " + alphaEntity + "&deg;=? "+ "" + betaSymbol + "&deg;=? h=? A=? P=? " +
                         "D1=? θ&deg;=? " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_5, " D1, D2, θ&deg; | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                setButtonHtml(optionE, " D1, D2, θ&deg; | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
                         "h=? A=? P=?  " + gammaSymbol + "&deg;=?");
-                setButtonHtml(Rb_6, " A, P, h | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
+                setButtonHtml(optionF, " A, P, h | "+ "" + "a=? b=? " + alphaEntity + "&deg;=? " + betaSymbol + "&deg;=? " +
                         "D1=?, D2=?, θ&deg=?;   " + gammaSymbol + "&deg;=?");
 
-                RadioVisibilityUpdater.setVisibilities(Rb_7,
-                        View.GONE, View.INVISIBLE, Rb_8, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_8,
-                        View.INVISIBLE, Rb_9, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionG,
+                        View.GONE, View.INVISIBLE, optionH, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionH,
+                        View.INVISIBLE, optionI, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_10,
-                        View.GONE, View.INVISIBLE, Rb_11, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_11,
-                        View.INVISIBLE, Rb_12, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionJ,
+                        View.GONE, View.INVISIBLE, optionK, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionK,
+                        View.INVISIBLE, optionL, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_13,
-                        View.GONE, View.INVISIBLE, Rb_14, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_14,
-                        View.INVISIBLE, Rb_15, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionM,
+                        View.GONE, View.INVISIBLE, optionN, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionN,
+                        View.INVISIBLE, optionO, View.GONE, View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if(shapeIndex == 7){
 
                 // Type 7 offers one option: all four sides give area and perimeter. Options b to p
                 // are hidden.
-                setButtonHtml(Rb_1, " a , b, c, d | A=? P=?");
+                setButtonHtml(optionA, " a , b, c, d | A=? P=?");
 
-                RadioVisibilityUpdater.setVisibilities(Rb_2,
-                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionB,
+                        View.GONE, View.INVISIBLE, optionC, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionC,
+                        View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_5,
-                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE,
+                        View.GONE, View.INVISIBLE, optionF, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
             } else if(shapeIndex == 8){
 
@@ -1779,45 +1771,45 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // instead.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "a, b, c, d |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+                    setButtonHtml(optionA, "a, b, c, d |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_2,
-                            View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                            View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                    RadioVisibilityUpdater.setVisibilities(optionB,
+                            View.GONE, View.INVISIBLE, optionC, View.GONE);
+                    RadioPairVisibilityUpdater.setVisibilities(optionC,
+                            View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
                 }
                 // This is a plain if rather than else-if, which works only because the two variant
                 // values cannot both match.
                 if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "a, c, h |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
-                    setButtonHtml(Rb_2, "w, a |"+alphaEntity+"&deg;=? "+betaSymbol+"&deg;=? d_1=? d_2=? A=? P=? ");
-                    setButtonHtml(Rb_3, "w, c|a=? A=? P=? ");
-                    setButtonHtml(Rb_4, "w, h|a=? A=? P=? ");
+                    setButtonHtml(optionA, "a, c, h |A=? P=? d_1=? d_2=? h=? "+alphaEntity+"&deg;=? ");
+                    setButtonHtml(optionB, "w, a |"+alphaEntity+"&deg;=? "+betaSymbol+"&deg;=? d_1=? d_2=? A=? P=? ");
+                    setButtonHtml(optionC, "w, c|a=? A=? P=? ");
+                    setButtonHtml(optionD, "w, h|a=? A=? P=? ");
                 }
 
                 // For type 8, options e to p are hidden whatever the variant, so at most a to d
                 // can show.
-                RadioVisibilityUpdater.setVisibilities(Rb_5, View.INVISIBLE,
-                        View.GONE, Rb_6, View.INVISIBLE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.GONE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE, View.INVISIBLE,
+                        View.GONE, optionF, View.INVISIBLE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.GONE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
 
 
@@ -1826,139 +1818,139 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 // Variant 0 offers only option a and hides b to e. Variant 1 labels all of a to e.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "a, n | A=? P=? D=?");
+                    setButtonHtml(optionA, "a, n | A=? P=? D=?");
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_2,
-                            View.INVISIBLE, View.GONE, Rb_3, View.INVISIBLE);
-                    RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                            View.GONE, Rb_4, View.INVISIBLE, View.GONE);
+                    RadioVisibilityUpdater.setVisibilities(optionB,
+                            View.INVISIBLE, View.GONE, optionC, View.INVISIBLE);
+                    RadioPairVisibilityUpdater.setVisibilities(optionC,
+                            View.GONE, optionD, View.INVISIBLE, View.GONE);
 
                     // Variant 1 uses option e, so only variant 0 hides it.
-                    Rb_5.setVisibility(View.INVISIBLE);
-                    Rb_5.setVisibility(View.GONE);
+                    optionE.setVisibility(View.INVISIBLE);
+                    optionE.setVisibility(View.GONE);
 
                 }
 
                 else if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "n , r |A=? P=?");
-                    setButtonHtml(Rb_2, "n, R |"+betaSymbol+"&deg;=? A=? P=?");
-                    setButtonHtml(Rb_3, "n, a, r |"+betaSymbol+"&deg;| A=? L=? ");
-                    setButtonHtml(Rb_4, "n, d |A=? P=? "+betaSymbol+"&deg;=? ");
-                    setButtonHtml(Rb_5, "n, D |A=? P=? "+betaSymbol+"&deg;=? ");
+                    setButtonHtml(optionA, "n , r |A=? P=?");
+                    setButtonHtml(optionB, "n, R |"+betaSymbol+"&deg;=? A=? P=?");
+                    setButtonHtml(optionC, "n, a, r |"+betaSymbol+"&deg;| A=? L=? ");
+                    setButtonHtml(optionD, "n, d |A=? P=? "+betaSymbol+"&deg;=? ");
+                    setButtonHtml(optionE, "n, D |A=? P=? "+betaSymbol+"&deg;=? ");
 
                 }
 
                 // For type 10, options f to p are hidden for both variants.
-                RadioVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
-                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, View.GONE, optionG, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionG,
+                        View.INVISIBLE, optionH, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_9,
-                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
-                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionI,
+                        View.GONE, View.INVISIBLE, optionJ, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionJ,
+                        View.INVISIBLE, optionK, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_12,
-                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
-                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionL,
+                        View.GONE, View.INVISIBLE, optionM, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionM,
+                        View.INVISIBLE, optionN, View.GONE, View.INVISIBLE);
 
-                Rb_15.setVisibility(View.GONE);
-                Rb_15.setVisibility(View.INVISIBLE);
+                optionO.setVisibility(View.GONE);
+                optionO.setVisibility(View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if (shapeIndex == 13){
 
                 // Variant 0 offers five options, a to e, each pairing two known values.
                 if(variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "r, R | A=? P=? b=? l=?");
-                    setButtonHtml(Rb_2, "R, A | r=? P=? b=? l=?");
-                    setButtonHtml(Rb_3, "r, A | R=? P=? b=? l=?");
-                    setButtonHtml(Rb_4, "R, P | r=? A=? b=? l=?");
-                    setButtonHtml(Rb_5, "r, P | R=? A=? b=? l=?");
+                    setButtonHtml(optionA, "r, R | A=? P=? b=? l=?");
+                    setButtonHtml(optionB, "R, A | r=? P=? b=? l=?");
+                    setButtonHtml(optionC, "r, A | R=? P=? b=? l=?");
+                    setButtonHtml(optionD, "R, P | r=? A=? b=? l=?");
+                    setButtonHtml(optionE, "r, P | R=? A=? b=? l=?");
 
                 } else if(variantIndex == 1){
 
                     // Variant 1 offers only a and b. Options c to e are hidden in this branch.
-                    setButtonHtml(Rb_1, "r, R, θ&deg; | A=? P=? l=? L=?");
-                    setButtonHtml(Rb_2, "r,R,A | θ&deg;=? P=? l=? L=?" );
+                    setButtonHtml(optionA, "r, R, θ&deg; | A=? P=? l=? L=?");
+                    setButtonHtml(optionB, "r,R,A | θ&deg;=? P=? l=? L=?" );
 
-                    Rb_3.setVisibility(View.INVISIBLE);
-                    Rb_3.setVisibility(View.GONE);
+                    optionC.setVisibility(View.INVISIBLE);
+                    optionC.setVisibility(View.GONE);
 
-                    RadioVisibilityUpdater.setVisibilities(Rb_4,
-                            View.GONE, View.INVISIBLE, Rb_5, View.GONE);
-                    Rb_5.setVisibility(View.INVISIBLE);
+                    RadioVisibilityUpdater.setVisibilities(optionD,
+                            View.GONE, View.INVISIBLE, optionE, View.GONE);
+                    optionE.setVisibility(View.INVISIBLE);
 
                 }
 
                 // For type 13, options f to p are hidden for both variants.
-                RadioVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, View.GONE, Rb_7, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_7,
-                        View.INVISIBLE, Rb_8, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, View.GONE, optionG, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionG,
+                        View.INVISIBLE, optionH, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_9,
-                        View.GONE, View.INVISIBLE, Rb_10, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_10,
-                        View.INVISIBLE, Rb_11, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionI,
+                        View.GONE, View.INVISIBLE, optionJ, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionJ,
+                        View.INVISIBLE, optionK, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_12,
-                        View.GONE, View.INVISIBLE, Rb_13, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_13,
-                        View.INVISIBLE, Rb_14, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionL,
+                        View.GONE, View.INVISIBLE, optionM, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionM,
+                        View.INVISIBLE, optionN, View.GONE, View.INVISIBLE);
 
-                Rb_15.setVisibility(View.GONE);
-                Rb_15.setVisibility(View.INVISIBLE);
+                optionO.setVisibility(View.GONE);
+                optionO.setVisibility(View.INVISIBLE);
 
-                Rb_16.setVisibility(View.GONE);
-                Rb_16.setVisibility(View.INVISIBLE);
+                optionP.setVisibility(View.GONE);
+                optionP.setVisibility(View.INVISIBLE);
 
             } else if (shapeIndex == 14){
 
                 // Type 14 offers a single option in either variant. Only its label differs.
                 if (variantIndex == 0){
 
-                    setButtonHtml(Rb_1, "r, R | S=? V=? a=? b=?");
+                    setButtonHtml(optionA, "r, R | S=? V=? a=? b=?");
 
                 }
 
                 else if(variantIndex == 1){
 
-                    setButtonHtml(Rb_1, "r, R, "+alphaEntity+"&deg; | S=? L=? V=?");
+                    setButtonHtml(optionA, "r, R, "+alphaEntity+"&deg; | S=? L=? V=?");
 
                 }
 
                 // For type 14, options b to p are always hidden.
-                RadioVisibilityUpdater.setVisibilities(Rb_2,
-                        View.GONE, View.INVISIBLE, Rb_3, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_3,
-                        View.INVISIBLE, Rb_4, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionB,
+                        View.GONE, View.INVISIBLE, optionC, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionC,
+                        View.INVISIBLE, optionD, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_5,
-                        View.GONE, View.INVISIBLE, Rb_6, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_6,
-                        View.INVISIBLE, Rb_7, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionE,
+                        View.GONE, View.INVISIBLE, optionF, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionF,
+                        View.INVISIBLE, optionG, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_8,
-                        View.GONE, View.INVISIBLE, Rb_9, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_9,
-                        View.INVISIBLE, Rb_10, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionH,
+                        View.GONE, View.INVISIBLE, optionI, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionI,
+                        View.INVISIBLE, optionJ, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_11,
-                        View.GONE, View.INVISIBLE, Rb_12, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_12,
-                        View.INVISIBLE, Rb_13, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionK,
+                        View.GONE, View.INVISIBLE, optionL, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionL,
+                        View.INVISIBLE, optionM, View.GONE, View.INVISIBLE);
 
-                RadioVisibilityUpdater.setVisibilities(Rb_14,
-                        View.GONE, View.INVISIBLE, Rb_15, View.GONE);
-                RadioPairVisibilityUpdater.setVisibilities(Rb_15,
-                        View.INVISIBLE, Rb_16, View.GONE, View.INVISIBLE);
+                RadioVisibilityUpdater.setVisibilities(optionN,
+                        View.GONE, View.INVISIBLE, optionO, View.GONE);
+                RadioPairVisibilityUpdater.setVisibilities(optionO,
+                        View.INVISIBLE, optionP, View.GONE, View.INVISIBLE);
 
             }
 
@@ -1996,47 +1988,47 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      */
     public void updateFormulaView() {
 
-        // The later call wins, so every image ends INVISIBLE and keeps its layout space. This runs
-        // for every formula value, including values that no branch below handles.
-        image1.setVisibility(View.GONE);
-        image1.setVisibility(View.INVISIBLE);
+        // The later call wins, so every separator ends INVISIBLE and keeps its layout space. This
+        // runs for every shapeIndex, including values that no branch below handles.
+        separator4.setVisibility(View.GONE);
+        separator4.setVisibility(View.INVISIBLE);
 
-        image2.setVisibility(View.GONE);
-        image2.setVisibility(View.INVISIBLE);
+        separator5.setVisibility(View.GONE);
+        separator5.setVisibility(View.INVISIBLE);
 
-        image3.setVisibility(View.GONE);
-        image3.setVisibility(View.INVISIBLE);
+        separator6.setVisibility(View.GONE);
+        separator6.setVisibility(View.INVISIBLE);
 
-        image4.setVisibility(View.GONE);
-        image4.setVisibility(View.INVISIBLE);
+        separator7.setVisibility(View.GONE);
+        separator7.setVisibility(View.INVISIBLE);
 
-        image5.setVisibility(View.GONE);
-        image5.setVisibility(View.INVISIBLE);
+        separator8.setVisibility(View.GONE);
+        separator8.setVisibility(View.INVISIBLE);
 
-        image6.setVisibility(View.GONE);
-        image6.setVisibility(View.INVISIBLE);
+        separator9.setVisibility(View.GONE);
+        separator9.setVisibility(View.INVISIBLE);
 
-        image7.setVisibility(View.GONE);
-        image7.setVisibility(View.INVISIBLE);
+        separator10.setVisibility(View.GONE);
+        separator10.setVisibility(View.INVISIBLE);
 
-        image8.setVisibility(View.GONE);
-        image8.setVisibility(View.INVISIBLE);
+        separator11.setVisibility(View.GONE);
+        separator11.setVisibility(View.INVISIBLE);
 
 
         if (shapeIndex == 7) { // Cyclic quadrilateral
 
             showPanelLevel(2);
 
-            showHtmlOnTextView(method_l, "Perimeter (P)");
-            extra_l.setText("Area (A)");
+            showHtmlOnTextView(label4, "Perimeter (P)");
+            label5.setText("Area (A)");
 
             String content = htmlHead + " $$ P = {a+b+c+d} $$" + htmlFooter;
-            wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
             // This is Brahmagupta's formula with the semiperimeter written as P/2. Example: a
             // square of side 2 gives P = 8 and A = √(2 × 2 × 2 × 2) = 4.
             content = htmlHead + " $$ A = \u221a{({{P}/{2}}-a) &times ({{P}/{2}}-b) &times ({{P}/{2}}-c) &times ({{P}/{2}}-d)} $$" + htmlFooter;
-            wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+            formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
         }
 
@@ -2044,198 +2036,198 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             showPanelLevel(8);
 
-            if (counterK == 0) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                extra_l.setText("Height (h)");
+            if (optionIndex == 0) {
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                label5.setText("Height (h)");
 
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
 
-                showHtmlOnTextView(label5, "Diagonal (D1)");
-                showHtmlOnTextView(label6, "Diagonal (D2)");
+                showHtmlOnTextView(label8, "Diagonal (D1)");
+                showHtmlOnTextView(label9, "Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // The first symbol is the angle this row derives, and it matches the row label.
-                // Method 1 swaps the order because its label is α.
-                showSupplementaryAngleSum(wv1, betaSymbol, alphaEntity);
+                // Option 1 swaps the order because its label is α.
+                showSupplementaryAngleSum(formula4, betaSymbol, alphaEntity);
 
-                showHeightSine(wv2);
+                showHeightSine(formula5);
 
-                showParallelogramArea(wv3);
+                showParallelogramArea(formula6);
 
-                showParallelogramPerimeter(wv4);
+                showParallelogramPerimeter(formula7);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 1) {
-                showHtmlOnTextView(method_l, "Angle (" + alphaEntity + ")");
-                extra_l.setText("Height (h)");
+            else if (optionIndex == 1) {
+                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                label5.setText("Height (h)");
 
-                label3.setText("Area (A)");
-                label4.setText("Perimeter (P)");
+                label6.setText("Area (A)");
+                label7.setText("Perimeter (P)");
 
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
-                showSupplementaryAngleSum(wv1, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula4, alphaEntity, betaSymbol);
 
-                showHeightSine(wv2);
+                showHeightSine(formula5);
 
-                showParallelogramArea(wv3);
+                showParallelogramArea(formula6);
 
-                showParallelogramPerimeter(wv4);
+                showParallelogramPerimeter(formula7);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 2) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
+            else if (optionIndex == 2) {
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
 
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // This is the law of cosines with D1 opposite α. Example: a = 3, b = 4, D1 = 5
                 // gives arccos(0) = 90°.
                 String content = htmlHead + "$$" + betaSymbol + " = arccos({{{D1^2} - {a^2} - {b^2}}/{2 &times a &times b}}) $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula5, alphaEntity, betaSymbol);
 
-                showHeightSine(wv3);
+                showHeightSine(formula6);
 
-                showParallelogramArea(wv4);
+                showParallelogramArea(formula7);
 
-                showParallelogramPerimeter(wv5);
+                showParallelogramPerimeter(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 3) {
-                showHtmlOnTextView(method_l, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(extra_l, "Angle (" + alphaEntity + ")");
+            else if (optionIndex == 3) {
+                showHtmlOnTextView(label4, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label5, "Angle (" + alphaEntity + ")");
 
-                label3.setText("Height (h)");
-                label4.setText("Area (A)");
+                label6.setText("Height (h)");
+                label7.setText("Area (A)");
 
-                label5.setText("Perimeter (P)");
-                label6.setText("Diagonal (D1)");
+                label8.setText("Perimeter (P)");
+                label9.setText("Diagonal (D1)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 String content = htmlHead + "$$" + betaSymbol + " = arccos({{{a^2} + {b^2} - {D2^2}}/{2 &times a &times b}}) $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv2, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula5, alphaEntity, betaSymbol);
 
-                showHeightSine(wv3);
+                showHeightSine(formula6);
 
-                showParallelogramArea(wv4);
+                showParallelogramArea(formula7);
 
-                showParallelogramPerimeter(wv5);
+                showParallelogramPerimeter(formula8);
 
-                showFirstDiagonal(wv7);
+                showFirstDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 4) {
-                showHtmlOnTextView(method_l, "Side (a)");
-                showHtmlOnTextView(extra_l, "Side (b)");
+            else if (optionIndex == 4) {
+                showHtmlOnTextView(label4, "Side (a)");
+                showHtmlOnTextView(label5, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label6, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label7, "Angle (" + alphaEntity + ")");
 
-                label5.setText("Height (h)");
-                label6.setText("Area (A)");
-                label7.setText("Perimeter (P)");
+                label8.setText("Height (h)");
+                label9.setText("Area (A)");
+                label10.setText("Perimeter (P)");
 
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // Example: D1 = D2 = 5 and cos(θ) = 0.28 give a = ½√64 = 4 and b = ½√36 = 3.
                 String content = htmlHead + "$$a ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} + 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$b ={{1}/{2}} &times \u221a{ {D1^2} + {D2^2} - 2 &times D1 &times D2 &times cos(\u03b8)} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showAngleArccos(wv3);
+                showAngleArccos(formula6);
 
-                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula7, alphaEntity, betaSymbol);
 
-                showHeightSine(wv5);
+                showHeightSine(formula8);
 
-                showParallelogramArea(wv7);
+                showParallelogramArea(formula9);
 
-                showParallelogramPerimeter(wv6);
+                showParallelogramPerimeter(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
-            else if (counterK == 5) {
-                showHtmlOnTextView(method_l, "Side (a)");
-                showHtmlOnTextView(extra_l, "Side (b)");
+            else if (optionIndex == 5) {
+                showHtmlOnTextView(label4, "Side (a)");
+                showHtmlOnTextView(label5, "Side (b)");
 
-                showHtmlOnTextView(label3, "Angle (" + betaSymbol + ")");
-                showHtmlOnTextView(label4, "Angle (" + alphaEntity + ")");
+                showHtmlOnTextView(label6, "Angle (" + betaSymbol + ")");
+                showHtmlOnTextView(label7, "Angle (" + alphaEntity + ")");
 
-                label5.setText("Diagonal (D1)");
-                label6.setText("Diagonal (D2)");
+                label8.setText("Diagonal (D1)");
+                label9.setText("Diagonal (D2)");
 
-                showHtmlOnTextView(label7, "Diagonals Angle (\u03b8&deg;)");
-                showHtmlOnTextView(label8, "Diagonals Angle (\u03b3&deg;)");
+                showHtmlOnTextView(label10, "Diagonals Angle (\u03b8&deg;)");
+                showHtmlOnTextView(label11, "Diagonals Angle (\u03b3&deg;)");
 
                 // Example: A = 12 and h = 3 give a = 4, then P = 14 gives b = (14 − 8) / 2 = 3.
                 // The β row then needs h no greater than b for arcsin to be defined.
                 String content = htmlHead + "As $$A = base (a) &times Height (h) $$<br/> Therefore, $$a = {A}/{h}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + " As $$P = 2 &times (a + b) $$ <br/> Therefore, $$b = {P - (2 &times a)}/{2} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$" + betaSymbol + " = arcsin( {{h}/{b}} )$$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showSupplementaryAngleSum(wv4, alphaEntity, betaSymbol);
+                showSupplementaryAngleSum(formula7, alphaEntity, betaSymbol);
 
-                showFirstDiagonal(wv5);
+                showFirstDiagonal(formula8);
 
-                showSecondDiagonal(wv7);
+                showSecondDiagonal(formula9);
 
-                showDiagonalsThetaAngle(wv6);
+                showDiagonalsThetaAngle(formula10);
 
-                showDiagonalsGammaAngle(ave);
+                showDiagonalsGammaAngle(formula11);
             }
 
         }
@@ -2244,89 +2236,89 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(8);
-                method_l.setText("Height (h)");
-                extra_l.setText("Area (A)");
+                label4.setText("Height (h)");
+                label5.setText("Area (A)");
 
-                label3.setText("Perimeter(P)");
+                label6.setText("Perimeter(P)");
 
-                label4.setText("Diagonal (D1)");
-                label5.setText("Diagonal (D2)");
+                label7.setText("Diagonal (D1)");
+                label8.setText("Diagonal (D2)");
 
-                label6.setText("Angle (\u03b1)");
-                label7.setText("Angle (\u03b2)");
-                label8.setText("Angle (\u03b3)");
+                label9.setText("Angle (\u03b1)");
+                label10.setText("Angle (\u03b2)");
+                label11.setText("Angle (\u03b3)");
 
                 // Worked example: a = 10, c = 4, b = d = 5 gives E = 16, F = 4, G = 6, H = 6, so h
                 // = √(2304 / 144) = 4. The formula divides by (a − c), so it only applies when the
                 // parallel sides differ in length.
                 String content = htmlHead + " Let suppose $$E = a+b-c+d$$ <br/> $$F= -a+b+c+d$$ <br/> $$G=a-b-c+d$$ <br/> $$H= a+b-c-d$$ <br/> Then $$h =\u221a{{E &times F &times G &times H}/{4&times{(a-c)}^2}}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$ " + betaSymbol + " =  arcsin ({{h}/{b}})$$" + htmlFooter;
-                wv6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula10.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showTrapezoidArea(wv2);
+                showTrapezoidArea(formula5);
 
                 content = htmlHead + "$$P = a + b + c + d$$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // With the same sides, D1 = √((160 − 400 − 250 + 100) / (4 − 10)) = √65. D2 below
                 // swaps b and d, so the two diagonals are equal when b equals d. Both divide by (c
                 // − a).
                 content = htmlHead + " $$D1 =\u221a{{{a{c^2}}-{{a^2}c}-{a{b^2}}+{c{d^2}}}/{c-a}}$$" + htmlFooter;
-                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + " $$D2 =\u221a{{{a{c^2}}-{{a^2}c}-{a{d^2}}+{c{b^2}}}/{c-a}}$$" + htmlFooter;
-                wv5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula8.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // α uses leg d and β uses leg b. Each needs h no longer than its leg for arcsin to
                 // be defined.
                 content = htmlHead + "$$ " + alphaEntity + " =  arcsin ({{h}/{d}})$$" + htmlFooter;
-                wv7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula9.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 // Angles along one leg of a trapezoid add up to 180, so γ is the other angle on
                 // leg d.
                 content = htmlHead + " $$ \u03b3 =  180 - " + alphaEntity + "$$" + htmlFooter;
-                ave.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula11.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
 
             }
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(2);
-                    method_l.setText("Width (w)");
-                    extra_l.setText("Area (A)");
+                    label4.setText("Width (w)");
+                    label5.setText("Area (A)");
 
                     String content = htmlHead + " $$w ={a+c}/{2}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showTrapezoidArea(wv2);
+                    showTrapezoidArea(formula5);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     showPanelLevel(1);
-                    method_l.setText("Side (c)");
+                    label4.setText("Side (c)");
 
                     // The first argument names the side being solved and matches the row label.
-                    // Method 2 passes the pair the other way round.
-                    showMidlineFormula(wv1, "c", "a");
+                    // Option 2 passes the pair the other way round.
+                    showMidlineFormula(formula4, "c", "a");
                 }
 
-                else if (counterK == 2) {
+                else if (optionIndex == 2) {
                     showPanelLevel(1);
-                    method_l.setText("Side (a)");
+                    label4.setText("Side (a)");
 
-                    showMidlineFormula(wv1, "a", "c");
+                    showMidlineFormula(formula4, "a", "c");
                 }
 
-                else if (counterK == 3) {
+                else if (optionIndex == 3) {
                     showPanelLevel(1);
-                    method_l.setText("Area (A)");
+                    label4.setText("Area (A)");
 
                     String content = htmlHead + "$$A = w &times h$$<br/>" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
             }
 
@@ -2336,120 +2328,120 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(3);
-                method_l.setText("Area (A)");
-                extra_l.setText("Perimeter (P)");
-                label3.setText("Angle (\u03b2)");
+                label4.setText("Area (A)");
+                label5.setText("Perimeter (P)");
+                label6.setText("Angle (\u03b2)");
 
                 // The angle passed to tg is in degrees. Example: n = 4, a = 2 gives 4 × 4 / (4 ×
                 // tg 45) = 4.
                 String content = htmlHead + "$$A =  { n &times; a^2 }/{ 4 &times tg ({180}/{n})}$$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                showPerimeterFormula(wv2);
+                showPerimeterFormula(formula5);
 
-                showInteriorAngle(wv3);
+                showInteriorAngle(formula6);
             }
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
+                if (optionIndex == 0) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    showHtmlOnTextView(label8, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonCircumradius(wv1);
+                    showPolygonCircumradius(formula4);
 
-                    showPolygonSide(wv2);
+                    showPolygonSide(formula5);
 
-                    showPolygonArea(wv3);
+                    showPolygonArea(formula6);
 
-                    showPerimeterFormula(wv4);
+                    showPerimeterFormula(formula7);
 
-                    showInteriorAngle(wv5);
+                    showInteriorAngle(formula8);
                 }
 
-                else if (counterK == 1) {
+                else if (optionIndex == 1) {
                     showPanelLevel(5);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Side (a)");
-                    label3.setText("Area (A)");
-                    label4.setText("Perimeter (P)");
-                    showHtmlOnTextView(label5, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (r)");
+                    label5.setText("Side (a)");
+                    label6.setText("Area (A)");
+                    label7.setText("Perimeter (P)");
+                    showHtmlOnTextView(label8, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonInradius(wv1);
+                    showPolygonInradius(formula4);
 
-                    showPolygonSide(wv2);
+                    showPolygonSide(formula5);
 
-                    showPolygonArea(wv3);
+                    showPolygonArea(formula6);
 
-                    showPerimeterFormula(wv4);
+                    showPerimeterFormula(formula7);
 
-                    showInteriorAngle(wv5);
+                    showInteriorAngle(formula8);
                 }
 
-                else if (counterK == 2) {
+                else if (optionIndex == 2) {
                     showPanelLevel(4);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("Perimeter (P)");
-                    showHtmlOnTextView(label4, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("Perimeter (P)");
+                    showHtmlOnTextView(label7, "Angle (" + betaSymbol + "&deg;)");
 
-                    showPolygonCircumradius(wv1);
+                    showPolygonCircumradius(formula4);
 
-                    showPolygonArea(wv2);
+                    showPolygonArea(formula5);
 
-                    showPerimeterFormula(wv3);
+                    showPerimeterFormula(formula6);
 
-                    showInteriorAngle(wv4);
+                    showInteriorAngle(formula7);
                 }
 
-                else if (counterK == 3) {
+                else if (optionIndex == 3) {
                     showPanelLevel(6);
-                    method_l.setText("Radius (r)");
-                    extra_l.setText("Radius (R)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (r)");
+                    label5.setText("Radius (R)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    showHtmlOnTextView(label9, "Angle (" + betaSymbol + "&deg;)");
 
-                    // The first argument matches the row label. Method 4 passes R and D the same
+                    // The first argument matches the row label. Option 4 passes R and D the same
                     // way.
-                    showHalfOf(wv1, "r", "d");
+                    showHalfOf(formula4, "r", "d");
 
-                    showPolygonCircumradius(wv2);
+                    showPolygonCircumradius(formula5);
 
-                    showPolygonSide(wv3);
+                    showPolygonSide(formula6);
 
-                    showPolygonArea(wv4);
+                    showPolygonArea(formula7);
 
-                    showPerimeterFormula(wv5);
+                    showPerimeterFormula(formula8);
 
-                    showInteriorAngle(wv7);
+                    showInteriorAngle(formula9);
                 }
 
-                else if (counterK == 4) {
+                else if (optionIndex == 4) {
                     showPanelLevel(6);
-                    method_l.setText("Radius (R)");
-                    extra_l.setText("Radius (r)");
-                    label3.setText("Side (a)");
-                    label4.setText("Area (A)");
-                    label5.setText("Perimeter (P)");
-                    showHtmlOnTextView(label6, "Angle (" + betaSymbol + "&deg;)");
+                    label4.setText("Radius (R)");
+                    label5.setText("Radius (r)");
+                    label6.setText("Side (a)");
+                    label7.setText("Area (A)");
+                    label8.setText("Perimeter (P)");
+                    showHtmlOnTextView(label9, "Angle (" + betaSymbol + "&deg;)");
 
-                    showHalfOf(wv1, "R", "D");
+                    showHalfOf(formula4, "R", "D");
 
-                    showPolygonInradius(wv2);
+                    showPolygonInradius(formula5);
 
-                    showPolygonSide(wv3);
+                    showPolygonSide(formula6);
 
-                    showPolygonArea(wv4);
+                    showPolygonArea(formula7);
 
-                    showPerimeterFormula(wv5);
+                    showPerimeterFormula(formula8);
 
-                    showInteriorAngle(wv7);
+                    showInteriorAngle(formula9);
                 }
             }
 
@@ -2457,117 +2449,117 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         else if (shapeIndex == 13) { // Ring
 
-            // This is set before the variation and method are checked. An unknown combination
+            // This is set before the variant and option are checked. An unknown combination
             // still shows four rows but writes no new labels or formulas.
             showPanelLevel(4);
 
             if (variantIndex == 0) {
 
-                if (counterK == 0) {
-                    method_l.setText("Area (A)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                if (optionIndex == 0) {
+                    label4.setText("Area (A)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    showAnnulusFormula(wv1);
+                    showAnnulusFormula(formula4);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 1) {
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                else if (optionIndex == 1) {
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // This needs A ≤ πR² for a real root. Example: R = 3 and A = 5π give r = √(9 −
                     // 5) = 2.
                     String content = htmlHead + "As $$A = \u03c0 ({ {R^2} - {r^2} })$$ <br/> Therefore, $$r = \u221a{ {R^2}-{{A}/{\u03c0}}  }$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 2) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Perimeter (P)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                else if (optionIndex == 2) {
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Perimeter (P)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     String content = htmlHead + "As $$A = \u03c0({ {R^2} - {r^2} })$$ <br/> Therefore, $$R = \u221a{{{A}/{\u03c0}}  + {r^2}}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
-                    showRingPerimeter(wv2);
+                    showRingPerimeter(formula5);
                 }
 
-                else if (counterK == 3) {
-                    method_l.setText("Inner Radius (r)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                else if (optionIndex == 3) {
+                    label4.setText("Inner Radius (r)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
                     // The first argument is the radius being solved and matches the row label.
-                    // Method 4 passes the pair the other way round.
-                    showRingRadius(wv1, "r", "R");
+                    // Option 4 passes the pair the other way round.
+                    showRingRadius(formula4, "r", "R");
 
-                    showAnnulusFormula(wv2);
+                    showAnnulusFormula(formula5);
                 }
 
-                else if (counterK == 4) {
-                    method_l.setText("Outer Radius (R)");
-                    extra_l.setText("Area (A)");
-                    label3.setText("breadth (b)");
-                    label4.setText("Length (l)");
+                else if (optionIndex == 4) {
+                    label4.setText("Outer Radius (R)");
+                    label5.setText("Area (A)");
+                    label6.setText("breadth (b)");
+                    label7.setText("Length (l)");
 
-                    showRingRadius(wv1, "R", "r");
+                    showRingRadius(formula4, "R", "r");
 
-                    showAnnulusFormula(wv2);
+                    showAnnulusFormula(formula5);
                 }
 
                 else {
                     // Returning here skips the breadth and length rows. Those rows are only
-                    // written after one of the methods above has filled rows 1 and 2.
+                    // written after one of the options above has filled rows 1 and 2.
                     return;
                 }
 
-                showRingBreadth(wv3);
+                showRingBreadth(formula6);
 
-                showRingLength(wv4);
+                showRingLength(formula7);
             }
 
             else if (variantIndex == 1) {
 
-                if (counterK == 0) {
-                    method_l.setText("Area(A)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                if (optionIndex == 0) {
+                    label4.setText("Area(A)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
                     // This is the full-ring area scaled by the sector angle θ out of 360.
                     String content = htmlHead + "$$A = ({ {R^2} - {r^2} }) &times \u03c0 &times {{\u03b8}/{360}}$$" + htmlFooter;
-                    wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                    formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
                 }
 
-                else if (counterK == 1) {
-                    method_l.setText("Angle (\u03b8)");
-                    extra_l.setText("Inner Length (l))");
-                    label3.setText("Outer Length (L))");
-                    label4.setText("Perimeter (P)");
+                else if (optionIndex == 1) {
+                    label4.setText("Angle (\u03b8)");
+                    label5.setText("Inner Length (l))");
+                    label6.setText("Outer Length (L))");
+                    label7.setText("Perimeter (P)");
 
-                    showSectorAngle(wv1);
+                    showSectorAngle(formula4);
                 }
 
                 else {
                     // Same early return as the full ring: the three shared arc rows are only
-                    // written after a known method has filled row 1.
+                    // written after a known option has filled row 1.
                     return;
                 }
 
-                showInnerArcLength(wv2);
+                showInnerArcLength(formula5);
 
-                showOuterArcLength(wv3);
+                showOuterArcLength(formula6);
 
-                showSectorPerimeter(wv4);
+                showSectorPerimeter(formula7);
             }
         }
 
@@ -2575,95 +2567,95 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
             if (variantIndex == 0) {
                 showPanelLevel(4);
-                method_l.setText("Surface Area (S)");
-                extra_l.setText("Volume (V)");
-                label3.setText("Hollow radius (a)");
-                label4.setText("Breadth (b)");
+                label4.setText("Surface Area (S)");
+                label5.setText("Volume (V)");
+                label6.setText("Hollow radius (a)");
+                label7.setText("Breadth (b)");
 
                 String content = htmlHead + "$$S =4 &times {\u03c0^2} &times {R} &times {r} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$V =2 &times {\u03c0^2} &times {R} &times {r^2} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$a = R- r $$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$b =2 &times \u03c0 &times (R+ r) $$" + htmlFooter;
-                wv4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula7.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
             }
 
             else if (variantIndex == 1) {
                 showPanelLevel(3);
-                method_l.setText("Length (L)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+                label4.setText("Length (L)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
                 // These are the full-torus formulas scaled by α/360. S below adds the two circular
                 // cut faces, each πr².
                 String content = htmlHead + "$$L = 4 &times {\u03c0^2} &times {R} &times {r} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
-                wv1.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula4.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$S = L + {2 &times {\u03c0} &times {r^2}} $$" + htmlFooter;
-                wv2.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula5.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
 
                 content = htmlHead + "$$V = 2 &times {\u03c0^2} &times {R} &times {r^2} &times {{" + alphaEntity + "}/{360}} $$" + htmlFooter;
-                wv3.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+                formula6.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
             }
         }
 
         else if (shapeIndex == 17) { // Sphere
 
-            // Three rows are shown for every method. An unknown counterK leaves the labels and
+            // Three rows are shown for every option. An unknown optionIndex leaves the labels and
             // formulas from the previous view.
             showPanelLevel(3);
 
-            if (counterK == 0) {
-                method_l.setText("Diameter (D)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+            if (optionIndex == 0) {
+                label4.setText("Diameter (D)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
-                showDiameterFormula(wv1);
+                showDiameterFormula(formula4);
 
-                showSphereSurfaceArea(wv2);
+                showSphereSurfaceArea(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
 
-            else if (counterK == 1) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Surface Area (S)");
+            else if (optionIndex == 1) {
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Surface Area (S)");
 
-                showRadiusFromSphereVolume(wv1);
+                showRadiusFromSphereVolume(formula4);
 
-                showDiameterFormula(wv2);
+                showDiameterFormula(formula5);
 
-                showSphereSurfaceArea(wv3);
+                showSphereSurfaceArea(formula6);
             }
 
-            else if (counterK == 2) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Diameter (D)");
-                label3.setText("Volume (V)");
+            else if (optionIndex == 2) {
+                label4.setText("Radius (r)");
+                label5.setText("Diameter (D)");
+                label6.setText("Volume (V)");
 
-                showRadiusFromSurfaceArea(wv1);
+                showRadiusFromSurfaceArea(formula4);
 
-                showDiameterFormula(wv2);
+                showDiameterFormula(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
 
-            else if (counterK == 3) {
-                method_l.setText("Radius (r)");
-                extra_l.setText("Surface Area (S)");
-                label3.setText("Volume (V)");
+            else if (optionIndex == 3) {
+                label4.setText("Radius (r)");
+                label5.setText("Surface Area (S)");
+                label6.setText("Volume (V)");
 
-                showRadiusFromDiameter(wv1);
+                showRadiusFromDiameter(formula4);
 
-                showSphereSurfaceArea(wv2);
+                showSphereSurfaceArea(formula5);
 
-                showSphereVolume(wv3);
+                showSphereVolume(formula6);
             }
         }
     }
@@ -2699,32 +2691,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showLawOfCosinesSide(WebView webView, Double width, Double height, Double angle) {
-        Double squaredWidth = MultiplyOperation.apply(width, width);
-        Double squaredHeight = MultiplyOperation.apply(height, height);
+    public Double showSideBFromDiagonals(WebView webView, Double firstDiagonal, Double secondDiagonal, Double angle) {
+        Double squaredFirst = MultiplyOperation.apply(firstDiagonal, firstDiagonal);
+        Double squaredSecond = MultiplyOperation.apply(secondDiagonal, secondDiagonal);
         Double cosine = Math.cos(Math.toRadians(angle));
-        double doubledWidth = width * 2.0;
-        Double product = MultiplyOperation.apply(cosine, height * doubledWidth);
-        double squaredWidthValue = squaredWidth;
-        // SubtractOperation takes the subtrahend first, so this is (w² + h²) − product, the same
-        // order as the "180 - angle" step above. Example: width 3, height 4, angle 90 gives 9 + 16
+        double doubledFirst = firstDiagonal * 2.0;
+        Double product = MultiplyOperation.apply(cosine, secondDiagonal * doubledFirst);
+        // SubtractOperation takes the subtrahend first, so this is (D1² + D2²) − product, the same
+        // order as the "180 - angle" step above. Example: diagonals 3 and 4, angle 90 give 9 + 16
         // − ~0 = 25, root 5, half 2.5. cos(90°) comes out near 6e-17, not exactly zero.
-        Double difference = SubtractOperation.apply(product, squaredHeight + squaredWidthValue);
+        Double difference = SubtractOperation.apply(product, squaredSecond + squaredFirst);
         Double sqrt = SqrtOperation.apply(difference);
         Double half = MultiplyOperation.apply(sqrt, 0.5);
         // Each formatter call appends to sb in turn, so the call order is the reading order of the
         // steps. Fragments open braces that a later fragment closes, so moving or dropping one
         // call breaks the markup.
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$b ={{1}/{2}} &times \u221a{ {", this, width);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "^2} + {", this, height, "^2} - 2 &times ");
-        TrapezoidValueFormatter.appendValues(this, width, sb, " &times ", height);
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$b ={{1}/{2}} &times \u221a{ {", this, firstDiagonal);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "^2} + {", this, secondDiagonal, "^2} - 2 &times ");
+        TrapezoidValueFormatter.appendValues(this, firstDiagonal, sb, " &times ", secondDiagonal);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " &times cos(", this, angle, ")} $$<br/>$$b ={0.5} &times \u221a{ {");
-        TrapezoidValueFormatter.appendValues(this, squaredWidth, sb, "} + {", squaredHeight);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} - 2 &times ", this, width, " &times ");
-        TrapezoidValueFormatter.appendValues(this, height, sb, " &times ", cosine);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, squaredWidth, "} + {");
-        TrapezoidValueFormatter.appendValues(this, squaredHeight, sb, "} - ", product);
+        TrapezoidValueFormatter.appendValues(this, squaredFirst, sb, "} + {", squaredSecond);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} - 2 &times ", this, firstDiagonal, " &times ");
+        TrapezoidValueFormatter.appendValues(this, secondDiagonal, sb, " &times ", cosine);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, squaredFirst, "} + {");
+        TrapezoidValueFormatter.appendValues(this, squaredSecond, sb, "} - ", product);
         TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$b ={0.5} &times \u221a{ {", this, difference, "} $$<br/>$$b ={0.5} &times ");
         TrapezoidValueFormatter.appendValues(this, sqrt, sb, " $$<br/>$$b =", half);
         // Closes the last display-math block before the footer. Each step sits in its own $$…$$
@@ -2790,7 +2781,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showCentralAngle(WebView webView, Double angle) {
+    public Double showDiagonalsGammaAngle(WebView webView, Double angle) {
         // Example: θ 60 gives γ = 180 − 60 = 120.
         Double result = SubtractOperation.apply(angle, 180.0);
         StringBuilder sb = new StringBuilder();
@@ -2857,12 +2848,11 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showQuadrilateralArea(WebView webView, Double sides, Double side) {
+    public Double showPolygonAreaFromSide(WebView webView, Double sides, Double side) {
         Double squaredSide = MultiplyOperation.apply(side, side);
         // This is 180 / n in degrees, converted to radians before tan.
         Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
-        double sidesValue = sides;
-        Double numerator = MultiplyOperation.apply(side, side * sidesValue);
+        Double numerator = MultiplyOperation.apply(side, side * sides);
         Double tangent = Math.tan(Math.toRadians(halfAngle));
         Double denominator = MultiplyOperation.apply(tangent, 4.0);
         // Area is numerator / denominator, that is n × a² / (4 × tan(180/n)). Example: n = 4, side
@@ -2943,8 +2933,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     public Double showPolygonArea(WebView webView, Double sides, Double circumradius) {
         Double squaredRadius = MultiplyOperation.apply(circumradius, circumradius);
         Double centralAngle = InverseDivideOperation.apply(sides, 360.0);
-        double sidesValue = sides;
-        Double product = MultiplyOperation.apply(circumradius, circumradius * sidesValue);
+        Double product = MultiplyOperation.apply(circumradius, circumradius * sides);
         Double sine = Math.sin(Math.toRadians(centralAngle));
         Double halfProduct = DivideOperation.apply(product, 2.0);
         // A = sin(360/n) × n × R² / 2. Example: n 4, R 1 gives sin 90° = 1 and 4 / 2 = 2, so the
@@ -2969,7 +2958,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showRadiusFromSide(WebView webView, Double circumradius, Double sides) {
+    public Double showInradius(WebView webView, Double circumradius, Double sides) {
         Double halfAngle = InverseDivideOperation.apply(sides, 180.0);
         Double cosine = Math.cos(Math.toRadians(halfAngle));
         // r = R × cos(180/n). Example: n 4, R 2 gives 2 × 0.7071 ≈ 1.4142.
@@ -3027,31 +3016,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showTorusVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorLength(WebView webView, Double centerRadius, Double circleRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
         Double fraction = DivideOperation.apply(angle, 360.0);
         // Pi is taken as 3.14 so the computed steps agree with the "3.14^2" text on the page.
         // Math.PI would make the shown numbers disagree with the shown formula.
         double fourPiSquared = piSquared * 4.0;
-        double scaledRadius = secondRadius * fourPiSquared;
-        // V = r1 × r2 × 4 × 9.8596 × angle/360. Example: r1 1, r2 2, angle 360 gives a fraction of
-        // 1, so V = 2 × 39.4384 = 78.8768.
-        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledRadius);
+        double scaledRadius = circleRadius * fourPiSquared;
+        // L = R × r × 4 × 9.8596 × angle/360. Example: R 1, r 2, angle 360 gives a fraction of 1,
+        // so L = 2 × 39.4384 = 78.8768.
+        Double length = MultiplyOperation.apply(centerRadius, fraction * scaledRadius);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 4 &times {3.14^2} &times {", this, firstRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "} &times {{");
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 4 &times {3.14^2} &times {", this, centerRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, circleRadius, "} &times {{");
         // The angle is appended as a raw Double rather than through formatNumber. It shows in
         // Double.toString form such as 360.0, and a null shows as "null".
         sb.append(angle);
         sb.append("}/{360}} $$<br/>$$V = 4 &times ");
         sb.append(formatNumber(piSquared));
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
-        TrapezoidValueFormatter.appendValues(this, secondRadius, sb, " &times ", fraction);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, centerRadius, "} &times ");
+        TrapezoidValueFormatter.appendValues(this, circleRadius, sb, " &times ", fraction);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, length, "$$<br/>");
         String html = sb.append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
-        return volume;
+        return length;
     }
 
     public void showPolygonCircumradius(WebView webView) {
@@ -3059,17 +3048,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showSurfaceArea(WebView webView, Double baseArea, Double radius) {
+    public Double showSurfaceArea(WebView webView, Double lateralArea, Double radius) {
         Double squaredRadius = MultiplyOperation.apply(radius, radius);
-        // 6.28 is 2 × 3.14, which matches the "2 × {3.14}" text the page shows. Example: base 10,
-        // radius 1 gives 6.28 + 10 = 16.28.
+        // 6.28 is 2 × 3.14, which matches the "2 × {3.14}" text the page shows. Example: lateral
+        // area 10, radius 1 gives 6.28 + 10 = 16.28.
         Double product = MultiplyOperation.apply(squaredRadius, 6.28);
-        Double surface = AddOperation.apply(product, baseArea);
+        Double surface = AddOperation.apply(product, lateralArea);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$S = ", this, baseArea);
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$S = ", this, lateralArea);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " + {2 &times {3.14} &times {", this, radius, "^2}} $$<br/>$$S = ");
-        TrapezoidValueFormatter.appendValues(this, baseArea, sb, " + {2 &times {3.14} &times ", squaredRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$S = ", this, baseArea, " + ");
+        TrapezoidValueFormatter.appendValues(this, lateralArea, sb, " + {2 &times {3.14} &times ", squaredRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} $$<br/>$$S = ", this, lateralArea, " + ");
         TrapezoidValueFormatter.appendValues(this, product, sb, " $$<br/>$$S = ", surface);
         String html = sb.append("$$<br/>").append(htmlFooter).toString();
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
@@ -3081,23 +3070,23 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }
 
-    public Double showCylinderVolume(WebView webView, Double firstRadius, Double secondRadius, Double angle) {
+    public Double showTorusSectorVolume(WebView webView, Double centerRadius, Double circleRadius, Double angle) {
         // 3.14 squared
         Double piSquared = 9.8596;
-        Double squaredRadius = MultiplyOperation.apply(secondRadius, secondRadius);
+        Double squaredRadius = MultiplyOperation.apply(circleRadius, circleRadius);
         Double fraction = DivideOperation.apply(angle, 360.0);
         double twoPiSquared = piSquared * 2.0;
         double scaledSquare = squaredRadius * twoPiSquared;
-        // V = r1 × r2² × 2 × 9.8596 × angle/360. Example: r1 1, r2 1, angle 180 gives 19.7192 ×
-        // 0.5 = 9.8596.
-        Double volume = MultiplyOperation.apply(firstRadius, fraction * scaledSquare);
+        // V = R × r² × 2 × 9.8596 × angle/360. Example: R 1, r 1, angle 180 gives 19.7192 × 0.5 =
+        // 9.8596.
+        Double volume = MultiplyOperation.apply(centerRadius, fraction * scaledSquare);
         StringBuilder sb = new StringBuilder();
-        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 2 &times {3.14^2} &times {", this, firstRadius);
-        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, secondRadius, "^2} &times {{");
+        TrapezoidTailFormatter.appendTail(sb, htmlHead, "$$V = 2 &times {3.14^2} &times {", this, centerRadius);
+        TrapezoidPrefixFormatter.appendPrefixed(sb, "} &times {", this, circleRadius, "^2} &times {{");
         sb.append(angle);
         sb.append("}/{360}} $$<br/>$$V = 2 &times ");
         sb.append(formatNumber(piSquared));
-        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, firstRadius, "} &times ");
+        TrapezoidPrefixFormatter.appendPrefixed(sb, " &times {", this, centerRadius, "} &times ");
         TrapezoidValueFormatter.appendValues(this, squaredRadius, sb, " &times ", fraction);
         TrapezoidPrefixFormatter.appendPrefixed(sb, " $$ <br/>$$V=", this, volume, "$$<br/>");
         String html = sb.append(htmlFooter).toString();
@@ -3111,35 +3100,35 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Afterwards exactly one of the four option rows is visible, and counterO records which one.
-     * For any other value all four stay hidden and counterO keeps its previous value.
+     * Afterwards exactly one of the four input rows is visible, and paramCount records which one.
+     * For any other value all four stay hidden and paramCount keeps its previous value.
      */
-    public void selectOption(int option) {
+    public void showParamRow(int fieldCount) {
 
         // INVISIBLE is overwritten by the GONE that follows it, so hidden rows take no space.
-        fifthRow.setVisibility(View.INVISIBLE);
-        fifthRow.setVisibility(View.GONE);
-        optionLayout2.setVisibility(View.INVISIBLE);
-        optionLayout2.setVisibility(View.GONE);
-        optionLayout3.setVisibility(View.INVISIBLE);
-        optionLayout3.setVisibility(View.GONE);
-        eighthRow.setVisibility(View.INVISIBLE);
-        eighthRow.setVisibility(View.GONE);
+        paramOneContainer.setVisibility(View.INVISIBLE);
+        paramOneContainer.setVisibility(View.GONE);
+        paramTwoContainer.setVisibility(View.INVISIBLE);
+        paramTwoContainer.setVisibility(View.GONE);
+        paramThreeContainer.setVisibility(View.INVISIBLE);
+        paramThreeContainer.setVisibility(View.GONE);
+        paramFourContainer.setVisibility(View.INVISIBLE);
+        paramFourContainer.setVisibility(View.GONE);
 
         LinearLayout activeLayout = null;
 
-        if (option == 1) {
-            activeLayout = fifthRow;
-            counterO = 1;
-        } else if (option == 2) {
-            activeLayout = optionLayout2;
-            counterO = 2;
-        } else if (option == 3) {
-            activeLayout = optionLayout3;
-            counterO = 3;
-        } else if (option == 4) {
-            activeLayout = eighthRow;
-            counterO = 4;
+        if (fieldCount == 1) {
+            activeLayout = paramOneContainer;
+            paramCount = 1;
+        } else if (fieldCount == 2) {
+            activeLayout = paramTwoContainer;
+            paramCount = 2;
+        } else if (fieldCount == 3) {
+            activeLayout = paramThreeContainer;
+            paramCount = 3;
+        } else if (fieldCount == 4) {
+            activeLayout = paramFourContainer;
+            paramCount = 4;
         } else {
             return;
         }
@@ -3152,18 +3141,18 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
      */
     public Double showDifference(WebView webView, Double x , Double y) {
 
-        Double o = x - y;
+        Double difference = x - y;
 
         String formula =
                 htmlHead + "$$a = " + formatNumber(x) + "- " + formatNumber(y)
-                        + " $$<br/>$$a = " + formatNumber(o) + "$$"
+                        + " $$<br/>$$a = " + formatNumber(difference) + "$$"
                         + htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
 
-        return o;
+        return difference;
     }
     public void showSphereSurfaceArea(WebView webView) {
         String formula = htmlHead +"$$"
@@ -3174,31 +3163,31 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
     /**
-     * For b=6 and h=4 the area is 24.
+     * For w=6 and h=4 the area is 24.
      */
-    public Double showTriangleArea(WebView webView, Double b, Double h) {
+    public Double showTrapezoidAreaFromWidth(WebView webView, Double width, Double height) {
         // Calculate area
-        Double A = h * b;
+        Double area = height * width;
         // HTML output
         String formula = htmlHead + "$$"
                 +  "A = "
-                + formatNumber(b)
+                + formatNumber(width)
                 + " &times "
-                + formatNumber(h) + "$$" + "<br/>"
+                + formatNumber(height) + "$$" + "<br/>"
                 + "$$" + "A =  "
-                + formatNumber(A) + "$$"
+                + formatNumber(area) + "$$"
                 + htmlFooter;
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return A;
+        return area;
 
     }
     /**
      * Trapezoid height from bases a, c and legs b, d: h = √(E·F·G·H / (4(a−c)²)). For a=10, b=5,
      * c=4, d=5: E=16, F=4, G=6, H=6, product 2304, divisor 4·6²=144, h=√16=4.
      */
-    public Double showTriangleHeightFromSides(WebView webView, Double a, Double b, Double c, Double d) {
+    public Double showTrapezoidHeight(WebView webView, Double a, Double b, Double c, Double d) {
         // Calculate E, F, G, H
         Double E = d + (b + a - c);
         Double F = d + (c + (b + -a));
@@ -3340,7 +3329,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings();
         webView.setBackgroundColor(Color.TRANSPARENT);
 
     }
@@ -3370,82 +3358,81 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Levels are cumulative: level n shows the first n panels in this order: layoutLevel1,
-     * fourthRow2, firstRow, firstRow2, layoutLevel5, layoutLevel6, layoutLevel7, fourthRow. Any
+     * Levels are cumulative: level n shows the first n result rows, from solutionLayout4 on. Any
      * level outside 1 to 8 leaves all of them hidden.
      */
     public void showPanelLevel(int level) {
 
         // Each GONE is overwritten by the INVISIBLE that follows it, so the hidden panels keep
         // their layout space.
-        layoutLevel1.setVisibility(View.GONE);
-        layoutLevel1.setVisibility(View.INVISIBLE);
-        fourthRow2.setVisibility(View.GONE);
-        fourthRow2.setVisibility(View.INVISIBLE);
-        firstRow.setVisibility(View.GONE);
-        firstRow.setVisibility(View.INVISIBLE);
-        firstRow2.setVisibility(View.GONE);
-        firstRow2.setVisibility(View.INVISIBLE);
-        layoutLevel5.setVisibility(View.GONE);
-        layoutLevel5.setVisibility(View.INVISIBLE);
-        layoutLevel6.setVisibility(View.GONE);
-        layoutLevel6.setVisibility(View.INVISIBLE);
-        layoutLevel7.setVisibility(View.GONE);
-        layoutLevel7.setVisibility(View.INVISIBLE);
-        fourthRow.setVisibility(View.GONE);
-        fourthRow.setVisibility(View.INVISIBLE);
+        solutionLayout4.setVisibility(View.GONE);
+        solutionLayout4.setVisibility(View.INVISIBLE);
+        solutionLayout5.setVisibility(View.GONE);
+        solutionLayout5.setVisibility(View.INVISIBLE);
+        solutionLayout6.setVisibility(View.GONE);
+        solutionLayout6.setVisibility(View.INVISIBLE);
+        solutionLayout7.setVisibility(View.GONE);
+        solutionLayout7.setVisibility(View.INVISIBLE);
+        solutionLayout8.setVisibility(View.GONE);
+        solutionLayout8.setVisibility(View.INVISIBLE);
+        solutionLayout9.setVisibility(View.GONE);
+        solutionLayout9.setVisibility(View.INVISIBLE);
+        solutionLayout10.setVisibility(View.GONE);
+        solutionLayout10.setVisibility(View.INVISIBLE);
+        solutionLayout11.setVisibility(View.GONE);
+        solutionLayout11.setVisibility(View.INVISIBLE);
 
  LinearLayout activePanel = null;
 
         if (level == 1) {
-            activePanel = layoutLevel1;
+            activePanel = solutionLayout4;
         } else if (level == 2) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            activePanel = fourthRow2;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout5;
         } else if (level == 3) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            activePanel = firstRow;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout6;
         } else if (level == 4) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            activePanel = firstRow2;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout7;
         } else if (level == 5) {
 
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel5;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout8;
         } else if (level == 6) {
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel6;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout9;
         } else if (level == 7) {
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            layoutLevel6.setVisibility(View.VISIBLE);
-            activePanel = layoutLevel7;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            solutionLayout9.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout10;
         }
         else if(level == 8){
-            layoutLevel1.setVisibility(View.VISIBLE);
-            fourthRow2.setVisibility(View.VISIBLE);
-            firstRow.setVisibility(View.VISIBLE);
-            firstRow2.setVisibility(View.VISIBLE);
-            layoutLevel5.setVisibility(View.VISIBLE);
-            layoutLevel6.setVisibility(View.VISIBLE);
-            layoutLevel7.setVisibility(View.VISIBLE);
-            activePanel = fourthRow;
+            solutionLayout4.setVisibility(View.VISIBLE);
+            solutionLayout5.setVisibility(View.VISIBLE);
+            solutionLayout6.setVisibility(View.VISIBLE);
+            solutionLayout7.setVisibility(View.VISIBLE);
+            solutionLayout8.setVisibility(View.VISIBLE);
+            solutionLayout9.setVisibility(View.VISIBLE);
+            solutionLayout10.setVisibility(View.VISIBLE);
+            activePanel = solutionLayout11;
         }
         else {
             return;
@@ -3453,20 +3440,20 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         activePanel.setVisibility(View.VISIBLE);
     }
     /**
-     * Recovers one base from the midline y and the other base x: n = 2y − x. For y=7 and x=10 this
-     * gives 14 − 10 = 4.
+     * Recovers one base from the midline w and the other base: 2w − otherBase. For w=7 and
+     * otherBase=10 this gives 14 − 10 = 4.
      */
-    public Double showSideFormula(WebView webView, String outputVar, Double x, Double y) {
-        Double o = y * 2.0;
-        Double n = o - x;
+    public Double showSideFormula(WebView webView, String label, Double otherBase, Double width) {
+        Double doubledWidth = width * 2.0;
+        Double side = doubledWidth - otherBase;
 
         String formula =
-                htmlHead +"$$" + outputVar +"=(2" + " &times "
-                        + formatNumber(y) +") - " + formatNumber(x)
-                        +"$$" + "<br/>$$" + outputVar + "=" +
-                        formatNumber(o) +  " - " +
-                        formatNumber(x)
-                        + "$$" + "<br/>$$" + outputVar + "=" + formatNumber(n) + "$$"
+                htmlHead +"$$" + label +"=(2" + " &times "
+                        + formatNumber(width) +") - " + formatNumber(otherBase)
+                        +"$$" + "<br/>$$" + label + "=" +
+                        formatNumber(doubledWidth) +  " - " +
+                        formatNumber(otherBase)
+                        + "$$" + "<br/>$$" + label + "=" + formatNumber(side) + "$$"
 
                         +htmlFooter;
 
@@ -3474,17 +3461,17 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 formula,
                 "text/html", "UTF-8", null);
 
-        return n;
+        return side;
     }
     /**
-     * Returns 180 − x. For x=65 this gives 115.
+     * Returns 180 − angle. For 65 this gives 115.
      */
-    public Double showSupplementaryAngle2 (WebView webView, String outputVar, Double x) {
-        Double c = 180.0 - x;
+    public Double showSupplementaryAngle2 (WebView webView, String label, Double angle) {
+        Double result = 180.0 - angle;
 
         String formula =
-                htmlHead +" $$ " + outputVar +" =  " + "180"
-                        + " - " + x +"$$" +"<br/>$$" + outputVar + "=" + formatNumber(c) + "$$"
+                htmlHead +" $$ " + label +" =  " + "180"
+                        + " - " + angle +"$$" +"<br/>$$" + label + "=" + formatNumber(result) + "$$"
 
                         +htmlFooter;
 
@@ -3492,25 +3479,24 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 formula,
                 "text/html", "UTF-8", null);
 
-        return c;
+        return result;
     }
 
 
     /**
-     * Display only. varO and varY are inserted verbatim into the formula text.
+     * Display only. side and otherSide are inserted verbatim into the formula text.
      */
-    public void showMidlineFormula(WebView webView, String varO, String varY) {
+    public void showMidlineFormula(WebView webView, String side, String otherSide) {
 
         String formula =
-                htmlHead +"As $$w ={a+c}/{2}$$ <br/> Therefore, $$" + varO + "=(2 &times w) - "
-                        + varY + "$$"
+                htmlHead +"As $$w ={a+c}/{2}$$ <br/> Therefore, $$" + side + "=(2 &times w) - "
+                        + otherSide + "$$"
 
                         +htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     /**
@@ -3526,7 +3512,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     public void showRadiusFromSphereVolume(WebView webView) {
@@ -3538,7 +3523,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl,
                 formula,
                 "text/html", "UTF-8", null);
-        return;
 
     }
     public void showSphereVolume(WebView webView) {
@@ -3550,13 +3534,13 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
     }
     /**
-     * 6.28 stands for 2 × 3.14, which matches the text shown. For a=1 and b=2, l=3 and n=18.84.
+     * 6.28 stands for 2 × 3.14, which matches the text shown. For a=1 and b=2 the sum is 3 and the
+     * breadth 18.84.
      */
     public Double showCircumferenceSum(WebView webView, Double a, Double b) {
         // Calculation
-        Double l = b + a;
-        Double f = 6.28;
-        Double n = l * f;
+        Double radiusSum = b + a;
+        Double breadth = radiusSum * 6.28;
 
         // HTML output
         String formula = htmlHead + "$$"
@@ -3566,64 +3550,65 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 + ") $$"
                 + "<br/>$$"
                 + "b =2 " + "&times " + "3.14" + " &times "
-                + formatNumber(l)
+                + formatNumber(radiusSum)
                 + " $$<br/>$$" + "b = "
-                + formatNumber(n) + "$$"
+                + formatNumber(breadth) + "$$"
                 + "<br/>" + htmlFooter;
 
                 webView.loadDataWithBaseURL(baseUrl,
                         formula,
                         "text/html", "UTF-8", null);
 
-        return n;
+        return breadth;
     }
     /**
-     * Arc length with π taken as 3.14. For x=10 and a=90, y=0.25 and l=15.7.
+     * Arc length with π taken as 3.14. For R=10 and an angle of 90 the fraction is 0.25 and
+     * L=15.7.
      */
-    public Double showArcLength(WebView webView, Double x,Double a) {
-        Double y = a / 360;
-        Double l = y * (x * 2) * 3.14;
+    public Double showOuterArcLength(WebView webView, Double radius,Double angle) {
+        Double fraction = angle / 360;
+        Double length = fraction * (radius * 2) * 3.14;
 
         String html = htmlHead +
                 "$$" + "l = 2 &times " +
-                formatNumber(x) + " &times 3.14"+ " &times " +
-                "{{" + formatNumber(a) + "}/{360}}$$" +
-                "<br/>$$" + "l = 2 &times " + formatNumber(x) + " &times " +
-                "3.14" + " &times " + formatNumber(y) +
-                "$$" + "<br/>" + "$$l = " + formatNumber(l) + "$$" +
+                formatNumber(radius) + " &times 3.14"+ " &times " +
+                "{{" + formatNumber(angle) + "}/{360}}$$" +
+                "<br/>$$" + "l = 2 &times " + formatNumber(radius) + " &times " +
+                "3.14" + " &times " + formatNumber(fraction) +
+                "$$" + "<br/>" + "$$l = " + formatNumber(length) + "$$" +
                 htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
 
-        return l;
+        return length;
     }
     /**
-     * R and T are squared and subtracted, so a T larger than R gives a negative area. For R=5, T=3
-     * and a=90: 25−9=16, y=0.25, result 12.56.
+     * R and r are squared and subtracted, so an r larger than R gives a negative area. For R=5, r=3
+     * and θ=90: 25−9=16, fraction 0.25, result 12.56.
      */
-    public Double showAnnulusSectorArea(WebView webView, Double R, Double T, Double a) {
-        Double r2 =  (R * R);
-        Double r1 =  (T * T);
-        Double y = a/360;
-        Double g = (r2 - r1);
-        Double l = y * ( g *  3.14 );
+    public Double showAnnulusSectorArea(WebView webView, Double outerRadius, Double innerRadius, Double angle) {
+        Double outerSquared =  (outerRadius * outerRadius);
+        Double innerSquared =  (innerRadius * innerRadius);
+        Double fraction = angle/360;
+        Double difference = (outerSquared - innerSquared);
+        Double area = fraction * ( difference *  3.14 );
 
 
         StringBuilder htmlContent = new StringBuilder();
         htmlContent.append(htmlHead);
-        htmlContent.append("$$A = ({ {" + formatNumber( R ) );
-        htmlContent.append("^2} - {" + formatNumber(  T ) );
-        htmlContent.append("^2} }) &times 3.14 &times {{" + formatNumber( a  ) );
-        htmlContent.append("}/{360}}$$<br/>$$A = ({ " + ( r2 ));
-        htmlContent.append(" - " + ( r1 ));
-        htmlContent.append(" }) &times 3.14 &times " + formatNumber(y));
-        htmlContent.append("$$<br/>$$A = "+ formatNumber(g) +" &times 3.14 &times "+ formatNumber(y) + "$$");
-        htmlContent.append("<br/>$$A = " + formatNumber(l) + "$$");
+        htmlContent.append("$$A = ({ {" + formatNumber( outerRadius ) );
+        htmlContent.append("^2} - {" + formatNumber(  innerRadius ) );
+        htmlContent.append("^2} }) &times 3.14 &times {{" + formatNumber( angle  ) );
+        htmlContent.append("}/{360}}$$<br/>$$A = ({ " + ( outerSquared ));
+        htmlContent.append(" - " + ( innerSquared ));
+        htmlContent.append(" }) &times 3.14 &times " + formatNumber(fraction));
+        htmlContent.append("$$<br/>$$A = "+ formatNumber(difference) +" &times 3.14 &times "+ formatNumber(fraction) + "$$");
+        htmlContent.append("<br/>$$A = " + formatNumber(area) + "$$");
         htmlContent.append(htmlFooter);
 
         webView.loadDataWithBaseURL(baseUrl, htmlContent.toString(), "text/html", "UTF-8", null);
 
-        return l;
+        return area;
     }
     /**
      * Display only. value is inserted verbatim and nothing is computed.
@@ -3637,7 +3622,6 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 .append(htmlFooter);
 
                 webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
-        return;
 
     }
 
@@ -3655,22 +3639,22 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         webView.loadDataWithBaseURL(baseUrl, htmlBuilder.toString(), "text/html", "UTF-8", null);
 
     }
-    public Double showTwoPi2Volume(WebView webView, Double a, Double b) {
+    public Double showTorusVolume(WebView webView, Double centerRadius, Double circleRadius) {
         // 3.14^2
-        Double PI2 = 9.8596;
-        double PI2_x2 = PI2 * 2.0;
+        Double piSquared = 9.8596;
+        double twoPiSquared = piSquared * 2.0;
         // 2*pi^2
-        Double volume = a * (b * b * PI2_x2);
+        Double volume = centerRadius * (circleRadius * circleRadius * twoPiSquared);
         StringBuilder htmlBuilder = new StringBuilder();
 
         htmlBuilder.append(htmlHead)
                 .append("$$V = 2 &times {3.14^2} &times {")
-                .append(formatNumber(a)).append("} &times {")
-                .append(formatNumber(b))
+                .append(formatNumber(centerRadius)).append("} &times {")
+                .append(formatNumber(circleRadius))
                 .append("^2} $$")
-                .append("<br/>$$V = 2 &times ").append(formatNumber(PI2))
+                .append("<br/>$$V = 2 &times ").append(formatNumber(piSquared))
                 .append(" &times {")
-                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("^2$$ <br/>$$V=")
+                .append(formatNumber(centerRadius)).append("} &times ").append(formatNumber(circleRadius)).append("^2$$ <br/>$$V=")
                 .append(formatNumber(volume))
                 .append("$$")
                 .append("<br/>").append(htmlFooter);
@@ -3681,23 +3665,23 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         return volume;
 
     }
-    public Double showFourPi2Volume(WebView webView, Double a, Double b) {
+    public Double showTorusSurfaceArea(WebView webView, Double centerRadius, Double circleRadius) {
         // 3.14^2
-        Double PI2 = 9.8596;
-        double PI24 = PI2 * 4.0;
+        Double piSquared = 9.8596;
+        double fourPiSquared = piSquared * 4.0;
 
-        Double volume = a * (b * PI24);
+        Double surfaceArea = centerRadius * (circleRadius * fourPiSquared);
         StringBuilder htmlBuilder = new StringBuilder();
         htmlBuilder.append(htmlHead)
                 .append("$$V = ")
                 .append("4 &times {3.14^2} &times {")
-                .append(formatNumber(a)).append("} &times {")
-                .append(formatNumber(b))
+                .append(formatNumber(centerRadius)).append("} &times {")
+                .append(formatNumber(circleRadius))
                 .append("} $$")
-                .append("<br/>$$V = ").append("4 &times ").append(formatNumber(PI2))
+                .append("<br/>$$V = ").append("4 &times ").append(formatNumber(piSquared))
                 .append(" &times {")
-                .append(formatNumber(a)).append("} &times ").append(formatNumber(b)).append("$$ <br/>$$V=")
-                .append(formatNumber(volume))
+                .append(formatNumber(centerRadius)).append("} &times ").append(formatNumber(circleRadius)).append("$$ <br/>$$V=")
+                .append(formatNumber(surfaceArea))
                 .append("$$")
                 .append("<br/>").append(htmlFooter);
 
@@ -3706,7 +3690,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
                 htmlBuilder.toString(),
                 "text/html", "UTF-8", null);
 
-        return volume;
+        return surfaceArea;
     }
 
     /**
@@ -3741,48 +3725,48 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
     }
 
     /**
-     * Midline of a trapezoid, the value that showSideFormula inverts. For x=10 and y=4 the sum is
+     * Midline of a trapezoid, the value that showSideFormula inverts. For bases 10 and 4 the sum is
      * 14 and w=7.
      */
-    public Double showHalfSum(WebView webView, Double x, Double y) {
-        Double sum = x + y;
-        Double n = sum / 2.0;
+    public Double showHalfSum(WebView webView, Double firstBase, Double secondBase) {
+        Double sum = firstBase + secondBase;
+        Double width = sum / 2.0;
 
             String formula = htmlHead + "$$"
                 +  "w ={"
-                + formatNumber(x) + "+" + formatNumber(y)
+                + formatNumber(firstBase) + "+" + formatNumber(secondBase)
                 + "}/{2}$$"
                 + "<br/>$$" + "w ={"
                 + formatNumber(sum)
                 + "}/{2}$$"
                 + "<br/>$$" + "w ="
-                + formatNumber(n) + "$$"
+                + formatNumber(width) + "$$"
                 + htmlFooter;
 
         webView.loadDataWithBaseURL(baseUrl, formula, "text/html", "UTF-8", null);
 
-        return n;
+        return width;
     }
 
 
-    // P = 2 × (a + r)
-    public Double showPerimeterSum(WebView inputFormulawebView, Double a, Double r) {
-        // For a = 3, r = 2 the sum is 5 and P = 10.
-        Double resultSum = a + r;
+    // P = 2 × (a + b)
+    public Double showPerimeterSum(WebView webView, Double a, Double b) {
+        // For a = 3, b = 2 the sum is 5 and P = 10.
+        Double sum = a + b;
 
-        Double perimeter = resultSum * 2.0;
+        Double perimeter = sum * 2.0;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = 2 &times (");
         sb.append(formatNumber(a));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(b));
         sb.append(") $$");
 
         sb.append("<br/>");
         sb.append("$$P = 2 &times ");
-        sb.append(formatNumber(resultSum));
+        sb.append(formatNumber(sum));
         sb.append(" $$");
         sb.append("<br/>");
         sb.append("$$P = ");
@@ -3792,111 +3776,111 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
 
         // Loading replaces whatever the view showed before. Relative references in the page
         // resolve against baseUrl.
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
         return perimeter;
     }
 
     // P = l + L + 2 × (R − r)
-    public void showSectorPerimeter(WebView inputFormulawebView) {
+    public void showSectorPerimeter(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = l + L + 2 &times (R - r)$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
     }
 
-    // b = b - b2
-    public Double showDifferenceB(WebView inputFormulawebView, Double b, Double b2) {
-        Double diff = b - b2;
+    // b = R - r
+    public Double showRingBreadth(WebView webView, Double outerRadius, Double innerRadius) {
+        Double breadth = outerRadius - innerRadius;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$b = {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(outerRadius));
         sb.append(" - ");
-        sb.append(formatNumber(b2));
+        sb.append(formatNumber(innerRadius));
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$b = ");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(breadth));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return diff;
+        return breadth;
     }
 
     // b = R - r
-    public void showRingBreadth(WebView inputFormulawebView) {
+    public void showRingBreadth(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$b = {R - r}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
     }
 
-    // a = a / b
-    public Double showRatio(WebView inputFormulawebView, Double a, Double b) {
-        // With b = 0 this gives infinity, or NaN when a is also 0, and both are passed on to the
+    // a = A / h
+    public Double showRatio(WebView webView, Double area, Double height) {
+        // With h = 0 this gives infinity, or NaN when A is also 0, and both are passed on to the
         // page and the caller.
-        Double diff = a / b;
+        Double side = area / height;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$a = {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(height));
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$a = ");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(side));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return diff;
+        return side;
     }
 
-    // θ = A × 360 / ((a^2 - r^2) × 3.14)
-    public Double showSectorAngleFromArea(WebView inputFormulawebView, Double a, Double r, Double area) {
-        Double diff = a * a - r * r;
+    // θ = A × 360 / ((R^2 - r^2) × 3.14)
+    public Double showSectorAngleFromArea(WebView webView, Double outerRadius, Double innerRadius, Double area) {
+        Double diff = outerRadius * outerRadius - innerRadius * innerRadius;
         Double theta = area * 360 / (diff * 3.14);
-        String html = htmlHead + "$$θ = {" + formatNumber(area) + " &times 360}/{({" + formatNumber(a) + "^2} - {"
-                + formatNumber(r) + "^2}) &times 3.14}$$<br/>$$θ = {" + formatNumber(area * 360) + "}/{"
+        String html = htmlHead + "$$θ = {" + formatNumber(area) + " &times 360}/{({" + formatNumber(outerRadius) + "^2} - {"
+                + formatNumber(innerRadius) + "^2}) &times 3.14}$$<br/>$$θ = {" + formatNumber(area * 360) + "}/{"
                 + formatNumber(diff * 3.14) + "}$$<br/>$$θ = " + formatNumber(theta) + "$$" + htmlFooter;
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         return theta;
     }
 
-    // r = √(b^2 - a / 3.14)
-    public Double showRadiusSquareRoot(WebView inputFormulawebView, Double b, Double a) {
+    // r = √(R^2 - A / 3.14)
+    public Double showInnerRadiusFromArea(WebView webView, Double outerRadius, Double area) {
         // The same 3.14 appears in the calculation and in the displayed formula, so the steps stay
-        // consistent. For b = 3, a = 6.28: 9 - 2 = 7, and r ≈ 2.65.
-        Double aa = a / 3.14;
-        Double bb = b * b;
-        Double diff = bb - aa;
-        Double sq = Math.sqrt(diff);
+        // consistent. For R = 3, A = 6.28: 9 - 2 = 7, and r ≈ 2.65.
+        Double areaOverPi = area / 3.14;
+        Double outerSquared = outerRadius * outerRadius;
+        Double diff = outerSquared - areaOverPi;
+        Double radius = Math.sqrt(diff);
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$r = √{ {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2}-{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{3.14}}  }$$");
         sb.append("<br/>");
         sb.append("$$r = √{ {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(outerSquared));
         sb.append("}-{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(areaOverPi));
         sb.append("}  }$$");
         sb.append("<br/>");
         sb.append("$$r =√{");
@@ -3904,29 +3888,29 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$r = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(radius));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return radius;
     }
 
-    // D1 = √(a^2 + b^2 + 2 × a × b × cos(c))
-    public Double showDiagonalPlus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    // D1 = √(a^2 + b^2 + 2 × a × b × cos(angle))
+    public Double showDiagonalPlus(WebView webView, Double a, Double b, Double angle) {
         Double aa = a * a;
         Double bb = b * b;
-        // c is taken in degrees and converted before cos. For a = 3, b = 4, c = 60 this gives 9 +
-        // 16 + 12 = 37 and D1 ≈ 6.08. At c = 90 the cosine is a tiny nonzero value, so that step
-        // prints as ".00".
-        Double dd = Math.cos(Math.toRadians(c));
+        // The angle is taken in degrees and converted before cos. For a = 3, b = 4, angle 60 this
+        // gives 9 + 16 + 12 = 37 and D1 ≈ 6.08. At 90 the cosine is a tiny nonzero value, so that
+        // step prints as ".00".
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff + hdiff;
-        Double sq = Math.sqrt(sum);
+        Double twoAB = b * (2 * a);
+        Double cosineTerm = twoAB * cosine;
+        Double squaresSum = aa + bb;
+        Double sum = squaresSum + cosineTerm;
+        Double diagonal = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
@@ -3940,7 +3924,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3952,7 +3936,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3960,7 +3944,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" + ");
         sb.append(formatNumber(bb));
         sb.append(" + ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D1 = √{ ");
@@ -3968,28 +3952,28 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$D1 = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(diagonal));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return diagonal;
     }
 
-    // D2 = √(a^2 + b^2 - 2 × a × b × cos(c))
-    public Double showDiagonalMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    // D2 = √(a^2 + b^2 - 2 × a × b × cos(angle))
+    public Double showDiagonalMinus(WebView webView, Double a, Double b, Double angle) {
         Double aa = a * a;
         Double bb = b * b;
         // This uses the same inputs as showDiagonalPlus but subtracts the cosine term. For a = 3,
-        // b = 4, c = 60 it gives 25 - 12 = 13 and D2 ≈ 3.61.
-        Double dd = Math.cos(Math.toRadians(c));
+        // b = 4, angle 60 it gives 25 - 12 = 13 and D2 ≈ 3.61.
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff - hdiff;
-        Double sq = Math.sqrt(sum);
+        Double twoAB = b * (2 * a);
+        Double cosineTerm = twoAB * cosine;
+        Double squaresSum = aa + bb;
+        Double sum = squaresSum - cosineTerm;
+        Double diagonal = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
@@ -4003,7 +3987,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4015,7 +3999,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4023,7 +4007,7 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" + ");
         sb.append(formatNumber(bb));
         sb.append(" - ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$D2 = √{ ");
@@ -4031,62 +4015,62 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}$$");
         sb.append("<br/>");
         sb.append("$$D2 = ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(diagonal));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sq;
+        return diagonal;
     }
 
-    // a = 1/2 × √(a^2 + b^2 + 2 × a × b × cos(c))
-    public Double showHalfSqrtArea(WebView inputFormulawebView, Double a, Double b, Double c) {
-        Double aa = a * a;
-        Double bb = b * b;
-        Double dd = Math.cos(Math.toRadians(c));
+    // a = 1/2 × √(D1^2 + D2^2 + 2 × D1 × D2 × cos(θ))
+    public Double showSideAFromDiagonals(WebView webView, Double firstDiagonal, Double secondDiagonal, Double angle) {
+        Double squaredFirst = firstDiagonal * firstDiagonal;
+        Double squaredSecond = secondDiagonal * secondDiagonal;
+        Double cosine = Math.cos(Math.toRadians(angle));
 
-        Double diff = b * (2 * a);
-        Double hdiff = diff * dd;
-        Double adiff = aa + bb;
-        Double sum = adiff + hdiff;
-        Double sq = Math.sqrt(sum);
-        // The result is half of the D1 value from showDiagonalPlus for the same a, b and c.
-        Double aea = sq * 0.5;
+        Double twoProduct = secondDiagonal * (2 * firstDiagonal);
+        Double cosineTerm = twoProduct * cosine;
+        Double squaresSum = squaredFirst + squaredSecond;
+        Double sum = squaresSum + cosineTerm;
+        Double root = Math.sqrt(sum);
+        // The result is half of what showDiagonalPlus gives for sides D1, D2 and the same angle.
+        Double side = root * 0.5;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$a ={{1}/{2}} &times √{ {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append("^2} + {");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append("^2} + 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append(" &times cos(");
-        sb.append(formatNumber(c));
+        sb.append(formatNumber(angle));
         sb.append(")} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(squaredFirst));
         sb.append("} + {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(squaredSecond));
         sb.append("} + 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(firstDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(secondDiagonal));
         sb.append(" &times ");
-        sb.append(formatNumber(dd));
+        sb.append(formatNumber(cosine));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(squaredFirst));
         sb.append("} + {");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(squaredSecond));
         sb.append("} + ");
-        sb.append(formatNumber(hdiff));
+        sb.append(formatNumber(cosineTerm));
         sb.append("} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times √{ {");
@@ -4094,34 +4078,34 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("}} $$");
         sb.append("<br/>");
         sb.append("$$a ={0.5} &times ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(root));
         sb.append(" $$");
         sb.append("<br/>");
         sb.append("$$a =");
-        sb.append(formatNumber(aea));
+        sb.append(formatNumber(side));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aea;
+        return side;
     }
 
     // β = arccos((a^2 + b^2 - c^2) / (2 × a × b))
-    public Double showAngleArccos(WebView inputFormulawebView, Double a, Double b, Double c) {
+    public Double showAngleArccos(WebView webView, Double a, Double b, Double c) {
         Double aa = a * a;
         Double bb = b * b;
         Double cc = c * c;
 
 
-        Double diff = b * (2 * a);
-        Double abc = aa + bb - cc;
+        Double twoAB = b * (2 * a);
+        Double numerator = aa + bb - cc;
 
-        Double div = abc / diff;
+        Double cosine = numerator / twoAB;
         // The result is converted to degrees. For a = 3, b = 4, c = 5 the numerator is 0, so the
         // angle is 90. When a or b is zero the divisor is zero.
-        Double theta = Math.acos(div);
-        Double bet = Math.toDegrees(theta);
+        Double radians = Math.acos(cosine);
+        Double beta = Math.toDegrees(radians);
 
 
         StringBuilder sb = new StringBuilder();
@@ -4150,50 +4134,50 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" - ");
         sb.append(formatNumber(cc));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({{");
-        sb.append(formatNumber(abc));
+        sb.append(formatNumber(numerator));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({");
-        sb.append(formatNumber(div));
+        sb.append(formatNumber(cosine));
         sb.append("}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(bet));
+        sb.append(formatNumber(beta));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bet;
+        return beta;
     }
 
     // β = arccos((c^2 - a^2 - b^2) / (2 × a × b))
-    public Double showAngleArccosMinus(WebView inputFormulawebView, Double a, Double b, Double c) {
+    public Double showAngleArccosMinus(WebView webView, Double a, Double b, Double c) {
         Double aa = a * a;
         Double bb = b * b;
         Double cc = c * c;
 
-        Double diff = b * (2 * a);
+        Double twoAB = b * (2 * a);
         // Negating the numerator makes this angle 180 minus the one from showAngleArccos for the
         // same sides.
-        Double abc = cc - aa - bb;
+        Double numerator = cc - aa - bb;
 
 
-        Double div = abc / diff;
-        Double theta = Math.acos(div);
-        Double bet = Math.toDegrees(theta);
+        Double cosine = numerator / twoAB;
+        Double radians = Math.acos(cosine);
+        Double beta = Math.toDegrees(radians);
 
 
         StringBuilder sb = new StringBuilder();
@@ -4221,57 +4205,57 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" - ");
         sb.append(formatNumber(bb));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({ {");
-        sb.append(formatNumber(abc));
+        sb.append(formatNumber(numerator));
         sb.append("}/{");
-        sb.append(formatNumber(diff));
+        sb.append(formatNumber(twoAB));
         sb.append("}}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = arccos({ ");
-        sb.append(formatNumber(div));
+        sb.append(formatNumber(cosine));
         sb.append("}) $$");
         sb.append("<br/>");
         sb.append("$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(bet));
+        sb.append(formatNumber(beta));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bet;
+        return beta;
     }
 
-    // A = 3.14 × (a^2 - r^2)
-    public Double showAnnulusArea(WebView inputFormulawebView, Double a, Double r) {
+    // A = 3.14 × (R^2 - r^2)
+    public Double showAnnulusArea(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aa = a * a;
-        Double rr = r * r;
-        Double diff = aa - rr;
-        // 3.14 is used here and shown as a literal, while showAnnulusFormula shows π. For a = 3, r
-        // = 2: 9 - 4 = 5, and A = 15.7. With a < r the area comes out negative.
-        Double aee = diff * 3.14;
+        Double outerSquared = outerRadius * outerRadius;
+        Double innerSquared = innerRadius * innerRadius;
+        Double diff = outerSquared - innerSquared;
+        // 3.14 is used here and shown as a literal, while showAnnulusFormula shows π. For R = 3, r
+        // = 2: 9 - 4 = 5, and A = 15.7. With R < r the area comes out negative.
+        Double area = diff * 3.14;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$A = 3.14 ({ {");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2} - {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2} })$$ ");
         sb.append("<br/>");
         sb.append("$$A = 3.14 ({ {");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(outerSquared));
         sb.append("} - {");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("} })$$ ");
         sb.append("<br/>");
         sb.append("$$A = 3.14  &times ");
@@ -4279,97 +4263,97 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("$$ ");
         sb.append("<br/>");
         sb.append("$$A = ");
-        sb.append(formatNumber(aee));
+        sb.append(formatNumber(area));
         sb.append("$$ ");
         sb.append("<br/>");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aee;
+        return area;
     }
 
     // A = π(R^2 - r^2)
-    public void showAnnulusFormula(WebView inputFormulawebView) {
+    public void showAnnulusFormula(WebView webView) {
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$A = π({ {R^2} - {r^2} })$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
-    // P = a + r + (2 × dg)
-    public Double showSemicirclePerimeter(WebView inputFormulawebView, Double a, Double r, Double dg) {
+    // P = l + L + (2 × breadth)
+    public Double showSectorPerimeter(WebView webView, Double innerArc, Double outerArc, Double breadth) {
 
-        // For a = 3, r = 4, dg = 5: 10 + 7 = 17.
-        Double aaa = dg * 2;
-        Double xea = a + r;
-        Double tan = aaa + xea;
+        // For l = 3, L = 4, breadth 5: 10 + 7 = 17.
+        Double doubledBreadth = breadth * 2;
+        Double arcSum = innerArc + outerArc;
+        Double perimeter = doubledBreadth + arcSum;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(innerArc));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(outerArc));
         sb.append(" + (2 &times ");
-        sb.append(formatNumber(dg));
+        sb.append(formatNumber(breadth));
         sb.append(")$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(innerArc));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(outerArc));
         sb.append(" + ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(doubledBreadth));
         sb.append("$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(tan));
+        sb.append(formatNumber(perimeter));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return tan;
+        return perimeter;
     }
 
-    // P = 2 × 3.14 × (a + r)
-    public Double showCombinedPerimeter(WebView inputFormulawebView, Double a, Double r) {
+    // P = 2 × 3.14 × (R + r)
+    public Double showRingPerimeter(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aaa = a + r;
+        Double radiusSum = outerRadius + innerRadius;
         // 6.28 stands for the "2 × 3.14" shown in the formula and folds both factors into one
-        // step. For a = 1, r = 2: 3 × 6.28 = 18.84.
-        Double aaaa = aaa * 6.28;
+        // step. For R = 2, r = 1: 3 × 6.28 = 18.84.
+        Double perimeter = radiusSum * 6.28;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$P = 2 &times 3.14 &times ({ ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append(" + ");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append(" })$$");
         sb.append("<br/>");
         sb.append("$$P = 2 &times 3.14 &times ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(radiusSum));
         sb.append("$$");
         sb.append("<br/>");
         sb.append("$$P = ");
-        sb.append(formatNumber(aaaa));
+        sb.append(formatNumber(perimeter));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aaaa;
+        return perimeter;
     }
 
     // θ = A × 360 / ((R^2 - r^2) × π)
-    public void showSectorAngle(WebView inputFormulawebView) {
+    public void showSectorAngle(WebView webView) {
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
@@ -4377,225 +4361,216 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append("As $$A = ({ {R^2} - {r^2} }) &times π &times {{θ}/{360}}$$ <br/> Therefore, $$θ = {A &times 360}/{ { {R^2} - {r^2} } &times π}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
-    // symbol = a / (2 × 3.14) - r
-    public Double showArcAngleRatio(WebView inputFormulawebView, String alphaSymbol, Double r, Double a) {
+    // label = P / (2 × 3.14) - otherRadius
+    public Double showRingRadius(WebView webView, String label, Double otherRadius, Double perimeter) {
 
-        // The divisor 6.28 matches the "2 × 3.14" on the first line. For a = 6.28, r = 0.5 the
-        // steps are 1 - 0.5, which prints as ".50".
-        Double tri = a / 6.28;
-        Double sub = tri - r;
+        // The divisor 6.28 matches the "2 × 3.14" on the first line. For P = 6.28 and otherRadius
+        // 0.5 the steps are 1 - 0.5, which prints as ".50".
+        Double radiusSum = perimeter / 6.28;
+        Double radius = radiusSum - otherRadius;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$");
-        // alphaSymbol goes into the page as given, so it may be an HTML entity or a plain letter.
-        sb.append(alphaSymbol);
+        // label goes into the page as given, so it may be an HTML entity or a plain letter.
+        sb.append(label);
         sb.append(" = {{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(perimeter));
         sb.append("}/{2 &times 3.14}}  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = {{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(perimeter));
         sb.append("}/{");
         sb.append(formatNumber(6.28));
         sb.append("}}  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = ");
-        sb.append(formatNumber(tri));
+        sb.append(formatNumber(radiusSum));
         sb.append("  -");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(otherRadius));
         sb.append("$$<br/>$$");
-        sb.append(alphaSymbol);
+        sb.append(label);
         sb.append(" = ");
-        sb.append(formatNumber(sub));
+        sb.append(formatNumber(radius));
         sb.append("$$<br/>");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sub;
+        return radius;
 
     }
 
-    // R = √(a / 3.14 + r^2)
-    public Double showRadiusFromArea(WebView inputFormulawebView, Double a, Double r) {
+    // R = √(A / 3.14 + r^2)
+    public Double showOuterRadiusFromArea(WebView webView, Double area, Double innerRadius) {
 
-        // For r = 2, the square root argument stays non-negative as long as a >= -3.14 × 4.
-        Double aa = a / 3.14;
-        Double rr = r * r;
-        Double sum = aa + rr;
-        Double ee = Math.sqrt(sum);
+        // For r = 2, the square root argument stays non-negative as long as A >= -3.14 × 4.
+        Double areaOverPi = area / 3.14;
+        Double innerSquared = innerRadius * innerRadius;
+        Double sum = areaOverPi + innerSquared;
+        Double radius = Math.sqrt(sum);
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$R = √{{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(area));
         sb.append("}/{3.14}}  + {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2}}$$<br/>$$R = √{{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(areaOverPi));
         sb.append("}  + {");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("}}$$<br/>$$R = √{");
         sb.append(formatNumber(sum));
         sb.append("}$$<br/>$$R = ");
-        sb.append(formatNumber(ee));
+        sb.append(formatNumber(radius));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return ee;
+        return radius;
 
     }
 
-    // l = 2 × a × 3.14 × b / 360
-    public Double showArcLength2(WebView inputFormulawebView, Double a, Double b) {
+    // l = 2 × r × 3.14 × θ / 360
+    public Double showInnerArcLength(WebView webView, Double radius, Double angle) {
 
-        // b is in degrees and is divided by 360 first. For a = 10, b = 90 this gives 0.25 × 20 ×
-        // 3.14 = 15.7. A small b such as 1 shows as ".00" on the middle line, yet the final value
-        // still uses full precision.
-        Double aa = b / 360;
-        Double aaa = a * 2;
-        Double sum = aa * aaa;
-        Double bb = sum * 3.14;
+        // The angle is in degrees and is divided by 360 first. For r = 10, angle 90 this gives 0.25
+        // × 20 × 3.14 = 15.7. A small angle such as 1 shows as ".00" on the middle line, yet the
+        // final value still uses full precision.
+        Double fraction = angle / 360;
+        Double diameter = radius * 2;
+        Double scaledDiameter = fraction * diameter;
+        Double length = scaledDiameter * 3.14;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l = 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(radius));
         sb.append(" &times 3.14 &times {{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(angle));
         sb.append("}/{360}}$$<br/>$$l = 2 &times ");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(radius));
         sb.append(" &times 3.14 &times ");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(fraction));
         sb.append("$$<br/>$$l = ");
-        sb.append(formatNumber(bb));
+        sb.append(formatNumber(length));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return bb;
+        return length;
 
     }
 
-    // l = 2 × √(a^2 - r^2)
-    public Double showTangentLength(WebView inputFormulawebView, Double a, Double r) {
+    // l = 2 × √(R^2 - r^2)
+    public Double showRingLength(WebView webView, Double outerRadius, Double innerRadius) {
 
-        Double aa = a * a;
-        Double rr = r * r;
-        // For a = 5, r = 3: 25 - 9 = 16, so the length is 2 × 4 = 8. With a < r the result is NaN.
-        Double diff = aa - rr;
-        Double sq = Math.sqrt(diff);
-        Double sqr = sq * 2;
+        Double outerSquared = outerRadius * outerRadius;
+        Double innerSquared = innerRadius * innerRadius;
+        // For R = 5, r = 3: 25 - 9 = 16, so the length is 2 × 4 = 8. With R < r the result is NaN.
+        Double diff = outerSquared - innerSquared;
+        Double root = Math.sqrt(diff);
+        Double length = root * 2;
 
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l =2 &times √{{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(outerRadius));
         sb.append("^2} - {");
-        sb.append(formatNumber(r));
+        sb.append(formatNumber(innerRadius));
         sb.append("^2}}$$<br/>$$l =2 &times √{");
-        sb.append(formatNumber(aa));
+        sb.append(formatNumber(outerSquared));
         sb.append(" - ");
-        sb.append(formatNumber(rr));
+        sb.append(formatNumber(innerSquared));
         sb.append("}$$<br/>$$l =2 &times √{");
         sb.append(formatNumber(diff));
         sb.append("}$$<br/>$$l =2 &times ");
-        sb.append(formatNumber(sq));
+        sb.append(formatNumber(root));
         sb.append("$$<br/>$$l =");
-        sb.append(formatNumber(sqr));
+        sb.append(formatNumber(length));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return sqr;
+        return length;
 
     }
 
-    // β = arcsin(b / a)
-    public Double showArcsinAngle(WebView inputFormulawebView, Double a, Double b) {
+    // β = arcsin(h / b)
+    public Double showArcsinAngle(WebView webView, Double side, Double height) {
 
-        Double sidea = b / a;
-        // Only |b / a| <= 1 yields a number. For a = 2 and b = 1 the degree result can come out a
+        Double ratio = height / side;
+        // Only |h / b| <= 1 yields a number. For b = 2 and h = 1 the degree result can come out a
         // hair off 30, and it then prints as "30.00" rather than "30".
-        Double asin = Math.asin(sidea);
-        Double aaa = Math.toDegrees(asin);
+        Double radians = Math.asin(ratio);
+        Double angle = Math.toDegrees(radians);
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append(" $$");
         sb.append(betaSymbol);
         sb.append(" = arcsin({{");
-        sb.append(formatNumber(b));
+        sb.append(formatNumber(height));
         sb.append("}/{");
-        sb.append(formatNumber(a));
+        sb.append(formatNumber(side));
         sb.append("}})$$<br/>$$");
         sb.append(betaSymbol);
         sb.append(" = arcsin(");
-        sb.append(formatNumber(sidea));
+        sb.append(formatNumber(ratio));
         sb.append(")$$<br/>$$");
         sb.append(betaSymbol);
         sb.append(" = ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(angle));
         sb.append("$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
 
-        return aaa;
+        return angle;
 
     }
 
     // Whole numbers are shown without decimals, others with two decimals.
-    public String formatNumber(Double dd) {
-        String ee = "";
+    public String formatNumber(Double number) {
+        String display = "";
         // NaN and infinities are never equal to zero after % 1.0, so they take the second branch
         // and print as DecimalFormat's NaN or infinity symbol. The empty initial value is
         // therefore never returned.
-        if (dd % 1.0 == 0) {
+        if (number % 1.0 == 0) {
             // longValue() keeps whole values beyond the int range, so a whole 1e10 prints as
             // 10000000000. A whole negative such as -3.0 gives -0.0 here, which equals 0, and
             // prints as "-3".
-            Long fHour = Long.valueOf(dd.longValue());
-
-            StringBuilder hourstr53 = new StringBuilder("");
-            hourstr53.append("");
-            ee = hourstr53.append(fHour).toString();
-        } else if (dd % 1.0 != 0) {
+            display = String.valueOf(number.longValue());
+        } else if (number % 1.0 != 0) {
             // The "#" before the point makes the leading zero optional, so 0.5 prints as ".50" and
             // -0.25 as "-.25". A value just short of whole, like 2.999, is not whole and prints as
             // "3.00".
-            DecimalFormat timeFormat = new DecimalFormat("#.00");
-
-            StringBuilder timeStr = new StringBuilder("");
-            timeStr.append(timeFormat.format(dd));
-            timeStr.append("");
-
-            ee = timeStr.toString();
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            display = decimalFormat.format(number);
         }
-        return ee;
+        return display;
     }
 
     // A = a × b
-    public Double showProductArea(WebView inputFormulawebView, Double a, Double b) {
+    public Double showProductArea(WebView webView, Double a, Double b) {
 
-        Double aaa = a * b;
+        Double area = a * b;
 
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
@@ -4604,35 +4579,35 @@ public class Geometric_trap_calcula_1 extends AppCompatActivity {
         sb.append(" &times ");
         sb.append(formatNumber(b));
         sb.append(" $$<br/>$$A = ");
-        sb.append(formatNumber(aaa));
+        sb.append(formatNumber(area));
         sb.append(" $$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
-        return aaa;
+        return area;
 
     }
 
     // l = 2 × r × π × θ / 360
-    public void showInnerArcLength(WebView inputFormulawebView) {
+    public void showInnerArcLength(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$l = 2 &times r &times π &times {{θ}/{360}}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 
     // L = 2 × R × π × θ / 360
-    public void showOuterArcLength(WebView inputFormulawebView) {
+    public void showOuterArcLength(WebView webView) {
         StringBuilder sb = new StringBuilder();
         sb.append(htmlHead);
         sb.append("$$L = 2 &times R &times π &times {{θ}/{360}}$$");
         sb.append(htmlFooter);
 
-        inputFormulawebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "UTF-8", null);
 
     }
 

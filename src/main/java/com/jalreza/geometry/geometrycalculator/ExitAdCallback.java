@@ -5,7 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Full-screen callback of the exit interstitial of GeoObjects, made by the load callback that received the ad.
- * The screen leaves on its own right after showing the ad, so nothing more is done here.
+ * It does nothing when the ad closes, so GeoObjects stays open behind it; only the no-ad path of
+ * showExitAd starts ExitScreen.
  */
 public class ExitAdCallback extends FullScreenContentCallback {
 

@@ -1,18 +1,22 @@
 package com.jalreza.geometry.geometrycalculator;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Full-screen callback of the exit interstitial of GeoObjects, made by the load callback that received the ad.
- * It does nothing when the ad closes, so GeoObjects stays open behind it; only the no-ad path of
- * showExitAd starts ExitScreen.
+ * Full-screen callback of the exit interstitial of GeoObjects. When the ad closes, the spent ad is
+ * dropped and the exit finishes through showExitAd's no-ad path, which starts ExitScreen.
  */
 public class ExitAdCallback extends FullScreenContentCallback {
 
-    public final InterstitialAdLoadCallback loadCallback;
+    public final GeoObjects activity;
 
-    public ExitAdCallback(InterstitialAdLoadCallback loadCallback) {
-        this.loadCallback = loadCallback;
+    public ExitAdCallback(GeoObjects activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        activity.interstitialAd = null;
+        activity.showExitAd();
     }
 }

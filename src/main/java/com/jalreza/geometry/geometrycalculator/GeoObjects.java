@@ -121,7 +121,7 @@ public class GeoObjects extends AppCompatActivity implements ShapeAdapter.OnItem
             // Store the loaded ad
             interstitialAd = ad;
 
-            interstitialAd.setFullScreenContentCallback(new ExitAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new ExitAdCallback(GeoObjects.this));
         }
     };
     public RewardedAd rewardedAd;

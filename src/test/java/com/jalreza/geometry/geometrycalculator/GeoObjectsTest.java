@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.kobakei.ratethisapp.RateThisApp;
 
@@ -248,10 +249,25 @@ public class GeoObjectsTest {
         assertNull(shadowOf(menu).getNextStartedActivity());
         idle(1500);
         menu.onBackPressed();
+        Intent exit = assertExitScreenStarted(menu);
+        assertTrue(Robolectric.buildActivity(ExitScreen.class, exit).setup().get().isFinishing());
+
+        // With an exit ad held, the exit finishes once the ad is shown and dismissed.
+        GeoObjects withAd = menu();
+        defaults(withAd).edit().putBoolean("rate_app", true).commit();
+        withAd.interstitialLoadCallback.onAdLoaded(new InterstitialAd());
+        withAd.onBackPressed();
+        idle(1500);
+        withAd.onBackPressed();
+        assertNull(withAd.interstitialAd);
+        assertExitScreenStarted(withAd);
+    }
+
+    static Intent assertExitScreenStarted(GeoObjects menu) {
         Intent exit = shadowOf(menu).getNextStartedActivity();
         assertEquals(ExitScreen.class.getName(), exit.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, exit.getFlags());
-        assertTrue(Robolectric.buildActivity(ExitScreen.class, exit).setup().get().isFinishing());
+        return exit;
     }
 
     @Test
